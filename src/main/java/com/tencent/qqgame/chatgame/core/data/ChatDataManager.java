@@ -1,0 +1,1113 @@
+package com.tencent.qqgame.chatgame.core.data;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.tencent.component.utils.log.LogUtil;
+import com.tencent.qqgame.chatgame.PageLauncher;
+import com.tencent.qqgame.chatgame.cache.AsyncTaskRunner;
+import com.tencent.qqgame.chatgame.common.PluginConstants;
+import com.tencent.qqgame.chatgame.core.packet.ReportDialogPacket;
+import com.tencent.qqgame.chatgame.core.data.cache.CacheManager;
+import com.tencent.qqgame.chatgame.core.data.bean.CachedRequest;
+import com.tencent.qqgame.chatgame.core.data.bean.ChatInfo;
+import com.tencent.qqgame.chatgame.core.data.bean.CheckGameInfo;
+import com.tencent.qqgame.chatgame.core.data.bean.FriendInfo;
+import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
+import com.tencent.qqgame.chatgame.core.data.bean.GangUserInfo;
+import com.tencent.qqgame.chatgame.core.data.bean.GroupRankRecord;
+import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
+import com.tencent.qqgame.chatgame.core.data.bean.SimpleUserInfo;
+import com.tencent.qqgame.chatgame.core.data.bean.VoiceMessageInfo;
+import com.tencent.qqgame.chatgame.core.data.callback.BaseDataObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.BaseMessageHandler;
+import com.tencent.qqgame.chatgame.core.data.callback.BundleDataObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.ChatDataCallback;
+import com.tencent.qqgame.chatgame.core.data.callback.ConversationListener;
+import com.tencent.qqgame.chatgame.core.data.callback.DataChangeListener;
+import com.tencent.qqgame.chatgame.core.data.callback.JoinObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.KickObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.LeaveObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.LoginObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.NoticeObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
+import com.tencent.qqgame.chatgame.core.data.callback.PlayObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.QuitObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.RoomObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserverA;
+import com.tencent.qqgame.chatgame.core.net.ProtocolManager;
+import com.tencent.qqgame.chatgame.core.net.SocketNetworkService;
+import com.tencent.qqgame.chatgame.core.request.AddFriendRequest;
+import com.tencent.qqgame.chatgame.core.request.AddFriendWithMsgRequest;
+import com.tencent.qqgame.chatgame.core.request.CheckCreateGroupReq;
+import com.tencent.qqgame.chatgame.core.request.CreateGroupReq;
+import com.tencent.qqgame.chatgame.core.request.GetFriendInfoRequest;
+import com.tencent.qqgame.chatgame.core.request.GetQQFriendByGroupRequest;
+import com.tencent.qqgame.chatgame.core.request.GetQQFriendGroupRequest;
+import com.tencent.qqgame.chatgame.core.request.GetRecommendGroupRequest;
+import com.tencent.qqgame.chatgame.core.request.ProtocolSender;
+import com.tencent.qqgame.chatgame.core.request.SearchGameRequest;
+import com.tencent.qqgame.chatgame.core.request.SearchGroupRequest;
+import com.tencent.qqgame.chatgame.core.request.SearchUserInfoRequest;
+import com.tencent.qqgame.chatgame.ui.friend.comfirm.data.AddFriendRequestRecord;
+import com.tencent.qqgame.chatgame.ui.groupchart.bean.GroupBriefChartPageBean;
+import com.tencent.qqgame.chatgame.ui.groupchart.bean.GroupChartBean;
+import com.tencent.qqgame.chatgame.ui.personal.bean.PersonalRankTotalBriefListCache;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Process-wide facade over the chat, friend, gang, chart and personal data providers. Each
+ * provider reports changes through a TaggedCallback bound to one observer tag. There is a single
+ * lazily built instance, which release() drops.
+ */
+public class ChatDataManager {
+
+    /**
+     * Static, so unlike the instance it survives release(); it stays set until setApp is called
+     * again.
+     */
+    private static PageLauncher app;
+
+    private static NumberListener sharedState;
+
+    private static final int PAGE_TYPE_ONE = 1;
+
+    private static final String logTag = ChatDataManager.class.getSimpleName();
+
+    private static ChatDataManager instance = null;
+
+    private Context context = null;
+
+    /**
+     * Observers added through registerListener live here. release() empties it through
+     * unregisterAllListeners.
+     */
+    ObserverRegistry eventBus = new ObserverRegistry();
+
+    private ChatInfoProvider chatInfoStore = null;
+
+    private Observer2 friendListener = null;
+
+    private MessageInfoProvider messageProvider = null;
+
+    private Observer2 userInfoListener = null;
+
+    private Observer2 groupListener = null;
+
+    private FriendInfoProvider friendProvider = null;
+
+    private Observer2 netStateListener = null;
+
+    private ConfirmInfoManager friendConfirmProvider = null;
+
+    private Observer2 confirmListener = null;
+
+    private SimpleUserInfoProvider simpleUserCache = null;
+
+    private GangGroupDataManager gangProvider = null;
+
+    private Observer2 gangListener = null;
+
+    private FriendVerifyManager activityProvider = null;
+
+    private Observer2 activityListener = null;
+
+    private GroupChartManager groupChartProvider = null;
+
+    private Observer2 groupChartListener = null;
+
+    private PersonalInfoProvider personalProvider = null;
+
+    private Observer2 personalListener = null;
+    
+    private Observer2 friendStateListener;
+    
+    private GangRequestManager friendStateProvider;
+    
+    private Observer2 userListener;
+    
+    private GangGroupMemberProvider userProvider;
+
+    CacheManager sqlCache = null;
+
+    /**
+     * Bound to the main looper, so whatever this handler processes runs on the UI thread,
+     * whichever thread posted it.
+     */
+    Handler handler = new ContentDispatchHandler(this, Looper.getMainLooper());
+
+    private DataListener callback = new DataCallbackAdapter(this);
+
+    /**
+     * Filled only by getUserInfo for friends. Entries are added here but never removed by this
+     * class.
+     */
+    private HashMap userInfoMap = new HashMap();
+
+    private Observer2 gangUserListener;
+
+    private GangUserInfoCache gangUserProvider;
+
+    private Observer2 recordListener;
+
+    private GangRoleManager recordProvider;
+
+    /**
+     * Protocol dispatchers are cleared first so that none left by a previous instance stay
+     * attached. Each provider is then built and given its own tagged listener.
+     */
+    private ChatDataManager(Context context) {
+        ProtocolManager.getInstance().clearDispatchers();
+        this.context = context;
+        sqlCache = new CacheManager(context);
+        messageProvider = new MessageInfoProvider(context, callback);
+        userInfoListener = new TaggedCallback(this, ConversationListener.TAG);
+        groupListener = new TaggedCallback(this, PlayObserver.TAG);
+        // The message provider gets two listeners, so its changes can surface under both the
+        // ConversationListener and the PlayObserver tags.
+        messageProvider.addListener(userInfoListener);
+        messageProvider.addListener(groupListener);
+        friendListener = new TaggedCallback(this, DataChangeListener.TAG);
+        netStateListener = new TaggedCallback(this, LoginObserver.TAG);
+        friendProvider = new FriendInfoProvider(this, context);
+        friendProvider.addListener(netStateListener);
+        friendProvider.addListener(friendListener);
+        chatInfoStore = new ChatInfoProvider(this, context);
+        // The same listener is shared with friendProvider, so chat info changes and friend changes
+        // both arrive under DataChangeListener.TAG.
+        chatInfoStore.addListener(friendListener);
+        recordProvider = new GangRoleManager(context);
+        recordListener = new TaggedCallback(this, KickObserver.TAG);
+        recordProvider.addListener(recordListener);
+        gangUserProvider = new GangUserInfoCache(context);
+        gangUserListener = new TaggedCallback(this, TagObserverA.TAG);
+        gangUserProvider.addListener(gangUserListener);
+        friendStateProvider = new GangRequestManager(context);
+        friendStateListener = new TaggedCallback(this, LeaveObserver.TAG);
+        friendStateProvider.addListener(friendStateListener);
+        friendConfirmProvider = new ConfirmInfoManager(context);
+        confirmListener = new TaggedCallback(this, ChatDataCallback.TAG);
+        friendConfirmProvider.addListener(confirmListener);
+        simpleUserCache = new SimpleUserInfoProvider();
+        gangProvider = new GangGroupDataManager(context, callback);
+        gangListener = new TaggedCallback(this, BaseDataObserver.TAG);
+        gangProvider.addListener(gangListener);
+        activityProvider = new FriendVerifyManager(context);
+        activityListener = new TaggedCallback(this, BundleDataObserver.TAG);
+        activityProvider.addObserver(activityListener);
+        groupChartProvider = new GroupChartManager(context);
+        groupChartListener = new TaggedCallback(this, JoinObserver.TAG);
+        groupChartProvider.addChart(groupChartListener);
+        personalProvider = new PersonalInfoProvider(context);
+        personalListener = new TaggedCallback(this, QuitObserver.TAG);
+        personalProvider.addListener(personalListener);
+        userProvider = new GangGroupMemberProvider(context);
+        userListener = new TaggedCallback(this, BaseMessageHandler.TAG);
+        userProvider.addListener(userListener);
+    }
+
+    public void updateMessage(MessageInfo msg) {
+        messageProvider.updateMessage(msg);
+    }
+
+    /**
+     * The context only matters on the first call, or on the first call after release(); later
+     * calls ignore it and return the existing instance.
+     */
+    public static ChatDataManager getInstance(Context context) {
+        if (null == instance) {
+            instance = new ChatDataManager(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Steps run in this order: observers are dropped before caches are stopped and cleared, then
+     * the instance is nulled. The protocol and socket teardown below runs even when no instance
+     * exists.
+     */
+    public static void release() {
+        LogUtil.d(logTag, "release");
+        if (null != instance) {
+            instance.unregisterAllListeners();
+            if (instance.simpleUserCache != null) {
+                instance.simpleUserCache.stop();
+            }
+            if (instance.messageProvider != null) {
+                instance.messageProvider.clearCache();
+            }
+            if (instance.sqlCache != null) {
+                instance.sqlCache.release();
+            }
+            instance = null;
+        }
+        ProtocolManager.getInstance().cancelHello();
+        SocketNetworkService.getInstance().disconnect();
+        ProtocolManager.getInstance().clearDispatchers();
+    }
+
+    public List getFriends() {
+        return friendProvider.getFriends();
+    }
+
+    public FriendInfo getFriend(long uin) {
+        return friendProvider.getFriend(uin);
+    }
+
+    /**
+     * Resets the chat info sync flag so the next sync is treated as not yet done, then asks the
+     * message provider to check for new messages.
+     */
+    public void pause() {
+        chatInfoStore.syncDone = false;
+        messageProvider.checkNewMsg();
+    }
+
+    public boolean containsMessage(String eventId) {
+        return messageProvider.isInSendingMsg(eventId);
+    }
+
+    public void refreshFriends() {
+        friendProvider.requestFriends();
+    }
+
+    public long getFriendsTimestamp() {
+        return friendProvider.getLastUpdateTime();
+    }
+
+    public List getChatInfos() {
+        return chatInfoStore.getChatInfos();
+    }
+
+    /**
+     * Sums unreadCount over the cached chat infos only; an empty cache gives 0.
+     */
+    public int getUnreadCount() {
+        int count = 0;
+        Collection chatInfoList = chatInfoStore.getCachedChatInfos();
+        Iterator iterator = chatInfoList.iterator();
+        ChatInfo chatInfo;
+        while (iterator.hasNext()) {
+            chatInfo = (ChatInfo) iterator.next();
+            count += chatInfo.unreadCount;
+        }
+        return count;
+    }
+
+    /**
+     * This removes the chat info rather than flagging it. The key must resolve to an existing chat
+     * info, because removeChatInfo reads its dialogId.
+     */
+    public void disableChatInfo(String key) {
+        removeChatInfo(findChatInfoByUin(key));
+    }
+
+    /**
+     * Steps run in this order: drop the chat info, drop the messages of its dialog, then notify
+     * once after both are gone.
+     */
+    public void removeChatInfo(ChatInfo chatInfo) {
+        chatInfoStore.removeChatInfo(chatInfo);
+        messageProvider.removeMessagesByGroupId(chatInfo.dialogId);
+        chatInfoStore.notifyChanged();
+    }
+
+    /**
+     * Disables every enabled chat info whose otherUin is not in friendList. An empty or null list
+     * disables them all, since containsFriend then returns false.
+     */
+    public void syncChatInfos(List friendList) {
+        List chatInfoList = chatInfoStore.getEnabledChatInfos();
+        Iterator iterator = chatInfoList.iterator();
+        ChatInfo chatInfo;
+        while (iterator.hasNext()) {
+            chatInfo = (ChatInfo) iterator.next();
+            if (!containsFriend(chatInfo.otherUin, friendList)) {
+                LogUtil.d(logTag, "disableChatInfo:" + chatInfo.otherUin);
+                chatInfoStore.disableChatInfo(chatInfo);
+            }
+        }
+    }
+
+    /**
+     * Linear scan that stops at the first uin match. Any exception, such as a null list or an
+     * element that is not a FriendInfo, makes the result false.
+     */
+    private boolean containsFriend(long uin, List friendList) {
+        boolean result = false;
+        try {
+            Iterator iterator = friendList.iterator();
+            do {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                FriendInfo friendInfo = (FriendInfo) iterator.next();
+                if (friendInfo.uin == uin) {
+                    result = true;
+                }
+            } while (!result);
+        } catch (Exception e) {
+        }
+        return result;
+    }
+
+    /**
+     * The reverse of syncChatInfos: it re-enables disabled chat infos of the listed friends.
+     * friendList must not be null, because its iterator is taken directly.
+     */
+    public void enableChatInfos(List friendList) {
+        List chatInfos = chatInfoStore.getDisabledChatInfos();
+        Iterator iterator = friendList.iterator();
+        ChatInfo chatInfo;
+        while (iterator.hasNext()) {
+            FriendInfo friendInfo = (FriendInfo) iterator.next();
+            chatInfo = ChatInfoProvider.findChatInfo(friendInfo.uin, chatInfos);
+            if (chatInfo != null) {
+                LogUtil.d(logTag, "enableChatInfo:" + friendInfo.uin);
+                chatInfoStore.enableChatInfo(chatInfo);
+            }
+        }
+    }
+
+    /**
+     * Enabling runs first, so a friend who is back in the list is re-enabled before the disable
+     * pass, and that pass only touches chat infos whose uin is absent. Example: A disabled, B
+     * enabled, list {A} leaves A enabled and B disabled.
+     */
+    public void updateChatInfos(List friendList) {
+        enableChatInfos(friendList);
+        syncChatInfos(friendList);
+    }
+
+    public void clearChat(String key) {
+        chatInfoStore.markRead(key);
+        messageProvider.markRead(key);
+    }
+
+    public void deleteMessages(String key) {
+        messageProvider.clearLastGet(key);
+    }
+
+    public void fetchFriendList(int page, DataCallback callback) {
+        friendProvider.loadPlazaFriends(context, page, callback);
+    }
+
+    public List getMessages(String key, long time) {
+        return messageProvider.loadMessagesBefore(key, time);
+    }
+
+    public boolean hasMessages(String key, long time) {
+        return messageProvider.requestMessagesIfNeeded(key, time);
+    }
+
+    public MessageInfo getMessageInfo(String key) {
+        return messageProvider.findMessageByUniqueId(key);
+    }
+
+    public void refreshFriendConfirms() {
+        friendConfirmProvider.requestConfirmList();
+    }
+
+    /**
+     * Counts the records with status 1. The loop update runs after each next(), so every record is
+     * counted exactly once; an empty list gives 0.
+     */
+    public int getPendingConfirmCount() {
+        int count = 0;
+        List confirmList = friendConfirmProvider.getConfirmList();
+        AddFriendRequestRecord record;
+        for (Iterator iterator = confirmList.iterator(); iterator.hasNext(); count = record.status == 1 ? count + 1 : count) {
+            record = (AddFriendRequestRecord) iterator.next();
+        }
+        return count;
+    }
+
+    public List getFriendConfirms() {
+        return friendConfirmProvider.getConfirmList();
+    }
+
+    public void removeFriendConfirm(long key) {
+        friendConfirmProvider.deleteConfirm(key);
+    }
+
+    public void ignoreFriendConfirm(long key) {
+        friendConfirmProvider.agreeConfirm(key);
+    }
+
+    public void confirmFriend(long key) {
+        friendConfirmProvider.refuseConfirm(key);
+    }
+
+    public void rejectFriendConfirm(long key) {
+        friendConfirmProvider.ignoreConfirm(key);
+    }
+
+    public void requestUserInfo(Handler handler, int param, long key) {
+        GetFriendInfoRequest request = new GetFriendInfoRequest(key, param, handler);
+        ProtocolSender.send2(request);
+    }
+
+    public FriendInfo findFriend(long key) {
+        return friendProvider.getFriend(key);
+    }
+
+    /**
+     * A friend is wrapped once in a SimpleUserInfo, then memoized in userInfoMap and in
+     * simpleUserCache. The callback is passed on only for uins that are not friends.
+     */
+    public SimpleUserInfo getUserInfo(long key, Handler.Callback callback) {
+        SimpleUserInfo simpleInfo = null;
+        FriendInfo friend = friendProvider.getFriend(key);
+        if (friend != null) {
+            simpleInfo = (SimpleUserInfo) userInfoMap.get(friend.uin);
+            if (simpleInfo == null) {
+                simpleInfo = new SimpleUserInfo(friend);
+                simpleUserCache.cacheUserInfo(simpleInfo);
+                userInfoMap.put(simpleInfo.uin, simpleInfo);
+            }
+        } else {
+            simpleInfo = simpleUserCache.getUserInfo(key, callback);
+        }
+        return simpleInfo;
+    }
+
+    public void cacheUserInfo(SimpleUserInfo userInfo) {
+        simpleUserCache.cacheUserInfo(userInfo);
+    }
+
+    public ChatInfo findChatInfoByUin(String otherUin) {
+        return chatInfoStore.getChatInfo(otherUin);
+    }
+
+    public ChatInfo getChatInfo(long otherUin) {
+        return chatInfoStore.getChatInfoByUin(otherUin);
+    }
+
+    public void deleteChatInfo(String otherUin) {
+        chatInfoStore.deleteChatInfo(otherUin);
+    }
+
+    public void hideChatInfo(String otherUin) {
+        chatInfoStore.deleteChatInfo(otherUin);
+    }
+
+    /**
+     * Updates all three stores so the friend list, the user cache and the chat list show the same
+     * name.
+     */
+    public void updateUserName(long uin, String nick) {
+        friendProvider.updateRemark(uin, nick);
+        simpleUserCache.updateNickName(uin, nick);
+        chatInfoStore.updateRemark(uin, nick);
+    }
+
+    public void requestUserNick(Handler handler, int index, long uin, String name) {
+        ProtocolSender.send2(new AddFriendRequest(handler, index, uin, name));
+    }
+
+    public void requestSendMessage(Handler handler, int index, long uin, String msg, String extra) {
+        ProtocolSender.send2(new AddFriendWithMsgRequest(handler, index, uin, msg, extra));
+    }
+
+    public void requestUserByName(Handler handler, int index, String name) {
+        ProtocolSender.send2(new SearchUserInfoRequest(handler, index, name));
+    }
+
+    /**
+     * Messages are stored before the chat infos are updated from the same list.
+     */
+    public void restoreData(List data) {
+        LogUtil.d(logTag, "data messageProvider:");
+        messageProvider.saveMessages(data);
+        LogUtil.d(logTag, "data chatInfoProvider:");
+        chatInfoStore.updateWithMessages(data);
+        LogUtil.d(logTag, "data after chatInfoProvider:");
+    }
+
+    /**
+     * The chat info store is told after the message is removed, so it works on the reduced message
+     * set.
+     */
+    public void removeMessage(MessageInfo message) {
+        messageProvider.removeMessage(message);
+        chatInfoStore.onMessageRemoved(message);
+    }
+
+    /**
+     * Failures are printed and swallowed, so the caller cannot tell whether registration took
+     * effect.
+     */
+    public void registerListener(Observer2 listener) {
+        try {
+            eventBus.addObserver(listener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Failures are printed and swallowed, the same as in registerListener.
+     */
+    public void unregisterListener(Observer2 listener) {
+        try {
+            eventBus.removeObserver(listener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void unregisterAllListeners() {
+        try {
+            eventBus.unregisterAll();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void updateFriend(FriendInfo friend) {
+        friendProvider.saveFriend(friend);
+    }
+
+    public void clearChatInfo(String key) {
+        chatInfoStore.clearChatInfo(key);
+    }
+
+    public void addChatInfoMessage(MessageInfo msg) {
+        chatInfoStore.addMessage(msg);
+    }
+
+    public void setChatInfoState(String chatInfoId, int state) {
+        chatInfoStore.setState(chatInfoId, state);
+    }
+
+    public void setChatInfoList(String otherUin, ArrayList msgList) {
+        chatInfoStore.setMessages(otherUin, msgList);
+    }
+
+    /**
+     * Passes false as the third flag, where replaceMessages passes true; this flag is the only
+     * difference between the two.
+     */
+    public void appendMessages(String otherUin, ArrayList msgList) {
+        chatInfoStore.updateMessages(otherUin, msgList, false);
+    }
+
+    public void replaceMessages(String otherUin, ArrayList msgList) {
+        chatInfoStore.updateMessages(otherUin, msgList, true);
+    }
+
+    public void updateChatInfo(String otherUin, String remark) {
+        chatInfoStore.updateChatInfo(otherUin, remark);
+    }
+
+    public void updateFriendRemark(long friendUin, String remark) {
+        friendProvider.requestRemark(friendUin, remark);
+    }
+
+    public void setChatInfos(ArrayList chatInfoList) {
+        chatInfoStore.setChatInfos(chatInfoList);
+    }
+
+    public void setChatInfoMuted(String chatInfoId, boolean isMute) {
+        chatInfoStore.setMuted(chatInfoId, isMute);
+    }
+
+    public void requestOnlineFriends(int index, Handler handler) {
+        ProtocolSender.send2(new GetQQFriendGroupRequest(index, handler));
+    }
+
+    public void requestGameList(int index, Handler handler, int type) {
+        ProtocolSender.send2(new GetQQFriendByGroupRequest(index, handler, type));
+    }
+
+    public List getMessagesByUin(String uniqueId) {
+        return messageProvider.loadLastGetMessages(uniqueId);
+    }
+
+    public SimpleUserInfo getChatUser(ChatInfo chatInfo) {
+        return chatInfoStore.getOtherUser(chatInfo);
+    }
+
+    public long getChatInfoTimestamp(ChatInfo chatInfo) {
+        return chatInfoStore.getOtherUin(chatInfo);
+    }
+
+    public void setChatInfoEnabled(String chatInfoId, boolean isEnable, long lastTime) {
+        chatInfoStore.setEnabled(chatInfoId, isEnable, lastTime);
+    }
+
+    public static PageLauncher getApp() {
+        return app;
+    }
+
+    public static void setApp(PageLauncher app2) {
+        app = app2;
+    }
+
+    public MessageInfo getMessageByUin(String back) {
+        return messageProvider.getEarliestMessage(back);
+    }
+
+    /**
+     * Every cached report packet is resent without a listener, then the whole cache is cleared
+     * whatever each send did. A packet that fails here is only logged and is not cached again.
+     */
+    public void onNetConnected() {
+        // Resend the cached report-dialog packets, then clear the cache
+        List<CachedRequest> cachedData = CachedRequest.loadAll();
+        if (null != cachedData && cachedData.size() > 0) {
+            LogUtil.d(logTag, "sendReportDialog onNetConnected size" + cachedData.size());
+            for (CachedRequest cache : cachedData) {
+                // A null entry is skipped. An exception on one entry is printed and does not stop
+                // the others.
+                if (null != cache) {
+                    try {
+                        ReportDialogPacket repDialogPack = new ReportDialogPacket();
+                        repDialogPack.setData(cache.data);
+                        ProtocolManager.getInstance().sendPackageWithoutListener(repDialogPack);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        CachedRequest.clearAll();
+        // getInstance returns the existing instance when there is one, so pause() runs on the
+        // installed singleton.
+        ChatDataManager datacache = ChatDataManager.getInstance(PluginConstants.appContext);
+        datacache.pause();
+        // setApp must have been called before a reconnect reaches this line. Friends are refreshed
+        // only when the page type is 1.
+        if (ChatDataManager.getApp().getPageType() == PAGE_TYPE_ONE) {
+            refreshFriends();
+        }
+    }
+
+    public void flushChatInfos() {
+        chatInfoStore.flush();
+    }
+
+    public static NumberListener getSharedState() {
+        return sharedState;
+    }
+
+    public static void setSharedState(NumberListener sharedState2) {
+        sharedState = sharedState2;
+    }
+
+    public void dispatchEmptyRequest(int id, Handler handler, long flag) {
+    }
+
+    public void addChatEntry(VoiceMessageInfo vmi) {
+        messageProvider.addVoiceMessage(vmi);
+    }
+
+    public void addMessage(MessageInfo message) {
+        messageProvider.addMessage(message);
+    }
+
+    public void addGangGroup(GangGroup group) {
+        gangProvider.updateGroup(group);
+    }
+
+    public void requestGangMembers(int index, Handler handler, long uin) {
+        ProtocolSender.send2(new CheckCreateGroupReq(handler, index, uin));
+    }
+
+    public void requestGangSearch(int index, Handler handler, String copy, String location) {
+        ProtocolSender.send2(new CreateGroupReq(handler, index, copy, location));
+    }
+
+    public void requestGangName(int index, Handler handler, String key) {
+        ProtocolSender.send2(new SearchGameRequest(handler, index, key));
+    }
+
+    public void requestGangNote(int index, Handler handler, String copy, int location) {
+        ProtocolSender.send2(new SearchGroupRequest(handler, index, copy, location));
+    }
+
+    public void setGangMember(long groupId, boolean muted, String name, int index) {
+        gangProvider.sendGroupStatus(groupId, muted, name, index);
+    }
+
+    public void dismissGangGroup(long key) {
+        gangProvider.sendGroupDetail(key);
+    }
+
+    public void leaveGang(long groupId) {
+        gangProvider.sendGroupApply(groupId);
+    }
+
+    public GroupRankRecord getGangInfo(long key) {
+        return gangProvider.getGroupExtra(key);
+    }
+
+    public void updateGangInfo(long unmuted, int muted, int value, String name, String key) {
+        gangProvider.sendGroupUpdate(unmuted, muted, value, name, key);
+    }
+
+    public void flushGangGroups() {
+        gangProvider.refreshJoinedGroups();
+    }
+
+    public void loadGangCache(Context context) {
+        gangProvider.requestCheckGame(context);
+    }
+
+    public List getGangGroups() {
+        return gangProvider.getValidGames();
+    }
+
+    /**
+     * A null or empty list schedules nothing. Otherwise GangGroupAdder runs on AsyncTaskRunner, so
+     * this returns before the work is done.
+     */
+    public void saveChatInfos(List list) {
+        if ((list != null) && (list.size() != 0)) {
+            AsyncTaskRunner.execute(new GangGroupAdder(this, list));
+        }
+    }
+
+    public void requestGangRank(Handler handler, int index, String cpu, int groupId, int level, int score) {
+        ProtocolSender.send2(new GetRecommendGroupRequest(handler, index, cpu, groupId, level, score));
+    }
+
+    public void setGangGroups(List list) {
+        gangProvider.setMemberList(list);
+    }
+
+    /**
+     * Delivered to observers registered under NoticeObserver.TAG.
+     */
+    public void postGangEvent(CheckGameInfo guide) {
+        eventBus.dispatch(NoticeObserver.TAG, guide);
+    }
+
+    /**
+     * Delivered to observers registered under RoomObserver.TAG.
+     */
+    public void postMessage(Message msg) {
+        eventBus.dispatch(RoomObserver.TAG, msg);
+    }
+
+    public GangGroup getGangGroup(long unmuted) {
+        return gangProvider.getGroupById(unmuted);
+    }
+
+    public void setGangName(String name, long muted) {
+        gangProvider.sendGetGangGroups(name, muted);
+    }
+
+    public void updateGangGroup(GangGroup group) {
+        gangProvider.scheduleGroupAdd(group);
+    }
+
+    public void deleteGangGroup(GangGroup GangGroup) {
+        gangProvider.scheduleGroupDelete(GangGroup);
+    }
+
+    public void clearGangUnread(long uin) {
+        gangProvider.notifyGroupChanged(uin);
+    }
+
+    public void setGangNotify(long groupId, boolean unmuted) {
+        gangProvider.sendGetGangGroup(groupId, unmuted);
+    }
+
+    public List getGangMemberList() {
+        return gangProvider.getJoinedGroups();
+    }
+
+    public List getGangRecents() {
+        return gangProvider.getOtherGroups();
+    }
+
+    public GangGroup findGangGroup(long groupId) {
+        return gangProvider.getCachedGroup(groupId);
+    }
+
+    public void requestGangDetail(GangGroup group, Handler handler, int index) {
+        gangProvider.sendGroupInfo(group, handler, index);
+    }
+
+    public void refreshGangGroup(GangGroup group) {
+        gangProvider.deleteGroup(group);
+    }
+
+    public void setGangNick(String copy, long muted) {
+        gangProvider.sendGroupSearch(copy, muted);
+    }
+
+    public void updateGangNote(GangGroup group) {
+        gangProvider.addGroup(group);
+    }
+
+    public void setGangMemberName(String copy, long groupId) {
+        gangProvider.sendGroupSearchMore(copy, groupId);
+    }
+
+    public List getActivities() {
+        return activityProvider.queryUnreadVerifies();
+    }
+
+    public void requestGangInvite(Handler handler, int index, long groupId, String name) {
+        gangProvider.sendTextRequest(handler, index, groupId, name);
+    }
+
+    public void setGangMembers(long groupId, ArrayList memberList) {
+        gangProvider.sendGroupMembers(groupId, memberList);
+    }
+
+    public void addActivity(long uin, long unmuted, int result) {
+        activityProvider.acceptVerify(uin, unmuted, result);
+    }
+
+    public void updateActivity(long unmuted, long muted, int result) {
+        activityProvider.ignoreVerify(unmuted, muted, result);
+    }
+
+    public void removeActivity(long unmuted, long muted, int result) {
+        activityProvider.rejectVerify(unmuted, muted, result);
+    }
+
+    public GroupChartBean getChartItem(int groupId) {
+        return groupChartProvider.findChartById(groupId);
+    }
+
+    public GroupBriefChartPageBean getChartMember(int groupId) {
+        return groupChartProvider.findGroupChartById(groupId);
+    }
+
+    public void setChartFlag(int uin, boolean isOfficial) {
+        groupChartProvider.sendChartFlag(uin, isOfficial);
+    }
+
+    public void setChartName(int groupId, String name) {
+        groupChartProvider.sendChartName(groupId, name);
+    }
+
+    public void setChartNote(int groupId, String name, int score, String imageUrl) {
+        groupChartProvider.sendChartUpdate(groupId, name, score, imageUrl);
+    }
+
+    public void setChartInfo(int uin, String uniqueId, int groupId) {
+        groupChartProvider.removeChartAsync(uin, uniqueId, groupId);
+    }
+
+    public void clearChart(String gangGroupId) {
+        groupChartProvider.requestGroupChart(gangGroupId);
+    }
+
+    public void setGangDetail(long groupId, String name, boolean unread, int isMuted, ArrayList memberList, boolean flag) {
+        gangProvider.sendGroupMemberList(groupId, name, unread, isMuted, memberList, flag);
+    }
+
+    public void removeGangMember(long groupId) {
+        gangProvider.refreshGroup(groupId);
+    }
+
+    public void flushGangStats() {
+        gangProvider.refreshOtherGroups();
+    }
+    
+    public void setGangLevel(long groupId, int value) {
+        gangProvider.sendGroupCheck(groupId, value);
+    }
+
+    public void requestGangBoard(Handler handler, int index, long groupId, String uniqueId, String name, String imageUrl, int mode, int count,
+            int limit) {
+        gangProvider.sendGroupRequest(handler, index, groupId, uniqueId, name, imageUrl, mode, count, limit);
+    }
+
+    public void requestGangBatch(Handler handler, int index, long groupId, ArrayList uinList) {
+        gangProvider.sendListRequest(handler, index, groupId, uinList);
+    }
+
+    public void addGangMember(GangGroup group) {
+        gangProvider.putGroup(group);
+    }
+
+    public void setGangMemberRole(Context context, String id, int value) {
+        gangProvider.saveIntSetting(context, value, id);
+    }
+
+    public void setGangMemberNote(Context context, String id) {
+        gangProvider.removeSetting(context, id);
+    }
+
+    public int getGangMemberCount(Context context, String id) {
+        return gangProvider.getIntSetting(context, id);
+    }
+
+    public int getGangCount(String gangGroupId) {
+        return gangProvider.getGroupMode(gangGroupId);
+    }
+
+    public void clearActivities() {
+        activityProvider.syncFriendVerifies();
+    }
+
+    public List getActivityList() {
+        return activityProvider.getCachedVerifies();
+    }
+
+    public List getScheduleList() {
+        return activityProvider.getActiveVerifies();
+    }
+
+    public List getHistoryList() {
+        return activityProvider.loadAllVerifies();
+    }
+
+    public void refreshSchedules() {
+        activityProvider.clearCaches();
+    }
+
+    public void flushActivities() {
+        activityProvider.markAllRead();
+    }
+
+    public void deleteActivity(long groupId) {
+        activityProvider.markReadById(groupId);
+    }
+
+    public void completeActivity(long key) {
+        activityProvider.deleteVerifyById(key);
+    }
+
+    public void setGangTask(int param, int groupId, long uin, int index, int count) {
+        gangProvider.sendGroupChartRequest(param, groupId, uin, index, count);
+    }
+
+    public void setPersonalState(int str, long num) {
+        personalProvider.requestGroupInfo(str, num);
+    }
+
+    public void setPersonalName(int num, String name, int index, String groupName) {
+        personalProvider.sendChatMessage(name, num, index, groupName);
+    }
+
+    public PersonalRankTotalBriefListCache getPersonal(int mImtype) {
+        return personalProvider.findPersonalInfo(mImtype);
+    }
+
+    public void flushGangMessages() {
+        gangProvider.sendGroupTrigger();
+    }
+
+    public List getGangHistory() {
+        return gangProvider.getDimensions();
+    }
+
+    public void removeGangInvite(long uin) {
+        gangProvider.sendGroupDismiss(uin);
+    }
+
+    public ArrayList getGangInvites(long unmuted) {
+        return gangProvider.getChartList(unmuted);
+    }
+
+    public void clearRecord(long uin) {
+        recordProvider.requestGroupRoles(uin);
+    }
+
+    public void setGangRecord(long module, int count, long uin) {
+        gangProvider.sendChartRequest(module, count, uin);
+    }
+
+    public void updateGangRecord(long modifyMask, int category, long uin) {
+        gangProvider.sendChartRequestOnce(modifyMask, category, uin);
+    }
+
+    public void setFriendState(long uin, long email) {
+        friendStateProvider.requestGangData(uin, email);
+    }
+
+    public void setGangPair(long uin, long unmuted) {
+        gangProvider.sendGroupMemberRequest(uin, unmuted);
+    }
+
+    public void removeGangPair(long uin, long unmuted) {
+        gangProvider.sendGroupMemberRemove(uin, unmuted);
+    }
+
+    public GangUserInfo getGangUser(long uin) {
+        return gangUserProvider.requestUserInfo(uin);
+    }
+
+    public List getGangUsers(ArrayList uinList, boolean fetchIfMissing) {
+        return gangUserProvider.requestUserInfos(uinList, fetchIfMissing);
+    }
+
+    public void requestGangUser(Handler handler, int code, long uin) {
+        gangProvider.sendHandlerRequest(handler, code, uin);
+    }
+
+    public List getGangRecords(long uin) {
+        return gangProvider.getGroupMembers(uin);
+    }
+
+    public void clearGangRecords(long unmuted) {
+        gangProvider.sendGroupNotice(unmuted);
+    }
+
+    public GangUserInfo findGangUser(long uin, long unmuted) {
+        return messageProvider.getGangUserInfo(uin, unmuted);
+    }
+
+    public void setGangUserNick(long uin, long unmuted, String nick) {
+        messageProvider.updateRemarkName(uin, unmuted, nick);
+    }
+
+    public void removeFriendFromList(long uin) {
+        userProvider.requestNickInfo(uin);
+    }
+    
+    public void acceptFriendRequest(long uin) {
+        userProvider.requestJoinTime(uin);
+    }
+    
+    public void rejectFriendRequest(long uin) {
+        userProvider.requestActiveScore(uin);
+    }
+    
+    public ArrayList getFriendRequests(long uin) {
+        return userProvider.getGroupMembers(uin);
+    }
+    
+    public List filterFriends(ArrayList uinList, long isCreator) {
+        return userProvider.queryMembersByUins(uinList, isCreator);
+    }
+    
+    public void setFriendRelation(long isCreator, long exp) {
+        userProvider.removeMember(isCreator, exp);
+    }
+    
+    public void clearFriendRequest(long isCreator) {
+        userProvider.deleteGroupSettings(isCreator);
+    }
+    
+    public void addFriendsToList(ArrayList array, long isCreator) {
+        userProvider.postSyncRequest(array, isCreator);
+    }
+    
+    public void removeFriendsFromList(ArrayList toBeRemovedMembers, long isCreator) {
+        userProvider.notifyUsersRemoved(toBeRemovedMembers, isCreator);
+    }
+    
+    public void updateFriendList(ArrayList toBeUpdatedMembers, long isCreator) {
+        userProvider.notifyUsersUpdated(toBeUpdatedMembers, isCreator);
+    }
+    
+    public void clearFriendList(long isCreator) {
+        userProvider.removeGroupCache(isCreator);
+    }
+}

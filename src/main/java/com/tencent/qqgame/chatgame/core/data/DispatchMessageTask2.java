@@ -1,0 +1,24 @@
+package com.tencent.qqgame.chatgame.core.data;
+
+import android.os.Message;
+
+import com.tencent.qqgame.chatgame.core.data.callback.BundleDataObserver;
+
+/**
+ * Sends the stored message to observers under BundleDataObserver.TAG, on whichever thread runs
+ * this task.
+ */
+class DispatchMessageTask2 implements Runnable {
+    final FriendVerifyManager owner;
+    final Message peserName;
+
+    DispatchMessageTask2(FriendVerifyManager owner, Message message) {
+        this.owner = owner;
+        this.peserName = message;
+    }
+
+    @Override
+    public void run() {
+        owner.observerList.dispatch(BundleDataObserver.TAG, this.peserName);
+    }
+}

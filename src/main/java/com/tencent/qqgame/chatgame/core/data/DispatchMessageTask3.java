@@ -1,0 +1,24 @@
+package com.tencent.qqgame.chatgame.core.data;
+
+import android.os.Message;
+
+import com.tencent.qqgame.chatgame.core.data.callback.ConversationListener;
+
+/**
+ * Dispatches one Message to ConversationListener observers on whichever thread runs it.
+ * NewMsgListener posts it to mainHandler.
+ */
+class DispatchMessageTask3 implements Runnable {
+
+    DispatchMessageTask3(NewMsgListener newmsglistener, Message message1) {
+        listener = newmsglistener;
+        message = message1;
+    }
+
+    public void run() {
+        listener.provider.dataListeners.dispatch(ConversationListener.TAG, message);
+    }
+
+    final NewMsgListener listener;
+    final Message message;
+}

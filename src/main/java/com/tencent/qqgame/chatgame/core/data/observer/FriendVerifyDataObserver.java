@@ -1,0 +1,14 @@
+package com.tencent.qqgame.chatgame.core.data.observer;
+
+/**
+ * Reached only by dispatchEvent calls whose key equals TAG, the simple class name.
+ */
+public class FriendVerifyDataObserver extends DataObserver {
+
+	public static final String TAG = FriendVerifyDataObserver.class.getSimpleName();
+	@Override
+	public String getKey() {
+		return TAG;
+	}
+
+}

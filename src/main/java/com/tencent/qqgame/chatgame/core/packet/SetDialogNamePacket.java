@@ -1,0 +1,28 @@
+package com.tencent.qqgame.chatgame.core.packet;
+
+import DalbeRio.TBodySetDialogName;
+
+import com.qq.taf.jce.JceStruct;
+
+public class SetDialogNamePacket extends ChatPacket {
+    /**
+     * Signed command 0x00C. getDialogId and getDialogName read back args[0] and args[1].
+     */
+    public SetDialogNamePacket(String dialogId, String name) {
+        super(dialogId, name);
+        setCmdId(0x00C);
+        setSigned(true);
+    }
+
+    @Override
+    protected JceStruct buildBody(Object[] args) {
+        return new TBodySetDialogName((String) args[0], (String) args[1]);
+    }
+    public String getDialogId() {
+        return (String) args[0];
+    }
+    public String getDialogName() {
+        return (String) args[1];
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.tencent.qqgame.chatgame.core.request;
+
+import com.tencent.component.protocol.ProtocolResponse;
+
+/**
+ * Marks a role-member result as coming from an add, so receivers can branch on its type.
+ */
+public class AddGroupRoleMemberResult extends GroupRoleMemberResult {
+    AddGroupRoleMemberResult(long groupId, long uid,int roleId, ProtocolResponse resp){
+        super(groupId,uid,roleId, resp);
+    }
+}

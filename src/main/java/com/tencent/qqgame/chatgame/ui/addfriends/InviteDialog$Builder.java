@@ -1,0 +1,8 @@
+package com.tencent.qqgame.chatgame.ui.addfriends;
+
+/**
+ * Declares no members.
+ */
+public class InviteDialog$Builder
+{
+}

@@ -1,0 +1,32 @@
+package com.tencent.qqgame.chatgame.ui.friend.comfirm;
+
+import java.util.Collections;
+import java.util.List;
+
+import com.tencent.qqgame.chatgame.core.data.ChatGameStore;
+import com.tencent.qqgame.chatgame.ui.friend.comfirm.data.GangGroupVerifyRequest;
+
+/**
+ * Loads stored gang verify requests, sorts them newest first, hands them to the adapter, then
+ * marks them read.
+ */
+class GangValidateLoadTask implements Runnable {
+
+	final GangValidateLayout layout;
+
+	GangValidateLoadTask(GangValidateLayout layout) {
+		this.layout = layout;
+	}
+
+	public void run() {
+		List<GangGroupVerifyRequest> list = ChatGameStore.getInstance(layout.getContext()).loadGangVerifyRequests();
+		// A null or one-element list goes to setItems unsorted.
+		if (list != null && list.size()  > 1) {
+			Collections.sort(list, layout.comparator);
+		}
+		layout.adapter.setItems(list);
+
+		ChatGameStore.getInstance(layout.getContext()).markGangVerifyRequestsRead();
+		
+	}
+}

@@ -1,0 +1,48 @@
+package com.tencent.qqgame.chatgame.ui.ganggroup;
+
+import android.os.Message;
+
+import com.tencent.component.utils.log.LogUtil;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
+import com.tencent.qqgame.chatgame.core.data.callback.BaseDataObserver;
+import com.tencent.qqgame.chatgame.core.request.DelGroupRoleMemberResult;
+
+/**
+ * Reacts to message 20, which carries a DelGroupRoleMemberResult.
+ */
+class CoreMemberDataObserver extends BaseDataObserver {
+	final GroupCoreMemberListView listView;
+
+	CoreMemberDataObserver(GroupCoreMemberListView view) {
+		listView = view;
+	}
+
+	@Override
+	public void onChanged(Object data) {
+		if (data instanceof Message) {
+			Message msg = (Message) data;
+			LogUtil.d(GroupCoreMemberListView.TAG, "mDataObserver onChanged = "
+					+ msg.what);
+			switch (msg.what) {
+			case 20:
+				ChatDataManager.getApp().dismissLoadingDialog(listView.getContext());
+				// An arg1 of 0 means success. A success message without a DelGroupRoleMemberResult
+				// is ignored.
+				if (msg.arg1 == 0) {
+					if (msg.obj != null
+							&& (msg.obj instanceof DelGroupRoleMemberResult)) {
+						DelGroupRoleMemberResult result = (DelGroupRoleMemberResult) msg.obj;
+						GroupCoreMemberListView.access$900(listView, result);
+					}
+				} else {
+					// On failure msg.obj becomes the toast text, so senders must supply a non-null
+					// obj.
+					String errorMsg = msg.obj.toString();
+					ChatDataManager.getApp().showToast(errorMsg,
+							listView.getContext());
+				}
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.tencent.qqgame.chatgame.ui.ganggroup;
+
+import android.view.View;
+
+import com.tencent.component.utils.log.LogUtil;
+import com.tencent.qqgame.chatgame.common.ReportAgent;
+
+class ShareActUpClickListener
+	implements View.OnClickListener
+{
+	final GroupMemberListMenu menu;
+
+	ShareActUpClickListener(GroupMemberListMenu groupmembermenu)
+	{
+		menu = groupmembermenu;
+	}
+
+	/**
+	 * Flags a change only when switching to sort type 4. The new type is stored before dismiss()
+	 * so the dismiss handler sees it.
+	 */
+	public void onClick(View view)
+	{
+		LogUtil.d("GoupMemberBaseView.GroupMemberListMenu", "share gang group");
+		if (menu.view.sortType != 4)
+		{
+			((GoupMemberBaseView)menu.view).sortChanged = true;
+		}
+		menu.view.sortType = 4;
+		menu.dismiss();
+		ReportAgent.reportDopAction(menu.view.reportModule, menu.view.getPageId(), "04", 6, "200", "");
+	}
+}

@@ -1,0 +1,8 @@
+package com.tencent.qqgame.chatgame.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GlobalConstant {
+
+}
