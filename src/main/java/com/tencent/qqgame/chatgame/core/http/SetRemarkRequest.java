@@ -1,6 +1,6 @@
 package com.tencent.qqgame.chatgame.core.http;
 
-import DalbeRio.TBodySetFriendAliasReq;
+import IxneTia.TBodySetFriendAliasReq;
 
 import android.os.Handler;
 
