@@ -92,7 +92,7 @@ class FileResponseHandler
         return false;
       }
       in = response.getEntity().getContent();
-      out = new FileOutputStream(file, false);
+      out = new FileOutputStream(file, true);
 
       // Scratch list handed to collectPendingRequest on every progress report.
       ArrayList requests = new ArrayList<>();

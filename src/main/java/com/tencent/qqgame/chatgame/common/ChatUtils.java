@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.tencent.qqgame.chatgame.R;
-import com.tencent.qqgame.chatgame.cache.DensityUtil;
+import com.tencent.qqgame.chatgame.utils.Util;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.SimpleUserInfo;
 
@@ -188,7 +188,7 @@ public class ChatUtils {
     public static String vocFilePath(String filename) {
     	// The filename goes straight after the storage path with ".voc" added; no separator is
     	// inserted here.
-    	String fullPath = DensityUtil.getStoragePath(PluginConstants.appContext, ChatUtils.VOC_DIR) + filename + ".voc";
+    	String fullPath = Util.getStorageDirectory(PluginConstants.appContext, ChatUtils.VOC_DIR) + filename + ".voc";
         return fullPath;
     }
     
@@ -252,7 +252,7 @@ public class ChatUtils {
 			} catch (Exception e) {
 				return null;
 			}
-			String parentPath = DensityUtil.getStoragePath(PluginConstants.appContext, ChatUtils.PNG_DIR);
+			String parentPath = Util.getStorageDirectory(PluginConstants.appContext, ChatUtils.PNG_DIR);
 			// A fixed name, so each call overwrites the previous image.
 			String path = parentPath + "image.png";
 			BitmapFactory.Options options = new BitmapFactory.Options();

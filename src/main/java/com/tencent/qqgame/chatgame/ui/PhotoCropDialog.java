@@ -15,6 +15,7 @@ import com.tencent.component.utils.PlatformUtil;
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.cache.DensityUtil;
+import com.tencent.qqgame.chatgame.utils.Util;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.ui.widget.MaskView;
 
@@ -293,7 +294,7 @@ public class PhotoCropDialog extends BaseFloatPanel {
 		isSaving = false;
 
 		if (out != null) {
-			outputPath = DensityUtil.getStoragePath(getContext(),
+			outputPath = Util.getStorageDirectory(getContext(),
 					"/gamejoy/temp/")
 					+ PluginConstants.getUin()
 					+ System.currentTimeMillis();

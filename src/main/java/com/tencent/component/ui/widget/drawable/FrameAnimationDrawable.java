@@ -62,7 +62,7 @@ public class FrameAnimationDrawable extends AnimationDrawable
     }
   }
 
-  public int getTotalDuration()
+  public long getTotalDuration()
   {
     return this.totalDuration;
   }

@@ -89,9 +89,9 @@ public class XfermodeDrawable extends WrapperDrawable
     return localObject;
   }
 
-  private XfermodeDrawable(XfermodeDrawableState paramXfermodeDrawableState, Resources paramResources)
+  XfermodeDrawable(XfermodeDrawableState paramXfermodeDrawableState, Resources paramResources)
   {
-    this.state = paramXfermodeDrawableState;
+    this.state = new XfermodeDrawableState(paramXfermodeDrawableState, this, paramResources);
     setWrapperState(this.state);
   }
 }

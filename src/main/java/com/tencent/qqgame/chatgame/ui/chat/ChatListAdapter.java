@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.R;
-import com.tencent.qqgame.chatgame.cache.DensityUtil;
+import com.tencent.qqgame.chatgame.utils.Util;
 import com.tencent.qqgame.chatgame.common.ChatUtils;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.ChatInfo;
@@ -199,9 +199,9 @@ public class ChatListAdapter extends BaseAdapter {
             holder.notifyDot.setCount(info.unreadCount);
             String lastContent = info.lastMessage;
 
-            SpannableStringBuilder builder = DensityUtil.toSpannable(context, lastContent);
+            SpannableStringBuilder builder = Util.buildSmileyText(context, lastContent);
 
-            // A null result from toSpannable clears the last-message text, and no sender prefix is
+            // A null result from buildSmileyText clears the last-message text, and no sender prefix is
             // added.
             if (builder != null){
                 if (!info.isSpecialType()) {
@@ -414,7 +414,7 @@ public class ChatListAdapter extends BaseAdapter {
             holder.notifyDot.setCount(info.unreadCount);
 			String lastContent = info.lastMessage;
 
-			SpannableStringBuilder builder = DensityUtil.toSpannable(context, lastContent);
+			SpannableStringBuilder builder = Util.buildSmileyText(context, lastContent);
 			if (builder != null){
                 if (!info.isSpecialType()) {
                     StringBuilder showingBuilder = new StringBuilder();

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
 import com.tencent.qqgame.chatgame.R;
-import com.tencent.qqgame.chatgame.cache.PreferenceHelper;
+import com.tencent.qqgame.chatgame.utils.PreferenceUtil;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.ui.ChatBaseDialog;
@@ -141,19 +141,19 @@ public class AddFriendDialog2 extends ChatBaseDialog implements View.OnClickList
      * PluginConstants.getUin() and PREF_NAME pair.
      */
     public void saveVerifyMsg(String msg) {
-        SharedPreferences mySharePreferences = PreferenceHelper.getPreferences(getContext(), PluginConstants.getUin(), PREF_NAME);
+        SharedPreferences mySharePreferences = PreferenceUtil.getPreferences(getContext(), PluginConstants.getUin(), PREF_NAME);
         SharedPreferences.Editor editor = mySharePreferences.edit();
         editor.putString(VERIFY_MSG_KEY, msg);
         editor.commit();
     }
 
     private String loadVerifyMsg() {
-        SharedPreferences mySharePreferences = PreferenceHelper.getPreferences(getContext(), PluginConstants.getUin(), PREF_NAME);
+        SharedPreferences mySharePreferences = PreferenceUtil.getPreferences(getContext(), PluginConstants.getUin(), PREF_NAME);
         return mySharePreferences.getString(VERIFY_MSG_KEY, null);
     }
 
     private void clearVerifyMsg() {
-        SharedPreferences settings = PreferenceHelper.getPreferences(getContext(), PluginConstants.getUin(), PREF_NAME);
+        SharedPreferences settings = PreferenceUtil.getPreferences(getContext(), PluginConstants.getUin(), PREF_NAME);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.commit();

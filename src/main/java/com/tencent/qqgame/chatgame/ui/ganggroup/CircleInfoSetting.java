@@ -26,7 +26,7 @@ import com.tencent.qqgame.chatgame.ui.QuitConfirmDialog;
 import com.tencent.qqgame.chatgame.ui.ganggroup.a.GangRole;
 import com.tencent.qqgame.chatgame.ui.ganggroup.a.GroupHandlerHolder;
 import com.tencent.qqgame.chatgame.ui.widget.AvatarImageView;
-import com.tencent.qqgame.chatgame.ui.widget.SwitchButton;
+import com.tencent.component.ui.widget.SwitchButton;
 import com.tencent.qqgame.chatgame.cache.DensityUtil;
 import com.tencent.qqgame.chatgame.util.DisplayUtil;
 

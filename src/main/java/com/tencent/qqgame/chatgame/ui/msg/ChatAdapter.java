@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.tencent.audio.recorder.VoiceController;
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.R;
-import com.tencent.qqgame.chatgame.cache.DensityUtil;
+import com.tencent.qqgame.chatgame.utils.Util;
 import com.tencent.qqgame.chatgame.cache.DensityUtil2;
 import com.tencent.qqgame.chatgame.common.ChatUtils;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
@@ -828,7 +828,7 @@ public class ChatAdapter extends BaseAdapter {
 		bindAvatarAndName(position, convertView, objInfo);
 		TextView row = (TextView) convertView.findViewById(R.id.messagedetail_row_text);
 		//创建消息内容，如果有表情符号，用表情替换表情符号
-		SpannableStringBuilder spannable = DensityUtil.getEmotionSpannable(context, ((MessageInfo)objInfo).getSummary().toString());
+		SpannableStringBuilder spannable = Util.buildSmileyText(context, ((MessageInfo)objInfo).getSummary().toString());
 		if(spannable != null){
 			row.setText(spannable);
 		}else {

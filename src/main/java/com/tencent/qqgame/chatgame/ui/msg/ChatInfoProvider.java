@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.tencent.audio.recorder.RecordListener;
+import com.tencent.audio.recorder.AmplitudeListener;
 import com.tencent.audio.recorder.VoiceController;
 import com.tencent.component.utils.PlatformUtil;
 import com.tencent.component.utils.log.LogUtil;
@@ -168,7 +168,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 
 	protected static final int MSG_RECORD_TIMER = 0x02;
 	protected static final int MSG_SCROLL_DELAY = 3;
-	RecordListener voiceRecorder = new AmplitudeListener(this);
+	AmplitudeListener voiceRecorder = new VoiceAmplitudeListener(this);
 	public ChatDialog dialog;
 
 	public ChatInfoProvider(Context context, final ChatDialog dialog) {

@@ -10,7 +10,7 @@ import com.tencent.component.db.annotation.Column;
 import com.tencent.component.db.annotation.Id;
 import com.tencent.component.db.annotation.Table;
 import com.tencent.qqgame.chatgame.cache.JceUtils;
-import com.tencent.qqgame.chatgame.cache.MessageIdGenerator;
+import com.tencent.qqgame.chatgame.utils.ClientIdGenerator;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 
 /**
@@ -237,7 +237,7 @@ public class MessageInfo {
         msgInfo.isSent = STATUS_SENDING;
 
         // The id is derived from the local uin, the same value that is stored as sendId.
-        msgInfo.uniqueId = MessageIdGenerator.generateId(String.valueOf(PluginConstants.getUin()));
+        msgInfo.uniqueId = ClientIdGenerator.generateClientId(String.valueOf(PluginConstants.getUin()));
         msgInfo.time = System.currentTimeMillis();
 
         return msgInfo;
@@ -259,7 +259,7 @@ public class MessageInfo {
         msgInfo.isSend = true;
         msgInfo.isSent = STATUS_SENDING;
 
-        msgInfo.uniqueId = MessageIdGenerator.generateId(String.valueOf(PluginConstants.getUin()));
+        msgInfo.uniqueId = ClientIdGenerator.generateClientId(String.valueOf(PluginConstants.getUin()));
         msgInfo.time = System.currentTimeMillis();
         // Voice messages are marked ready here, but text messages built by createTextMessage leave
         // isReady false.

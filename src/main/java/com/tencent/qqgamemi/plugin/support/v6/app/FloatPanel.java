@@ -157,7 +157,7 @@ public class FloatPanel implements KeyEvent.Callback, FloatViewContainer.FloatCo
      * calls only make the container visible again. Without the shown guard, addView would throw
      * for an already-added view.
      */
-    private void showInternal() {
+    void showInternal() {
         if (shown) {
             if (container != null)
                 container.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class FloatPanel implements KeyEvent.Callback, FloatViewContainer.FloatCo
     /**
      * superCalled is cleared first, so an onDestroy2 override that skips super throws.
      */
-    private void performDestroy() {
+    void performDestroy() {
         superCalled = false;
         onDestroy2();
         checkSuperCalled("onDestroy()");
@@ -193,7 +193,7 @@ public class FloatPanel implements KeyEvent.Callback, FloatViewContainer.FloatCo
      * removed is set only if removeView succeeds. finally still notifies the manager and clears
      * shown if it throws.
      */
-    private void removeFromWindow() {
+    void removeFromWindow() {
         if (container != null && shown) {
             try {
                 windowManager.removeView(container);
