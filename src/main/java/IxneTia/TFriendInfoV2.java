@@ -316,13 +316,13 @@ public final class TFriendInfoV2 extends JceStruct implements
 
 	public int gameVipType = 0;
 
-	public Map fieldValues = null;
+	public Map<Integer, String> fieldValues = null;
 
 	public ArrayList recentGames = null;
 
-	public ArrayList recentGameInfos = null;
+	public ArrayList<TRecentPlayGameInfo> recentGameInfos = null;
 
-	public ArrayList recentVistorInfo = null;
+	public ArrayList<TRecentVistorInfo> recentVistorInfo = null;
 
 	public int relationType = 0;
 

@@ -35,6 +35,7 @@ public class EntityManager<T> {
         Field field;
         String column;
         boolean id;
+        boolean unique;
     }
 
     private final SQLiteOpenHelper mHelper;
@@ -70,6 +71,7 @@ public class EntityManager<T> {
                 p.field = field;
                 p.id = id != null;
                 p.column = id != null ? id.name() : column.name();
+                p.unique = column != null && column.unique();
                 if (p.column.length() == 0) {
                     p.column = field.getName();
                 }
@@ -104,6 +106,8 @@ public class EntityManager<T> {
                 sql.append(i > 0 ? ", " : "").append(p.column).append(' ').append(sqlType(p.field.getType()));
                 if (p == mAutoId) {
                     sql.append(" PRIMARY KEY AUTOINCREMENT");
+                } else if (p.unique) {
+                    sql.append(" UNIQUE");
                 }
             }
             if (mAutoId == null && !mIds.isEmpty()) {

@@ -114,6 +114,11 @@ public abstract class BaseProtocolRequest extends ProtocolRequest {
         return mRuntimeConfig;
     }
 
+    /** The runtime config that the sender builds the header from (a subclass may supply its own). */
+    public final ProtocolRuntimeConfig runtimeConfig() {
+        return getRuntimeConfig();
+    }
+
     /** null once the Handler is gone or when none was given. */
     public Handler getHandler() {
         return mHandlerReference != null ? mHandlerReference.get() : null;

@@ -79,6 +79,12 @@ public class QmiPlugin {
         public int currentVersion() {
             return version;
         }
+
+        /** The host starts an activity of the plugin's on its behalf. */
+        public void startActivity(Context context, QmiPlugin plugin, android.content.Intent intent) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 
     /**

@@ -1,23 +1,38 @@
-// Stand-in for the QMi host app's request sender (com.tencent.qqgamemi.protocol).
+// Stand-in for the QMi host app's request sender (com.tencent.qqgamemi.protocol): sends a plugin
+// request to the request server through the host library's ProtocolTransport. The request fills
+// both heads; the sender adds the command id and the JCE body and reports the answer back.
 package com.tencent.qqgamemi.protocol;
 
+import com.qq.taf.jce.JceStruct;
 import com.tencent.component.protocol.ProtocolResponse;
+import com.tencent.component.protocol.ProtocolTransport;
+import com.tencent.component.protocol.RequestEnvelope;
 
 public final class MsgHandle {
-    /**
-     * Result code of a request that could not be sent.
-     */
-    public static final int RESULT_NO_TRANSPORT = -1;
-
     private MsgHandle() {
     }
 
-    /**
-     * The host's transport for these requests is not written yet (a later issue finishes it):
-     * until then every request fails at once with a response that says so.
-     */
-    public static void sendPluginProtocol(QMiProtocolRequest request) {
-        request.onRequestFailed(new ProtocolResponse(RESULT_NO_TRANSPORT,
-                "no transport for host request " + request.getClass().getSimpleName() + " yet", null, 0));
+    public static void sendPluginProtocol(final QMiProtocolRequest request) {
+        RequestEnvelope envelope = new RequestEnvelope();
+        request.fillCustomHeader(envelope.pkgHead);
+        if (request.isNeedLoginStatus()) {
+            request.fillCustomeCmdHeader(envelope.cmdHead);
+        }
+        envelope.cmdHead.cmdId = request.getCmdId();
+        envelope.timestamp = request.getTimestamp();
+        JceStruct body = request.packageJceStruct(request.getParams());
+        if (body != null) {
+            envelope.body = body.toByteArray();
+        }
+        ProtocolTransport.post(envelope, request.getResponseClass(), new ProtocolTransport.Callback() {
+            @Override
+            public void onResponse(ProtocolResponse response) {
+                if (response.getResultCode() == 0) {
+                    request.onRequestSuccess(response);
+                } else {
+                    request.onRequestFailed(response);
+                }
+            }
+        });
     }
 }

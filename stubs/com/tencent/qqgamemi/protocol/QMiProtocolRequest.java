@@ -37,6 +37,22 @@ public abstract class QMiProtocolRequest extends ProtocolRequest {
 
     public abstract Class<? extends JceStruct> getResponseClass();
 
+    int getCmdId() {
+        return cmdId;
+    }
+
+    Object[] getParams() {
+        return params;
+    }
+
+    boolean isNeedLoginStatus() {
+        return needLoginStatus;
+    }
+
+    int getTimestamp() {
+        return timestamp;
+    }
+
     public int getMsg() {
         return msgId;
     }

@@ -12,4 +12,7 @@ import java.lang.annotation.Target;
 public @interface Column {
     /** Column name; empty means the field name. */
     String name() default "";
+
+    /** A unique column keeps one row per value; saveOrUpdate replaces that row. */
+    boolean unique() default false;
 }

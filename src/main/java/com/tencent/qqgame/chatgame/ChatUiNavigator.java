@@ -85,7 +85,7 @@ public class ChatUiNavigator implements PageLauncher {
         // key renamed here must also be renamed wherever ChatDialog reads it.
         FloatViewIntent intent = new FloatViewIntent();
         intent.setClass(context, ChatDialog.class);
-        intent.setLaunchMode(3);
+        intent.setMode(3);
         intent.putExtra("dialogId", dialogId);
         intent.putExtra("chatType", chatType);
         // The panel is started through the panel argument, so it must be non-null. No
@@ -155,6 +155,10 @@ public class ChatUiNavigator implements PageLauncher {
 
     @Override
     public void startPage(Context context) {
+    }
+
+    @Override
+    public void startUserPage(Context context, long uin) {
     }
 
     @Override
@@ -239,7 +243,7 @@ public class ChatUiNavigator implements PageLauncher {
         intent.setClass(activity, ChatDialog.class);
         // Same launch mode as the other ChatDialog starts. Here the whole ChatInfo travels as the
         // "chatInfo" extra, so it must be storable in an Intent extra.
-        intent.setLaunchMode(3);
+        intent.setMode(3);
         intent.putExtra("chatInfo", info);
         dialog.startFloatPanel(intent);
     }
@@ -263,7 +267,7 @@ public class ChatUiNavigator implements PageLauncher {
     public void openUserPanel(long uin, Context activity, BaseFloatPanel dialog) {
         FloatViewIntent intent = new FloatViewIntent();
         intent.setClass(activity, ChatDialog.class);
-        intent.setLaunchMode(3);
+        intent.setMode(3);
         // uin is stored as a long extra under "uin".
         intent.putExtra("uin", uin);
         dialog.startFloatPanel(intent);

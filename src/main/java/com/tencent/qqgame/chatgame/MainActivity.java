@@ -12,11 +12,14 @@ import android.view.Display;
 import android.view.Menu;
 import android.view.WindowManager;
 
+import com.tencent.component.plugin.PluginInfo;
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.net.ProtocolManager;
 import com.tencent.qqgame.chatgame.core.net.SocketNetworkService;
 import com.tencent.qqgame.chatgame.ui.ChatMainDialog;
+import com.tencent.qqgamemi.plugin.support.v6.app.SupportPlugin;
 
 public class MainActivity extends Activity {
 	private ChatMainDialog dialog = null;
@@ -28,6 +31,15 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.chatplug_activity_main);
 		// Index 0 is even, so the window starts on the black background.
 		updateBackground(0);
+
+		// The activity hosts the float panels itself, as the QMi host does for the plugin.
+		PluginInfo info = new PluginInfo();
+		info.pluginId = getPackageName();
+		SupportPlugin host = new SupportPlugin();
+		host.attach(this, info);
+		host.onCreate();
+		PluginConstants.floatViewManager = host.getFloatViewManager();
+		ChatDataManager.setApp(new ChatUiNavigator());
 		
 		// Reuses a live dialog; a new one is built only when none exists or the old one is
 		// finishing.

@@ -52,7 +52,7 @@ public class MainPlugin extends SupportPlugin implements NumberListener {
 	public void startChat() {
 		// initConstant reads this static, so it must be set before any dialog is shown.
 		mainPlugin = this;
-		ChatDataManager.setChatUiNavigator(new ChatUiNavigator());
+		ChatDataManager.setApp(new ChatUiNavigator());
 		ChatDataManager.setSharedState(this);
 		QMiApi api = QMiApi.getInstance(getContext());
 		if (QMiApi.isLogined()) {
@@ -138,7 +138,7 @@ public class MainPlugin extends SupportPlugin implements NumberListener {
 			PluginConstants.appVersion = info.version;
 			PluginConstants.currentPackageName = info.pluginId;
 
-			PluginConstants.chatSession = new ChatGameStore(QMiApi.getInstance(ctx));
+			PluginConstants.chatSession = new PluginAccountInfo(QMiApi.getInstance(ctx));
 			
 			// Some host API calls are only available from certain plugin helper versions
 			if (mainPlugin.getPluginHelper().currentVersion() >= 400) {

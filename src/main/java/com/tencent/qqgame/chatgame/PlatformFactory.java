@@ -18,7 +18,7 @@ import com.tencent.qqgame.chatgame.ui.groupchat.GroupDetail;
 import com.tencent.qqgame.chatgame.ui.groupchat.GroupNameSettingDialog;
 import com.tencent.qqgame.chatgame.ui.groupchat.SelectFriendDialog;
 import com.tencent.qqgame.chatgame.ui.msg.ChatDialog;
-import com.tencent.qqgame.chatgame.ui.widget.CustomProgressDialog;
+import com.tencent.qqgame.chatgame.ui.widget.LoadingDialog;
 import com.tencent.qqgame.chatgame.ui.widget.QMiToast;
 import com.tencent.qqgamemi.plugin.support.v6.app.FloatViewIntent;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Every show method builds a fresh dialog on each call. Only the progress dialog is kept, in
- * CustomProgressDialog.currentDialog, so that it can be dismissed later.
+ * LoadingDialog.instance, so that it can be dismissed later.
  */
 public class PlatformFactory implements IPlatformFactory {
 	/**
@@ -147,7 +147,7 @@ public class PlatformFactory implements IPlatformFactory {
 	 */
 	@Override
 	public void showFriendConfirmDialog(Context context) {
-		(new FriendComfirmDialog(context)).showDialog();
+		(new FriendComfirmDialog(context, 0)).showDialog();
 	}
 
 	/**
@@ -207,12 +207,12 @@ public class PlatformFactory implements IPlatformFactory {
 	@Override
 	public void showProgressDialog(Context context, String title, String content,
 			boolean cancelable) {
-		// Only one progress dialog is tracked. Each call overwrites currentDialog, so
+		// Only one progress dialog is tracked. Each call overwrites LoadingDialog.instance, so
 		// dismissProgressDialog closes only the most recent one.
-		CustomProgressDialog.currentDialog = CustomProgressDialog.createDialog(context, cancelable);
-		CustomProgressDialog.currentDialog.setTitleText(title);
-		CustomProgressDialog.currentDialog.setContentText(content);
-		CustomProgressDialog.currentDialog.show();
+		LoadingDialog.instance = LoadingDialog.create(context, cancelable);
+		LoadingDialog.instance.withTitle(title);
+		LoadingDialog.instance.setMessage(content);
+		LoadingDialog.instance.show();
 	}
 
 	/**
@@ -223,8 +223,8 @@ public class PlatformFactory implements IPlatformFactory {
 	public void dismissProgressDialog(Context context) {
 		// If nothing was shown or the box is already closed, this does nothing. The context
 		// argument is not used.
-		if (CustomProgressDialog.currentDialog != null && CustomProgressDialog.currentDialog.isShowing()) {
-			CustomProgressDialog.currentDialog.dismiss();
+		if (LoadingDialog.instance != null && LoadingDialog.instance.isShowing()) {
+			LoadingDialog.instance.dismiss();
 		}
 	}
 

@@ -1,5 +1,9 @@
 package com.tencent.qqgame.chatgame.cache;
 
+import DalbeRio.TDialogUserInfo;
+
+import com.tencent.qqgame.chatgame.core.data.bean.SimpleUserInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,5 +43,18 @@ public class ChatDataUtils {
 			array[i] = values.get(i);
 		}
 		return array;
+	}
+
+	/**
+	 * Each TDialogUserInfo as a SimpleUserInfo, in order; a missing list gives an empty one.
+	 */
+	public static List toSimpleUserInfos(ArrayList users) {
+		List list = new ArrayList();
+		if (users != null) {
+			for (Object user : users) {
+				list.add(new SimpleUserInfo((TDialogUserInfo) user));
+			}
+		}
+		return list;
 	}
 }

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.inputmethod.InputMethodManager;
 
+import com.tencent.qqgame.chatgame.common.PluginConstants;
+import com.tencent.qqgame.chatgame.core.net.ProtocolManager;
 import com.tencent.qqgame.chatgame.utils.BackwardSupportUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -99,5 +102,59 @@ public class DensityUtil {
 				}
 			}
 		}
+	}
+
+	/**
+	 * True when the plugin runs inside the game-box app (MainActivity), not over a game.
+	 */
+	public static boolean isGameJoy() {
+		return "shouyoubao".equals(PluginConstants.sdkSource);
+	}
+
+	/**
+	 * In the app there is no current game, so requests go without a game package.
+	 */
+	public static boolean isStandalone() {
+		return isGameJoy();
+	}
+
+	public static boolean isTablet() {
+		return isGameJoy();
+	}
+
+	public static boolean shouldSkipPackage() {
+		return isGameJoy();
+	}
+
+	public static boolean isAllGamesMode() {
+		return isGameJoy();
+	}
+
+	/**
+	 * The app's title bar uses the click-selector background, as with app type 1 elsewhere.
+	 */
+	public static boolean useTitleSelector() {
+		return isGameJoy();
+	}
+
+	public static boolean isKeyboardShown() {
+		InputMethodManager imm = (InputMethodManager) PluginConstants.appContext
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		return imm.isActive();
+	}
+
+	/**
+	 * Connected to the message server, so new messages can be fetched now; otherwise the fetch
+	 * runs when the connection comes up.
+	 */
+	public static boolean isPauseRequired() {
+		return ProtocolManager.getInstance().isConnected();
+	}
+
+	/**
+	 * Connected to the message server, so the conversation list can be loaded.
+	 */
+	public static boolean isDataReady() {
+		return ProtocolManager.getInstance().isConnected();
 	}
 }

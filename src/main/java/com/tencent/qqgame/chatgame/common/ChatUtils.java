@@ -434,7 +434,7 @@ public class ChatUtils {
 		// Falls back to a built-in page when the app gives no URL. Any exception is logged, not
 		// thrown.
 		try {
-			String url = ChatDataManager.getApp().getGroupLevelUrl(context);
+			String url = ChatDataManager.getApp().getPageTitle(context);
 
 			if (TextUtils.isEmpty(url)) {
 				url = "http://games.example/group/level.shtml";
@@ -442,7 +442,7 @@ public class ChatUtils {
 
 			String params = "groupid=" + groupid;
 			url = appendQueryParam(params, url);
-			ChatDataManager.getApp().openUrl(context, url, (Bundle) null);
+			ChatDataManager.getApp().openUrlWithBundle(context, url, (Bundle) null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

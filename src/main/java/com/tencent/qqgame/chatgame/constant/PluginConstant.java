@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.tencent.component.utils.log.LogUtil;
-import com.tencent.qqgame.chatgame.core.data.DataModel;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.SimpleUserInfo;
 import com.tencent.qqgamemi.plugin.api.QMiApi;
 import com.tencent.qqgamemi.plugin.support.v6.app.FloatViewManager;
@@ -87,13 +87,13 @@ public class PluginConstant {
 	}
 	
 	public static String getNickName() {
-		// An empty name is filled from DataModel, with no callback. If no user info comes back,
+		// An empty name is filled from ChatDataManager, with no callback. If no user info comes back,
 		// the current value is returned unchanged.
 		if (TextUtils.isEmpty(nickName))
 		{
 			// This goes through getUin(), so it may trigger the qmiApi lookup. appContext must be
 			// set.
-			SimpleUserInfo userInfo = DataModel.getInstance(appContext).getSimpleUserInfo(getUin(), (Handler.Callback) null);
+			SimpleUserInfo userInfo = ChatDataManager.getInstance(appContext).getUserInfo(getUin(), (Handler.Callback) null);
 			if (userInfo != null)
 				nickName = userInfo.nickName;
 		}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.tencent.qqgame.chatgame.R;
 import com.tencent.component.utils.log.LogUtil;
 
 /**
@@ -26,7 +27,7 @@ public class BaseAlertDialog extends CycleDialog
 
     public BaseAlertDialog(Context context)
     {
-        super(context, R.style.dialog_base);
+        super(context, R.style.chatplug_QmiDialog);
         init(context);
     }
 

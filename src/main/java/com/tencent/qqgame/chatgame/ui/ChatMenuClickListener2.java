@@ -8,7 +8,6 @@ import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.common.ReportAgent;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
-import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
 
 /**
  * Handles the copy and delete items of the menu held by a CopyDeleteDialogBuilder. Clicks from any
@@ -27,7 +26,7 @@ class ChatMenuClickListener2 implements View.OnClickListener {
 		if (id == R.id.dialog_copy_item) {
 			// The cast throws ClassCastException if the value is not a String, and that happens
 			// before the clipboard is touched.
-			String text = (String) menu.chatInfo.getAvatarUrl();
+			String text = (String) menu.message.getSummary();
 			ClipboardManager cm = (ClipboardManager) menu.context
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			cm.setText(text);
@@ -41,11 +40,10 @@ class ChatMenuClickListener2 implements View.OnClickListener {
 			ReportAgent.reportVisit(menu.content, menu.title, 0, "",
 					"1220", new String[] { "04" });
 		} else if (id == R.id.dialog_delete_item) {
-			ChatDataManager.getInstance(menu.context).sendMessage(
-					(MessageInfo) menu.chatInfo);
+			ChatDataManager.getInstance(menu.context).removeMessage(menu.message);
 			// The item leaves the list only after the manager call returns. If that call throws,
 			// the item stays shown.
-			menu.message.removeItem(menu.chatInfo);
+			menu.adapter.removeMessage(menu.message);
 			ChatDataManager.getApp().showToast(
 					R.string.chatplug_delete_success, v.getContext());
 			menu.dialog.dismiss();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Plain dialog shell. Its content, touch behaviour and window type are set by
- * CopyOrDeleteDialog$Builder.
+ * CopyDeleteDialogBuilder.
  */
 public class CopyOrDeleteDialog extends CycleDialog {
     private static final String TAG = CopyOrDeleteDialog.class.getSimpleName();

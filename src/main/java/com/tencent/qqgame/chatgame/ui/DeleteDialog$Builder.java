@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.core.data.bean.ChatInfo;
 
 /**

@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.tencent.qqgame.chatgame.R;
+
 /**
  * Builds a two-button confirmation dialog. Setters must run before build, because bindViews copies
  * their values into the views at build time.
@@ -40,7 +42,7 @@ public class PopUpDialog$Builder
             {
                 // Only cancel calls the negative listener, with which = 0. Confirm calls nothing,
                 // and both buttons then dismiss the dialog.
-                if (dialog.findViewById(R.id.cancel) == v)
+                if (dialog.findViewById(R.id.AlertButtonCancelSubmit) == v)
                 {
                     if (dialogClickListener != null)
                     {
@@ -61,11 +63,11 @@ public class PopUpDialog$Builder
     {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R.layout.qqgame_layout_confirmdialog, null);
+        View layout = inflater.inflate(R.layout.chatplug_alert_double1, null);
 
         bindViews(layout);
 
-        dialog = new PopUpDialog(context, R.style.dialog_base);
+        dialog = new PopUpDialog(context, R.style.chatplug_QmiDialog);
         dialog.addContentView(layout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog.setContentView(layout);
@@ -81,13 +83,13 @@ public class PopUpDialog$Builder
         TextView nameText = (TextView) group.findViewById(R.id.dialog_title);
         nameText.setText(getTitle());
 
-        ((TextView) group.findViewById(R.id.dialog_message)).setText(message);
+        ((TextView) group.findViewById(R.id.message)).setText(message);
 
-        ((Button) group.findViewById(R.id.cancel)).setText(cancelText);
-        ((Button) group.findViewById(R.id.cancel)).setOnClickListener(clickListener);
+        ((Button) group.findViewById(R.id.AlertButtonCancelSubmit)).setText(cancelText);
+        ((Button) group.findViewById(R.id.AlertButtonCancelSubmit)).setOnClickListener(clickListener);
 
-        ((Button) group.findViewById(R.id.confirm)).setText(confirmText);
-        ((Button) group.findViewById(R.id.confirm)).setOnClickListener(clickListener);
+        ((Button) group.findViewById(R.id.AlertButtonOKSubmit)).setText(confirmText);
+        ((Button) group.findViewById(R.id.AlertButtonOKSubmit)).setOnClickListener(clickListener);
 
         if (buttonStyle == 1)
         {

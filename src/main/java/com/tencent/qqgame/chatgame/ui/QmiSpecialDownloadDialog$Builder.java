@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.tencent.qqgame.chatgame.R;
+
 /**
  * Builds the special download prompt entirely from fixed string resources, so no setters are
  * needed before build.

@@ -7,9 +7,8 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 
 import com.tencent.qqgame.chatgame.R;
-import com.tencent.qqgame.chatgame.core.data.DataModel;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.ui.widget.QQSmileyManager;
-import com.tencent.qqgame.chatgame.ui.widget.SmileyGrid;
 
 import java.io.File;
 import java.util.regex.Matcher;
@@ -27,7 +26,7 @@ public final class Util {
   }
 
   public static boolean isOnline() {
-    return 1 == DataModel.getPlatformFactory().getPlatformType();
+    return 1 == ChatDataManager.getApp().getPageType();
   }
 
   /**
@@ -35,7 +34,7 @@ public final class Util {
    * image whose side is the smiley size dimension.
    */
   public static SpannableStringBuilder buildSmileyText(Context paramContext, String paramString) {
-    int i = (int) paramContext.getResources().getDimension(R.dimen.qqgame_baiban_smiley_size);
+    int i = (int) paramContext.getResources().getDimension(R.dimen.chatplug_msg_chat_emoji_size);
     SpannableStringBuilder localSpannableStringBuilder;
     if (isEmpty(paramString))
       localSpannableStringBuilder = null;
@@ -43,12 +42,11 @@ public final class Util {
       localSpannableStringBuilder = new SpannableStringBuilder(paramString);
       Matcher localMatcher = smileyPattern.matcher(paramString);
       while (localMatcher.find()) {
-        // indexOf gives -1 for an unknown name. The array access then throws, the catch swallows
+        // indexOf gives -1 for an unknown name. The drawable lookup then throws, the catch swallows
         // it, and the token stays plain text.
         int j = QQSmileyManager.getSmileyNames(paramContext).indexOf("[" + localMatcher.group(1) + "]");
         try {
-          int k = SmileyGrid.getImageIds()[j];
-          Drawable localDrawable = paramContext.getResources().getDrawable(k);
+          Drawable localDrawable = QQSmileyManager.getSmileyDrawable(paramContext, j);
           localDrawable.setBounds(0, 0, i, i);
           ImageSpan localImageSpan = new ImageSpan(localDrawable, 0);
           // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not extend

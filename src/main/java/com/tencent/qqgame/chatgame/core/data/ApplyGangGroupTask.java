@@ -13,7 +13,7 @@ class ApplyGangGroupTask implements Runnable {
 
     @Override
     public void run() {
-        // Defers setGroupApplying for the captured group to whichever thread runs this task.
-        this.manager.setGroupApplying(group);
+        // Defers addOtherGroup for the captured group to whichever thread runs this task.
+        this.manager.addOtherGroup(group);
     }
 }

@@ -186,13 +186,13 @@ public class ChatDataManager {
         chatInfoStore.addListener(friendListener);
         recordProvider = new GangRoleManager(context);
         recordListener = new TaggedCallback(this, KickObserver.TAG);
-        recordProvider.addListener(recordListener);
+        recordProvider.addObserver(recordListener);
         gangUserProvider = new GangUserInfoCache(context);
         gangUserListener = new TaggedCallback(this, TagObserverA.TAG);
         gangUserProvider.addListener(gangUserListener);
         friendStateProvider = new GangRequestManager(context);
         friendStateListener = new TaggedCallback(this, LeaveObserver.TAG);
-        friendStateProvider.addListener(friendStateListener);
+        friendStateProvider.addObserver(friendStateListener);
         friendConfirmProvider = new ConfirmInfoManager(context);
         confirmListener = new TaggedCallback(this, ChatDataCallback.TAG);
         friendConfirmProvider.addListener(confirmListener);
@@ -205,17 +205,17 @@ public class ChatDataManager {
         activityProvider.addObserver(activityListener);
         groupChartProvider = new GroupChartManager(context);
         groupChartListener = new TaggedCallback(this, JoinObserver.TAG);
-        groupChartProvider.addChart(groupChartListener);
+        groupChartProvider.addObserver(groupChartListener);
         personalProvider = new PersonalInfoProvider(context);
         personalListener = new TaggedCallback(this, QuitObserver.TAG);
-        personalProvider.addListener(personalListener);
+        personalProvider.addObserver(personalListener);
         userProvider = new GangGroupMemberProvider(context);
         userListener = new TaggedCallback(this, BaseMessageHandler.TAG);
         userProvider.addListener(userListener);
     }
 
     public void updateMessage(MessageInfo msg) {
-        messageProvider.updateMessage(msg);
+        messageProvider.saveMessage(msg);
     }
 
     /**
@@ -239,7 +239,7 @@ public class ChatDataManager {
         if (null != instance) {
             instance.unregisterAllListeners();
             if (instance.simpleUserCache != null) {
-                instance.simpleUserCache.stop();
+                instance.simpleUserCache.quit();
             }
             if (instance.messageProvider != null) {
                 instance.messageProvider.clearCache();
@@ -533,12 +533,12 @@ public class ChatDataManager {
     }
 
     /**
-     * The chat info store is told after the message is removed, so it works on the reduced message
-     * set.
+     * Sends (or resends) the message; the chat info store is told after it is handed to the sender,
+     * so the chat shows it as the last message.
      */
     public void removeMessage(MessageInfo message) {
-        messageProvider.removeMessage(message);
-        chatInfoStore.onMessageRemoved(message);
+        messageProvider.sendOneMessage(message);
+        chatInfoStore.addMessage(message);
     }
 
     /**
@@ -671,7 +671,7 @@ public class ChatDataManager {
                 if (null != cache) {
                     try {
                         ReportDialogPacket repDialogPack = new ReportDialogPacket();
-                        repDialogPack.setData(cache.data);
+                        repDialogPack.decode(cache.data);
                         ProtocolManager.getInstance().sendPackageWithoutListener(repDialogPack);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -707,11 +707,11 @@ public class ChatDataManager {
     }
 
     public void addChatEntry(VoiceMessageInfo vmi) {
-        messageProvider.addVoiceMessage(vmi);
+        messageProvider.downloadVoiceMessage(vmi);
     }
 
     public void addMessage(MessageInfo message) {
-        messageProvider.addMessage(message);
+        messageProvider.saveMessage(message);
     }
 
     public void addGangGroup(GangGroup group) {

@@ -23,7 +23,7 @@ public class ChatEntityManagerFactory {
 	private static String buildDbName() {
 		StringBuilder builder = new StringBuilder(DB_NAME);
 		builder.append("_").append(PluginConstants.getUin()).append("_")
-				.append(ChatDataManager.getApp().getAppId()).append("_")
+				.append(ChatDataManager.getApp().getPageType()).append("_")
 				.append(PluginConstants.getSessionState());
 
 		LogUtil.d(TAG, "name:" + builder.toString());

@@ -50,7 +50,7 @@ class ConfirmInfoHandler extends Handler {
 					msg1.what = ConfirmInfoManager.TYPE_ADD;
 					owner.notifyChanged(msg1);
 				}
-				ChatGameStore.getInstance(PluginConstants.appContext).onFriendAdded();
+				ChatDataManager.getInstance(PluginConstants.appContext).refreshFriends();
 				break;
 			// 拒绝请求回调
 			case ConfirmInfoManager.TYPE_REFUSE:

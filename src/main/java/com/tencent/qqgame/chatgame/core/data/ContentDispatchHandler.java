@@ -11,11 +11,11 @@ import android.os.Message;
  */
 class ContentDispatchHandler extends Handler {
 
-	final ChatGameStore owner;
+	final ChatDataManager owner;
 
-	ContentDispatchHandler(ChatGameStore chatGameStore, Looper looper) {
+	ContentDispatchHandler(ChatDataManager chatDataManager, Looper looper) {
 		super(looper);
-		owner = chatGameStore;
+		owner = chatDataManager;
 	}
 
 	@Override

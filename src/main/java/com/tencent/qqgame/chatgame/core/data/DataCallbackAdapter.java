@@ -6,9 +6,9 @@ import com.tencent.qqgame.chatgame.core.data.cache.CacheManager;
  * Gives code that only holds a DataListener the store's SQL cache and group update.
  */
 class DataCallbackAdapter implements DataListener {
-	final ChatGameStore owner;
-	DataCallbackAdapter(ChatGameStore chatGameStore) {
-		owner=chatGameStore;
+	final ChatDataManager owner;
+	DataCallbackAdapter(ChatDataManager chatDataManager) {
+		owner=chatDataManager;
 	}
 	@Override
 	public CacheManager getGroupStore() {
@@ -17,7 +17,7 @@ class DataCallbackAdapter implements DataListener {
 
 	@Override
 	public void updateGroup(long groupId, long timeStamp, String md5) {
-		owner.updateGroup(groupId, timeStamp, md5);
+		owner.setGangUserNick(groupId, timeStamp, md5);
 	}
 
 }

@@ -30,7 +30,7 @@ class ErrorHandler extends Handler {
                 // Observers get null here, not the message itself.
                 provider.dataListeners.dispatch(PlayObserver.TAG, null);
                 provider.messageManager.saveOrUpdate(msgInfo);
-                ChatDataManager.getApp().showToast(R.string.chatplug_network_error, PluginConstants.appContext);
+                ChatDataManager.getApp().openPage(R.string.chatplug_network_error, PluginConstants.appContext);
                 break;
 
             default:

@@ -70,7 +70,7 @@ class FriendInfoHandler extends Handler {
 				if (resp != null) {
 					try {
 						Long uin = (Long) resp.getTag();
-						ChatGameStore.getInstance(PluginConstants.appContext)
+						ChatDataManager.getInstance(PluginConstants.appContext)
 								.updateUserName(uin.longValue(), resp.nickName);
 					} catch (Exception e) {
 						e.printStackTrace();

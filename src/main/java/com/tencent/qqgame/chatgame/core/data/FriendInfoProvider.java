@@ -46,7 +46,7 @@ class FriendInfoProvider {
 	EntityManager entityManager = null;
 	// 广场回调
 	List plazaCallbacks = new ArrayList<DataCallback>();
-	ChatGameStore owner = null;
+	ChatDataManager owner = null;
 
 	/**
 	 * The stored list version is read only when the local table has rows, so an empty table sends
@@ -66,7 +66,7 @@ class FriendInfoProvider {
 		}
 	}
 
-	public FriendInfoProvider(ChatGameStore owner,Context context) {
+	public FriendInfoProvider(ChatDataManager owner,Context context) {
 		this(context);
 		this.owner=owner;
 	}

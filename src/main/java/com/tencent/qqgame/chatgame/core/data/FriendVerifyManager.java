@@ -18,13 +18,13 @@ import com.tencent.component.db.sqlite.WhereBuilder;
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.core.data.bean.SyncRequest;
 import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
-import com.tencent.qqgame.chatgame.core.data.observer.Observer2List;
+import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.request.ProtocolSender;
 import com.tencent.qqgame.chatgame.core.request.SyncReq;
 import com.tencent.qqgame.chatgame.core.request.VerifyGroupInviteReq;
 import com.tencent.qqgame.chatgame.core.request.VerifyJoinGroupReq;
 import com.tencent.qqgame.chatgame.ui.friend.comfirm.data.GangGroupVerifyRequest;
-import com.tencent.qqgame.chatgame.cache.JceUtils;
+import com.tencent.qqgame.chatgame.utils.WupTools;
 import com.tencent.qqgame.chatgame.cache.ThreadUtils;
 
 import java.util.ArrayList;
@@ -60,12 +60,12 @@ class FriendVerifyManager {
      */
     private Handler handler = new GroupVerifyHandler(this, ThreadUtils.getWorkLooper());
 
-    final Observer2List observerList = new Observer2List();
+    final ObserverRegistry observerList = new ObserverRegistry();
 
     /**
      * 更新已存在的一条verify的状态并保存到本地
      */
-    private void markAccepted(TBodyVerifyJoinGroupReq rspVer) {
+    void markAccepted(TBodyVerifyJoinGroupReq rspVer) {
         // A null body or an id not already in verifyById changes nothing; known entries get status
         // 2 and are saved.
         if (rspVer == null) {
@@ -79,7 +79,7 @@ class FriendVerifyManager {
         }
     }
 
-    private List parseSyncRsp(TBodySyncRsp rsp) {
+    List parseSyncRsp(TBodySyncRsp rsp) {
         List list = null;
         // A null response gives null, but a response with no items gives an empty list.
         if (rsp == null) {
@@ -87,12 +87,12 @@ class FriendVerifyManager {
         }
         list = new ArrayList();
         if (rsp.syncItemList != null) {
-            for (TSyncItem item : rsp.syncItemList) {
+            for (TSyncItem item : (ArrayList<TSyncItem>) rsp.syncItemList) {
                 // Type 0 decodes a join request, type 1 an invite; items of any other type are
                 // skipped.
                 switch (item.type) {
                     case 0: {
-                        TGroupVerifyInfo gvi = (TGroupVerifyInfo) JceUtils.decode(TGroupVerifyInfo.class, item.itemBuff);
+                        TGroupVerifyInfo gvi = (TGroupVerifyInfo) WupTools.decode(TGroupVerifyInfo.class, item.itemBuff);
                         GangGroupVerifyRequest ver = new GangGroupVerifyRequest(gvi);
                         ver.verifyType = 0;
                         // Only status 1 records arrive marked unread.
@@ -103,7 +103,7 @@ class FriendVerifyManager {
                         break;
                     }
                     case 1: {
-                        TGroupInviteInfo gvi = (TGroupInviteInfo) JceUtils.decode(TGroupInviteInfo.class, item.itemBuff);
+                        TGroupInviteInfo gvi = (TGroupInviteInfo) WupTools.decode(TGroupInviteInfo.class, item.itemBuff);
                         GangGroupVerifyRequest ver = new GangGroupVerifyRequest(gvi);
                         ver.verifyType = 1;
                         if (ver.reqStatus == 1) {
@@ -118,7 +118,7 @@ class FriendVerifyManager {
         return list;
     }
 
-    private void saveSyncInfo(String syncStr, int syncState, long syncTime) {
+    void saveSyncInfo(String syncStr, int syncState, long syncTime) {
         String str = syncStr;
         // A null token is stored as an empty string so the saved row always has a value.
         if (syncStr == null) {
@@ -167,7 +167,7 @@ class FriendVerifyManager {
         ProtocolSender.send2(req);
     }
 
-    private void dispatchSyncResult(ArrayList list) {
+    void dispatchSyncResult(ArrayList list) {
         final ArrayList<GangGroupVerifyRequest> vList = list;
         // Saving is posted to the work thread, so the caller does not wait on the database.
         ThreadUtils.postWork(new SaveVerifyListTask(this, vList));
@@ -355,7 +355,7 @@ class FriendVerifyManager {
         }
     }
 
-    private void postMessage(Message message) {
+    void postMessage(Message message) {
         // Observer messages are handed to DispatchMessageTask2 on the main thread.
         ThreadUtils.postToMain(new DispatchMessageTask2(this, message));
     }

@@ -12,10 +12,10 @@ import java.util.List;
  * not through owner.
  */
 class GangGroupAdder implements Runnable {
-	final ChatGameStore owner;
+	final ChatDataManager owner;
 	final List groups;
-	GangGroupAdder(ChatGameStore chatGameStore,List list) {
-		owner=chatGameStore;
+	GangGroupAdder(ChatDataManager chatDataManager,List list) {
+		owner=chatDataManager;
 		groups=list;
 	}
 	@Override
@@ -24,7 +24,7 @@ class GangGroupAdder implements Runnable {
 			// Every element must be a TGroupBriefInfo, or the cast throws and the rest of the list
 			// is skipped.
 			GangGroup g = new GangGroup((TGroupBriefInfo) groups.get(i));
-			ChatGameStore.getInstance(PluginConstants.appContext).addGangMember(
+			ChatDataManager.getInstance(PluginConstants.appContext).addGangMember(
 					g);
 		}
 	}

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import com.tencent.component.db.EntityManager;
 import com.tencent.component.db.sqlite.Selector;
 import com.tencent.component.utils.log.LogUtil;
-import com.tencent.qqgame.chatgame.app.ChatGameGlobal;
+import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.core.data.bean.CheckGameInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.CreatedGroupList;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
@@ -30,7 +30,7 @@ import com.tencent.qqgame.chatgame.core.data.bean.JoinedGroupList;
 import com.tencent.qqgame.chatgame.core.data.bean.RecommendGroupDimension;
 import com.tencent.qqgame.chatgame.core.data.callback.BaseDataObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
-import com.tencent.qqgame.chatgame.core.data.observer.ObserverDispatcher;
+import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.request.AddGroupRoleMemberResult;
 import com.tencent.qqgame.chatgame.core.request.CheckGameRequest;
 import com.tencent.qqgame.chatgame.core.request.DelGroupMemberReq;
@@ -55,7 +55,7 @@ import com.tencent.qqgame.chatgame.core.request.NoteGroupNickNameRequest;
 import com.tencent.qqgame.chatgame.core.request.ProtocolSender;
 import com.tencent.qqgame.chatgame.core.request.QuitGroupRequest;
 import com.tencent.qqgame.chatgame.ui.ganggroup.a.GangRole;
-import com.tencent.qqgame.chatgame.util.PreferenceUtils;
+import com.tencent.qqgame.chatgame.utils.PreferenceUtil;
 import com.tencent.qqgame.chatgame.cache.ThreadUtils;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class GangGroupDataManager implements DataRefreshable
    * Every group read from groupDb at construction, plus every group passed to updateGroup. A later
    * row with the same groupId replaces an earlier one.
    */
-  HashMap groupsById = new HashMap();
+  HashMap<Long, GangGroup> groupsById = new HashMap<Long, GangGroup>();
   List joinedGroups = new ArrayList();
   List otherGroups = new ArrayList();
   String pendingKey = "";
@@ -106,16 +106,16 @@ public class GangGroupDataManager implements DataRefreshable
   /**
    * Held in memory only, filled through putGroup and never saved to a database.
    */
-  HashMap groupMap = new HashMap();
-  final ObserverDispatcher groupDispatcher = new ObserverDispatcher();
+  HashMap<Long, GangGroup> groupMap = new HashMap<Long, GangGroup>();
+  final ObserverRegistry groupDispatcher = new ObserverRegistry();
   ArrayList chartList = new ArrayList();
-  LongSparseArray chartCache = new LongSparseArray();
+  LongSparseArray<GangMemberSnapshot> chartCache = new LongSparseArray<GangMemberSnapshot>();
   DataListener listener = null;
   /**
    * Replies to every request sent with this handler are processed on the work looper, not the main
    * thread. UI notifications are therefore posted with ThreadUtils.postToMain.
    */
-  Handler handler = new GangGroupResponseHandler(this, ThreadUtils.getWorkLooper());
+  Handler handler = new GroupMessageHandler(this, ThreadUtils.getWorkLooper());
   private final EntityManager groupDb;
   EntityManager infoDb;
   EntityManager memberDb;
@@ -146,7 +146,7 @@ public class GangGroupDataManager implements DataRefreshable
    * Returns null for anything that is not a successful GroupRoleMemberResult. Delete results are
    * checked before add results, and any exception also yields null.
    */
-  private GangRole parseEvent(Object paramObject)
+  GangRole parseEvent(Object paramObject)
   {
     try
     {
@@ -174,7 +174,7 @@ public class GangGroupDataManager implements DataRefreshable
    */
   public void postMessage(Message paramMessage)
   {
-    ThreadUtils.postToMain(new MessageDispatchTask(this, paramMessage));
+    ThreadUtils.postToMain(new DispatchMessageTask(this, paramMessage));
   }
 
   // Returns the cached game info only while the installed packages still match the saved package list.
@@ -183,7 +183,7 @@ public class GangGroupDataManager implements DataRefreshable
     List localList = this.infoDb.findAll();
     try
     {
-      List<PackageInfo> localInstalledPackages = ChatGameGlobal.appContext.getPackageManager().getInstalledPackages(0);
+      List<PackageInfo> localInstalledPackages = PluginConstants.appContext.getPackageManager().getInstalledPackages(0);
       List localSavedPackages = this.packageDb.findAll();
       if ((localSavedPackages != null) && (localInstalledPackages != null))
       {
@@ -373,14 +373,14 @@ public class GangGroupDataManager implements DataRefreshable
    */
   public void saveIntSetting(Context paramContext, int paramInt, String paramString)
   {
-    SharedPreferences.Editor localEditor = PreferenceUtils.getPreferences(paramContext, "cache_name_message" + ChatGameGlobal.getUin()).edit();
+    SharedPreferences.Editor localEditor = PreferenceUtil.getPreferences(paramContext, 0, "cache_name_message" + PluginConstants.getUin()).edit();
     localEditor.putInt(paramString, paramInt);
     localEditor.commit();
   }
 
   public void removeSetting(Context paramContext, String paramString)
   {
-    SharedPreferences localSharedPreferences = PreferenceUtils.getPreferences(paramContext, "cache_name_message" + ChatGameGlobal.getUin());
+    SharedPreferences localSharedPreferences = PreferenceUtil.getPreferences(paramContext, 0, "cache_name_message" + PluginConstants.getUin());
     if (localSharedPreferences.contains(paramString))
     {
       SharedPreferences.Editor localEditor = localSharedPreferences.edit();
@@ -410,12 +410,12 @@ public class GangGroupDataManager implements DataRefreshable
     catch (Exception localException)
     {
     }
-    return ChatGameGlobal.appContext != null ? getIntSetting(ChatGameGlobal.appContext, paramString) : 2;
+    return PluginConstants.appContext != null ? getIntSetting(PluginConstants.appContext, paramString) : 2;
   }
 
   public int getIntSetting(Context paramContext, String paramString)
   {
-    return PreferenceUtils.getPreferences(paramContext, "cache_name_message" + ChatGameGlobal.getUin()).getInt(paramString, 2);
+    return PreferenceUtil.getPreferences(paramContext, 0, "cache_name_message" + PluginConstants.getUin()).getInt(paramString, 2);
   }
 
   public void sendGetGangGroup(long paramLong, boolean paramBoolean)
@@ -447,7 +447,7 @@ public class GangGroupDataManager implements DataRefreshable
 
   public void notifyGroupChanged(long paramLong)
   {
-    this.handler.post(new NotifyGroupChangedTask(this, paramLong));
+    this.handler.post(new LoadIfAbsentTask(this, paramLong));
   }
 
   /**
@@ -469,7 +469,7 @@ public class GangGroupDataManager implements DataRefreshable
       while (localGangGroup.groupId != paramLong);
       this.joinedGroups.remove(localGangGroup);
       saveJoinedGroups();
-      ThreadUtils.postToMain(new JoinedGroupRemovedNotifier(this));
+      ThreadUtils.postToMain(new NotifyRefreshTask(this));
       return true;
     }
     return false;
@@ -480,7 +480,7 @@ public class GangGroupDataManager implements DataRefreshable
    * GangGroup built from the argument rather than the argument itself, persists the list and
    * notifies observers on the main thread.
    */
-  private void addJoinedGroup(GangGroup paramGangGroup)
+  void addJoinedGroup(GangGroup paramGangGroup)
   {
     if (paramGangGroup != null)
     {
@@ -493,7 +493,7 @@ public class GangGroupDataManager implements DataRefreshable
         {
           this.joinedGroups.add(new GangGroup(paramGangGroup));
           saveJoinedGroups();
-          ThreadUtils.postToMain(new JoinedGroupAddedNotifier(this));
+          ThreadUtils.postToMain(new NotifyRefreshSecondTask(this));
           return;
         }
       }
@@ -503,7 +503,7 @@ public class GangGroupDataManager implements DataRefreshable
 
   public void scheduleGroupAdd(GangGroup paramGangGroup)
   {
-    this.handler.post(new ScheduleGroupAddTask(this, paramGangGroup));
+    this.handler.post(new ProcessGangGroupTask(this, paramGangGroup));
   }
 
   final boolean removeOtherGroup(long paramLong)
@@ -521,7 +521,7 @@ public class GangGroupDataManager implements DataRefreshable
       while (localGangGroup.groupId != paramLong);
       this.otherGroups.remove(localGangGroup);
       saveOtherGroups();
-      ThreadUtils.postToMain(new OtherGroupRemovedNotifier(this));
+      ThreadUtils.postToMain(new NotifyRefresh19Task(this));
       return true;
     }
     return false;
@@ -530,7 +530,7 @@ public class GangGroupDataManager implements DataRefreshable
   /**
    * Same rules as addJoinedGroup, applied to otherGroups and its own table and notifier.
    */
-  private void addOtherGroup(GangGroup paramGangGroup)
+  void addOtherGroup(GangGroup paramGangGroup)
   {
     if (paramGangGroup != null)
     {
@@ -543,7 +543,7 @@ public class GangGroupDataManager implements DataRefreshable
         {
           this.otherGroups.add(new GangGroup(paramGangGroup));
           saveOtherGroups();
-          ThreadUtils.postToMain(new OtherGroupAddedNotifier(this));
+          ThreadUtils.postToMain(new NotifyRefresh19SecondTask(this));
           return;
         }
       }
@@ -553,7 +553,7 @@ public class GangGroupDataManager implements DataRefreshable
 
   public void scheduleGroupDelete(GangGroup paramGangGroup)
   {
-    this.handler.post(new ScheduleGroupDeleteTask(this, paramGangGroup));
+    this.handler.post(new ApplyGangGroupTask(this, paramGangGroup));
   }
 
   /**
@@ -567,7 +567,7 @@ public class GangGroupDataManager implements DataRefreshable
     {
       try
       {
-        CreatedGroupList localCreatedGroupList = (CreatedGroupList)this.joinedDb.findById(ChatGameGlobal.getUin());
+        CreatedGroupList localCreatedGroupList = (CreatedGroupList)this.joinedDb.findById(PluginConstants.getUin());
         if ((localCreatedGroupList != null) && (localCreatedGroupList.createdGroups != null))
           this.joinedGroups = localCreatedGroupList.createdGroups;
       }
@@ -595,7 +595,7 @@ public class GangGroupDataManager implements DataRefreshable
     {
       try
       {
-        JoinedGroupList localJoinedGroupList = (JoinedGroupList)this.otherDb.findById(ChatGameGlobal.getUin());
+        JoinedGroupList localJoinedGroupList = (JoinedGroupList)this.otherDb.findById(PluginConstants.getUin());
         if ((localJoinedGroupList != null) && (localJoinedGroupList.joinedGroups != null))
           this.otherGroups = localJoinedGroupList.joinedGroups;
       }
@@ -627,7 +627,7 @@ public class GangGroupDataManager implements DataRefreshable
           localGangGroup1.level = paramGangGroup.level;
           localGangGroup1.gameName = paramGangGroup.gameName;
           localGangGroup1.faceUrl = paramGangGroup.faceUrl;
-          ThreadUtils.postToMain(new JoinedGroupUpdatedNotifier(this));
+          ThreadUtils.postToMain(new DispatchMessage18Task(this));
           saveJoinedGroups();
           return;
         }
@@ -645,7 +645,7 @@ public class GangGroupDataManager implements DataRefreshable
           localGangGroup2.level = paramGangGroup.level;
           localGangGroup2.gameName = paramGangGroup.gameName;
           localGangGroup2.faceUrl = paramGangGroup.faceUrl;
-          ThreadUtils.postToMain(new OtherGroupUpdatedNotifier(this));
+          ThreadUtils.postToMain(new DispatchMessage19Task(this));
           saveOtherGroups();
           return;
         }
@@ -675,9 +675,9 @@ public class GangGroupDataManager implements DataRefreshable
     return null;
   }
 
-  private void saveFriendRelation(long paramLong1, long paramLong2)
+  void saveFriendRelation(long paramLong1, long paramLong2)
   {
-    ChatGameStore.getInstance(ChatGameGlobal.appContext).setFriendRelation(paramLong1, paramLong2);
+    ChatDataManager.getInstance(PluginConstants.appContext).setFriendRelation(paramLong1, paramLong2);
   }
 
   /**
@@ -715,7 +715,7 @@ public class GangGroupDataManager implements DataRefreshable
    * The group's existing row is deleted only when it has members; the new list is then saved for
    * the same groupId.
    */
-  private void saveGroupMembers(long paramLong, List paramList)
+  void saveGroupMembers(long paramLong, List paramList)
   {
     GroupNewMemberList localGroupNewMemberList = new GroupNewMemberList();
     localGroupNewMemberList.groupId = paramLong;
@@ -733,7 +733,7 @@ public class GangGroupDataManager implements DataRefreshable
   final void saveJoinedGroups()
   {
     CreatedGroupList localCreatedGroupList = new CreatedGroupList();
-    localCreatedGroupList.uid = ChatGameGlobal.getUin();
+    localCreatedGroupList.uid = PluginConstants.getUin();
     localCreatedGroupList.createdGroups = this.joinedGroups;
     this.joinedDb.saveOrUpdate(localCreatedGroupList);
   }
@@ -741,19 +741,19 @@ public class GangGroupDataManager implements DataRefreshable
   final void saveOtherGroups()
   {
     JoinedGroupList localJoinedGroupList = new JoinedGroupList();
-    localJoinedGroupList.uid = ChatGameGlobal.getUin();
+    localJoinedGroupList.uid = PluginConstants.getUin();
     localJoinedGroupList.joinedGroups = this.otherGroups;
     this.otherDb.saveOrUpdate(localJoinedGroupList);
   }
 
   public void sendGroupSearch(String paramString, long paramLong)
   {
-    this.handler.post(new GroupSearchTask(this, paramString, paramLong));
+    this.handler.post(new UploadFacePicTask(this, paramString, paramLong));
   }
 
   public void sendGroupSearchMore(String paramString, long paramLong)
   {
-    this.handler.post(new GroupSearchMoreTask(this, paramString, paramLong));
+    this.handler.post(new UploadCoverPicTask(this, paramString, paramLong));
   }
 
   /**
@@ -818,17 +818,17 @@ public class GangGroupDataManager implements DataRefreshable
 
   public void refreshJoinedGroups()
   {
-    ThreadUtils.postWork(new RefreshJoinedGroupsTask(this));
+    ThreadUtils.postWork(new ClearOutdatedTask(this));
   }
 
   public void refreshGroup(long paramLong)
   {
-    ThreadUtils.postWork(new RefreshGroupTask(this, paramLong));
+    ThreadUtils.postWork(new RemoveCacheEntryTask(this, paramLong));
   }
 
   public void refreshOtherGroups()
   {
-    ThreadUtils.postWork(new RefreshOtherGroupsTask(this));
+    ThreadUtils.postWork(new ClearCacheTask(this));
   }
 
   /**
@@ -871,7 +871,7 @@ public class GangGroupDataManager implements DataRefreshable
     if ((paramArrayList != null) && (paramArrayList.size() > 0) && (!paramBoolean1))
     {
       ArrayList localArrayList = new ArrayList(paramArrayList);
-      ThreadUtils.postWork(new MemberListMergeTask(this, paramLong, paramString, localArrayList));
+      ThreadUtils.postWork(new PutCacheEntryTask(this, paramLong, paramString, localArrayList));
     }
     ProtocolSender.send2(new GetGroupMemberListRequest(this.handler, 12, paramLong, paramString, paramBoolean1, paramInt, paramBoolean2));
   }
@@ -882,7 +882,7 @@ public class GangGroupDataManager implements DataRefreshable
    * present, so a user repeated across pages keeps the first page's entry. Afterwards every
    * entry's order is renumbered from 1: three kept rows plus two new uids give orders 1 to 5.
    */
-  private void combineGroupMemberChartDataToCache(TBodyGetGroupMemberGameChartRsp paramTBodyGetGroupMemberGameChartRsp1, TBodyGetGroupMemberGameChartRsp paramTBodyGetGroupMemberGameChartRsp2)
+  void combineGroupMemberChartDataToCache(TBodyGetGroupMemberGameChartRsp paramTBodyGetGroupMemberGameChartRsp1, TBodyGetGroupMemberGameChartRsp paramTBodyGetGroupMemberGameChartRsp2)
   {
     paramTBodyGetGroupMemberGameChartRsp1.nextBatch = paramTBodyGetGroupMemberGameChartRsp2.nextBatch;
     ArrayList localArrayList1 = paramTBodyGetGroupMemberGameChartRsp1.groupUserChartInfo.groupUserInfos;
@@ -908,13 +908,13 @@ public class GangGroupDataManager implements DataRefreshable
       }
     }
     // For chartId 3 the list keeps arrival order; for any other chart it is sorted by
-    // ChartOrderComparator. If the sort throws, the error is only logged and the unsorted list is
+    // ScoreComparator. If the sort throws, the error is only logged and the unsorted list is
     // still renumbered below.
     if (paramTBodyGetGroupMemberGameChartRsp1.groupUserChartInfo.chartId != 3)
     {
       try
       {
-        Collections.sort(localArrayList1, new ChartOrderComparator(this));
+        Collections.sort(localArrayList1, new ScoreComparator(this));
       }
       catch (Exception localException)
       {
@@ -931,7 +931,7 @@ public class GangGroupDataManager implements DataRefreshable
    * as GangUserInfo for this group. For example, first [A, B] and second [B, C] give [A, B, C].
    * Neither input list is modified.
    */
-  private ArrayList mergeMemberList(ArrayList paramArrayList1, ArrayList paramArrayList2, long paramLong)
+  ArrayList mergeMemberList(ArrayList paramArrayList1, ArrayList paramArrayList2, long paramLong)
   {
     ArrayList localArrayList1;
     if ((paramArrayList1 != null) && (paramArrayList2 != null))

@@ -13,7 +13,7 @@ import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.cache.ThreadUtils;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroupMemberRequest;
 import com.tencent.qqgame.chatgame.core.data.bean.GangUserInfo;
-import com.tencent.qqgame.chatgame.core.data.callback.GangMemberObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.request.GetGroupMemberJoinTimeRequest;
 import com.tencent.qqgame.chatgame.core.request.GetGroupMemberNickRequest;
@@ -62,7 +62,7 @@ public class GangGroupMemberProvider
    */
   LongSparseArray<HashMap<Long, GangUserInfo>> mGroupMemberMap = new LongSparseArray();
   private Handler mHandler;
-  final ObserverRegistry<GangMemberObserver> mListeners = new ObserverRegistry();
+  final ObserverRegistry mListeners = new ObserverRegistry();
   /**
    * Holds one group at a time: entries maps uin to update time in seconds, and fillCache replaces
    * it as a whole.
@@ -181,7 +181,7 @@ public class GangGroupMemberProvider
     }
   }
 
-  public void addListener(GangMemberObserver paramGangMemberObserver)
+  public void addListener(Observer2 paramGangMemberObserver)
   {
     this.mListeners.addObserver(paramGangMemberObserver);
   }
@@ -276,7 +276,7 @@ public class GangGroupMemberProvider
    * Nothing is sent for a null or empty list. The reply comes back with what 6 and is forwarded
    * unchanged.
    */
-  public void notifyUsersRemoved(ArrayList<Long> paramArrayList, long paramLong)
+  public void notifyUsersRemoved(ArrayList<Integer> paramArrayList, long paramLong)
   {
     if ((paramArrayList != null) && (paramArrayList.size() > 0))
       ProtocolSender.send2(new GetGroupRoleMemberListRequest(this.mHandler, 6, paramLong, paramArrayList));
@@ -286,7 +286,7 @@ public class GangGroupMemberProvider
    * Nothing is sent for a null or empty list. The reply comes back with what 5 and is forwarded
    * unchanged.
    */
-  public void notifyUsersUpdated(ArrayList<Long> paramArrayList, long paramLong)
+  public void notifyUsersUpdated(ArrayList<Integer> paramArrayList, long paramLong)
   {
     if ((paramArrayList != null) && (paramArrayList.size() > 0))
       ProtocolSender.send2(new GetGroupRoleMemberListRequest(this.mHandler, 5, paramLong, paramArrayList));
@@ -351,7 +351,7 @@ public class GangGroupMemberProvider
     ThreadUtils.postWork(new GroupCacheRemoveTask(this, paramLong));
   }
 
-  public void removeListener(GangMemberObserver paramGangMemberObserver)
+  public void removeListener(Observer2 paramGangMemberObserver)
   {
     this.mListeners.removeObserver(paramGangMemberObserver);
   }

@@ -37,7 +37,7 @@ class GangUserInfoHandler extends Handler {
                     // A null body or user list still yields an empty list, which is saved and
                     // forwarded.
                     if ((rsp != null) && (rsp.vUserInfo != null)) {
-                        for (TUserInfo one : rsp.vUserInfo) {
+                        for (TUserInfo one : (ArrayList<TUserInfo>) rsp.vUserInfo) {
                             GangUserInfo updatedUser = new GangUserInfo(one, 0L);
                             remains.add(updatedUser);
                         }

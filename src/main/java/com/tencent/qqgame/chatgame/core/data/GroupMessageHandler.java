@@ -77,11 +77,11 @@ class GroupMessageHandler extends Handler {
                     TBodyGetGroupRsp rsp = (TBodyGetGroupRsp) msg.obj;
                     GangGroup gangG = new GangGroup(rsp);
 
-                    groupManager.cacheGroup(gangG);
+                    groupManager.updateGroup(gangG);
                     // The setting is stored only when an app context exists; the group is cached
                     // either way.
                     if (PluginConstants.appContext != null) {
-                        groupManager.saveGroupSetting(PluginConstants.appContext, gangG.settingKey, gangG.settingValue);
+                        groupManager.saveIntSetting(PluginConstants.appContext, gangG.newsFlag, gangG.dialogId);
                     }
 
                     // Observers get the instance held in groupsById after caching, not gangG
@@ -92,7 +92,7 @@ class GroupMessageHandler extends Handler {
                 } else {
                     LogUtil.w(GangGroupDataManager.TAG, "get gang group info error");
                 }
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
             }
             break;
 
@@ -121,7 +121,7 @@ class GroupMessageHandler extends Handler {
                     }
                     // The chat entry keyed by the id as decimal text gets the same picture.
                     if (null != ChatDataManager.getInstance(PluginConstants.appContext).findChatInfoByUin(tag + "")) {
-                        ChatDataManager.getInstance(PluginConstants.appContext).findChatInfoByUin(tag + "").picUrl = rsp.picUrl;
+                        ChatDataManager.getInstance(PluginConstants.appContext).findChatInfoByUin(tag + "").dialogFace = rsp.picUrl;
                     }
 
                     // Refetches the group so the cached copy matches the server after the upload.
@@ -129,7 +129,7 @@ class GroupMessageHandler extends Handler {
                 }
                 // Face and cover uploads both reach observers as what 2; on failure obj is the raw
                 // payload.
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
                 break;
 
             case 4:
@@ -148,7 +148,7 @@ class GroupMessageHandler extends Handler {
                         msg2post.obj = rsp;
                     }
                 }
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
                 break;
 
             case 5: {
@@ -166,12 +166,12 @@ class GroupMessageHandler extends Handler {
                         if (req != null && req.idList != null) {
                             // 移除被踢的成员
                             for (int i = 0; i < req.idList.size(); i++) {
-                                long uin = req.idList.get(i);
-                                groupManager.removeCachedMember(req.groupId, uin);
-                                groupManager.deleteMember(req.groupId, uin);
+                                long uin = (Long) req.idList.get(i);
+                                groupManager.saveFriendRelation(req.groupId, uin);
+                                groupManager.removeMember(req.groupId, uin);
                             }
                             // Observers hear of the kick only when the request carried an id list.
-                            groupManager.notifyUi(msg2post);
+                            groupManager.postMessage(msg2post);
                         }
                         if (msg.arg1 == 0) {
                             // objs[1] must be a Long; any other type throws here.
@@ -186,7 +186,7 @@ class GroupMessageHandler extends Handler {
                 msg2post.what = 7;
 
                 // Observers get the join result first, whatever arg1 is.
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
 
                 if (msg.arg1 == 0 && msg.obj != null && msg.obj instanceof TBodyJoinGroupReq) {
                     // 请求当前群信息，不需要验证时更新群成员
@@ -200,12 +200,12 @@ class GroupMessageHandler extends Handler {
                     if (!req.isSendVerifyInfo) {
                         if (g != null) {
                             // 全量更新群成员
-                            groupManager.refreshMembers(g);
+                            groupManager.sendGroupNotice(g.groupId);
                         } else {
                             g = groupManager.groupMap.get(req.groupId);
                             if (g != null) {
                                 // 全量更新群成员
-                                groupManager.refreshMembers(g);
+                                groupManager.sendGroupNotice(g.groupId);
                             }
                         }
                         // The group is in neither map, so the whole list is reloaded from batch
@@ -229,8 +229,8 @@ class GroupMessageHandler extends Handler {
                     if (objs.length == 2) {
                         long groupUin = (Long) objs[0];
                         // A group that is not among the created ones is treated as a joined one.
-                        if (!groupManager.removeCreatedGroup(groupUin)) {
-                            groupManager.removeJoinedGroup(groupUin);
+                        if (!groupManager.removeJoinedGroup(groupUin)) {
+                            groupManager.removeOtherGroup(groupUin);
                         }
 
                         if (null != groupManager.groupsById) groupManager.groupsById.remove(groupUin);
@@ -239,7 +239,7 @@ class GroupMessageHandler extends Handler {
                         // what 8 reply.
                         Message leaveMsg = new Message();
                         leaveMsg.what = 12;
-                        groupManager.notifyUi(leaveMsg);
+                        groupManager.postMessage(leaveMsg);
                         groupManager.sendGetGangGroup(groupUin, false);
 
                         // The chat entry and the stored setting are both keyed by the uin as
@@ -248,7 +248,7 @@ class GroupMessageHandler extends Handler {
                         groupManager.removeSetting(PluginConstants.appContext, Long.toString(groupUin));
                     }
                 }
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
                 break;
             }
 
@@ -276,7 +276,7 @@ class GroupMessageHandler extends Handler {
                             // and the cursor moves to rsp.nextBatch. This test runs before the "0"
                             // test.
                             if (!TextUtils.isEmpty(groupManager.pendingKey) && groupManager.pendingKey.equals(req.batch)) {
-                                for (TGroupBriefInfo g : rsp.joinedGroups) { // 这里处理拉取更多的处理
+                                for (TGroupBriefInfo g : (ArrayList<TGroupBriefInfo>) rsp.joinedGroups) { // 这里处理拉取更多的处理
                                     GangGroup gang = new GangGroup(g);
                                     groupManager.otherGroups.add(gang);
                                     groupManager.groupMap.put(gang.groupId, gang);
@@ -289,7 +289,7 @@ class GroupMessageHandler extends Handler {
                                 // Batch "0" is a full reload. joinedGroups is rebuilt from
                                 // rsp.createdGroups and otherGroups from rsp.joinedGroups, with
                                 // both maps overwritten per groupId.
-                                for (TGroupBriefInfo g : rsp.createdGroups) {
+                                for (TGroupBriefInfo g : (ArrayList<TGroupBriefInfo>) rsp.createdGroups) {
                                     GangGroup gang = new GangGroup(g);
                                     groupManager.joinedGroups.add(gang);
                                     groupManager.groupMap.put(gang.groupId, gang);
@@ -298,7 +298,7 @@ class GroupMessageHandler extends Handler {
 
                                 // 处理和我相关的群
                                 groupManager.otherGroups.clear();
-                                for (TGroupBriefInfo g : rsp.joinedGroups) {
+                                for (TGroupBriefInfo g : (ArrayList<TGroupBriefInfo>) rsp.joinedGroups) {
                                     GangGroup gang = new GangGroup(g);
                                     groupManager.otherGroups.add(gang);
                                     groupManager.groupMap.put(gang.groupId, gang);
@@ -324,7 +324,7 @@ class GroupMessageHandler extends Handler {
                     LogUtil.w(GangGroupDataManager.TAG, "get gang group list error:" + msg.arg1);
                 }
 
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
             }
             break;
 
@@ -356,7 +356,7 @@ class GroupMessageHandler extends Handler {
                         }
 
                         msg2post.obj = objs;
-                        groupManager.notifyUi(msg2post);
+                        groupManager.postMessage(msg2post);
                     }
                 }
                 break;
@@ -379,7 +379,7 @@ class GroupMessageHandler extends Handler {
                             groupManager.memberDb.saveOrUpdate(record);
                         }
 
-                        groupManager.notifyUi(msg2post);
+                        groupManager.postMessage(msg2post);
                     }
                 }
                 break;
@@ -402,14 +402,14 @@ class GroupMessageHandler extends Handler {
                             // reply is shown instead. For example, with stored nextBatch "2":
                             // batch "2" merges and batch "5" shows the stored chart. objs is
                             // msg.obj too, so msg changes as well.
-                            GroupGameChart gChart = groupManager.findGroupChart(req);
+                            GroupGameChart gChart = groupManager.findChartCache(req);
                             if (gChart == null) {
                                 gChart = new GroupGameChart(req.groupId, req.chartId, req.subChartId, req.gamePkgName, rsp);
                                 groupManager.chartList.add(gChart);
                             } else {
                                 String rspBatch = gChart.chartRsp.nextBatch;
                                 if (!TextUtils.isEmpty(rspBatch) && rspBatch.equals(req.batch)) {
-                                    groupManager.mergeChart(gChart.chartRsp, rsp);
+                                    groupManager.combineGroupMemberChartDataToCache(gChart.chartRsp, rsp);
                                     // 使用合并后的数据
                                     objs[1] = gChart.chartRsp;
                                 } else if (!TextUtils.isEmpty(req.batch) && req.batch.equals("0")) {
@@ -420,7 +420,7 @@ class GroupMessageHandler extends Handler {
                                 }
                             }
                         }
-                        groupManager.notifyUi(msg2post);
+                        groupManager.postMessage(msg2post);
                     }
                 }
                 break;
@@ -454,12 +454,12 @@ class GroupMessageHandler extends Handler {
                     }
                     // Installed packages are always replaced, even by an empty list. Match games
                     // are replaced only by a non-empty list, so an empty reply keeps the old ones.
-                    groupManager.installedPackageDb.deleteAll();
-                    groupManager.installedPackageDb.saveOrUpdateAll(games);
+                    groupManager.packageDb.deleteAll();
+                    groupManager.packageDb.saveOrUpdateAll(games);
 
                     if (gchatInfos != null && gchatInfos.size() > 0) {
-                        groupManager.matchGameDb.deleteAll();
-                        groupManager.matchGameDb.saveOrUpdateAll(gchatInfos);
+                        groupManager.infoDb.deleteAll();
+                        groupManager.infoDb.saveOrUpdateAll(gchatInfos);
                     }
 
                     // 更新进去
@@ -471,7 +471,7 @@ class GroupMessageHandler extends Handler {
 
                 // On success observers get only the match game list; on failure they get the raw
                 // payload.
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
                 break;
             }
 
@@ -505,7 +505,7 @@ class GroupMessageHandler extends Handler {
                             } else {
                                 String rspBatch = snapshot.name;
                                 if ((!TextUtils.isEmpty(rspBatch) && rspBatch.equals(req.batch)) && !req.fromFirst || (TextUtils.isEmpty(req.batch) && !req.fromFirst)) {
-                                    ArrayList<GangUserInfo> members = groupManager.mergeMembers(snapshot.members, rsp.memberList, req.groupId);
+                                    ArrayList<GangUserInfo> members = groupManager.mergeMemberList(snapshot.members, rsp.memberList, req.groupId);
                                     snapshot = new GangMemberSnapshot(req.groupId, rsp.nextBatch);
                                     snapshot.members = members;
                                     groupManager.chartCache.append(req.groupId, snapshot);
@@ -521,7 +521,7 @@ class GroupMessageHandler extends Handler {
                                 ArrayList<GangUserInfo> gMap = snapshot.members;
                                 if (gMap != null) {
                                     for (GangUserInfo gm : gMap) {
-                                        if (gm != null) groupManager.listener.updateRemarkName(gm.uin, gm.gangId, gm.remarkName);
+                                        if (gm != null) groupManager.listener.updateGroup(gm.uin, gm.gangId, gm.remarkName);
                                     }
                                 }
                             }
@@ -531,7 +531,7 @@ class GroupMessageHandler extends Handler {
                         }
                         // After a successful reply, objs[1] holds a GangMemberSnapshot, not the
                         // raw TBodyGetGroupMemberListRsp.
-                        groupManager.notifyUi(msg2post);
+                        groupManager.postMessage(msg2post);
                     }
                 }
                 break;
@@ -541,14 +541,14 @@ class GroupMessageHandler extends Handler {
                 // The payload is saved before arg1 is read, so it is stored for failed replies
                 // too; only the toast depends on success. Codes 15, 16 and 17 follow the same
                 // rule.
-                groupManager.saveGroupData(msg.obj); // 保存数据
+                groupManager.parseEvent(msg.obj); // 保存数据
                 // 通知变化
                 msg2post = Message.obtain(msg);
                 msg2post.what = 15;
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
                 // 成功时做一个提示
                 if (msg.arg1 == 0) {
-                    ChatDataManager.getApp().showToast("任命成功", PluginConstants.appContext);
+                    ChatDataManager.getApp().openNamedPage("任命成功", PluginConstants.appContext);
                 }
                 break;
             }
@@ -558,43 +558,43 @@ class GroupMessageHandler extends Handler {
                 msg2post = Message.obtain(msg);
                 msg2post.what = 16;
                 // Forwarded as what 16 with no local change.
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
                 break;
             }
 
             case 15: { // 取消任命
-                groupManager.saveGroupData(msg.obj); // 保存数据
+                groupManager.parseEvent(msg.obj); // 保存数据
                 // 通知变化
                 msg2post = Message.obtain(msg);
                 msg2post.what = 20;
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
                 // 成功时做一个提示
                 if (msg.arg1 == 0) {
-                    ChatDataManager.getApp().showToast("取消任命成功", PluginConstants.appContext);
+                    ChatDataManager.getApp().openNamedPage("取消任命成功", PluginConstants.appContext);
                 }
                 break;
             }
 
             case 16: { // 取消禁言
-                groupManager.saveGroupData(msg.obj); // 保存数据
+                groupManager.parseEvent(msg.obj); // 保存数据
                 // 通知变化
                 msg2post = Message.obtain(msg);
                 msg2post.what = 21;
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
                 if (msg.arg1 == 0) {
-                    ChatDataManager.getApp().showToast("取消禁言成功", PluginConstants.appContext);
+                    ChatDataManager.getApp().openNamedPage("取消禁言成功", PluginConstants.appContext);
                 }
                 break;
             }
 
             case 17: { // 禁言
-                groupManager.saveGroupData(msg.obj); // 保存数据
+                groupManager.parseEvent(msg.obj); // 保存数据
                 // 通知变化
                 msg2post = Message.obtain(msg);
                 msg2post.what = 22;
-                groupManager.notifyUi(msg2post);
+                groupManager.postMessage(msg2post);
                 if (msg.arg1 == 0) {
-                    ChatDataManager.getApp().showToast("禁言成功", PluginConstants.appContext);
+                    ChatDataManager.getApp().openNamedPage("禁言成功", PluginConstants.appContext);
                 }
                 break;
             }
@@ -611,23 +611,23 @@ class GroupMessageHandler extends Handler {
                             TBodyGetGroupNewMemberListRsp gr = (TBodyGetGroupNewMemberListRsp) objs[1];
 
                             // The payload is [Long group id, TBodyGetGroupNewMemberListRsp]. A
-                            // missing or empty list still calls saveNewMembers with an empty list,
+                            // missing or empty list still calls saveGroupMembers with an empty list,
                             // and observers get that list instead of the array.
                             long gang = (Long) objs[0];
                             List<GangUserInfo> ret = new ArrayList<GangUserInfo>();
                             if (gr != null && gr.newMemberList != null) {
-                                for (TGroupUserInfo guser : gr.newMemberList) {
+                                for (TGroupUserInfo guser : (ArrayList<TGroupUserInfo>) gr.newMemberList) {
                                     ret.add(new GangUserInfo(guser, ((Long) objs[0]).longValue()));
                                 }
 
                             }
                             // 保存成员
-                            groupManager.saveNewMembers(gang, ret);
+                            groupManager.saveGroupMembers(gang, ret);
                             // 保存完成之后，重新设置对象
                             msg2post.obj = ret;
                         }
                         // On failure the raw array is forwarded.
-                        groupManager.notifyUi(msg2post);
+                        groupManager.postMessage(msg2post);
                     }
                 }
                 break;
@@ -636,7 +636,7 @@ class GroupMessageHandler extends Handler {
                 Message m17 = Message.obtain(msg);
                 m17.what = 17;
                 // Re-posted as what 17 on the main thread, straight through groupDispatcher rather
-                // than notifyUi.
+                // than postMessage.
                 ThreadUtils.postToMain(new RefreshGroupListTask(this, m17));
                 break;
             case 20: { // 获取推荐群维度

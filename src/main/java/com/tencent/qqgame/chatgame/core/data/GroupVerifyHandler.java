@@ -65,10 +65,10 @@ class GroupVerifyHandler extends Handler {
                             if (rsp != null) {
                                 // Records are keyed by groupVerifyInfoId. A record synced again
                                 // replaces the earlier entry.
-                                List records = FriendVerifyManager.parseSyncRsp(owner, rsp);
+                                List records = owner.parseSyncRsp(rsp);
                                 // The sync key is saved before the next page is requested, so
                                 // paging continues from this response.
-                                FriendVerifyManager.saveSyncInfo(owner, rsp.syncKeyBuff, rsp.syncTimeDiv, rsp.continueFlag);
+                                owner.saveSyncInfo(rsp.syncKeyBuff, rsp.syncTimeDiv, rsp.continueFlag);
                                 LogUtil.d(FriendVerifyManager.TAG, "syncStr saveSyncReqParam resp.syncKeyBuff = " + rsp.syncKeyBuff + "; resp.syncTimeDiv=" + rsp.syncTimeDiv + ";resp.continueFlag=" + rsp.continueFlag);
                                 if (records != null && records.size() > 0) {
                                     Iterator iterator = records.iterator();
@@ -99,8 +99,8 @@ class GroupVerifyHandler extends Handler {
                         owner.rebuildActiveMap();
                         // Listeners get a copy of the values, so later map changes do not alter
                         // the dispatched list.
-                        FriendVerifyManager.dispatchSyncResult(owner, new ArrayList(owner.verifyById.values()));
-                        FriendVerifyManager.postMessage(owner, reply);
+                        owner.dispatchSyncResult(new ArrayList(owner.verifyById.values()));
+                        owner.postMessage(reply);
                         break;
                     case 1001:
                         reply = Message.obtain(msg);
@@ -111,7 +111,7 @@ class GroupVerifyHandler extends Handler {
                             reply.obj = errorMsg;
                             // Error 816 still passes the request to markAccepted.
                             if (msg.arg1 == 816) {
-                                FriendVerifyManager.markAccepted(owner, joinReq);
+                                owner.markAccepted(joinReq);
                             }
                         } else {
                             infoId = joinReq.groupVerifyInfoId;
@@ -132,7 +132,7 @@ class GroupVerifyHandler extends Handler {
                             }
                         }
 
-                        FriendVerifyManager.postMessage(owner, reply);
+                        owner.postMessage(reply);
                         break;
                     case 1002:
                         reply = Message.obtain(msg);
@@ -160,7 +160,7 @@ class GroupVerifyHandler extends Handler {
                             }
                         }
 
-                        FriendVerifyManager.postMessage(owner, reply);
+                        owner.postMessage(reply);
                         break;
                     case 1003:
                     case 1004:
@@ -178,7 +178,7 @@ class GroupVerifyHandler extends Handler {
                             }
                         }
 
-                        FriendVerifyManager.postMessage(owner, reply);
+                        owner.postMessage(reply);
                         break;
                     case 1005:
                         reply = Message.obtain(msg);
@@ -200,7 +200,7 @@ class GroupVerifyHandler extends Handler {
                             owner.deleteVerifyById(infoId);
                         }
 
-                        FriendVerifyManager.postMessage(owner, reply);
+                        owner.postMessage(reply);
                         break;
                     case 1006:
                         reply = Message.obtain(msg);
@@ -221,7 +221,7 @@ class GroupVerifyHandler extends Handler {
                             owner.deleteVerifyById(infoId);
                         }
 
-                        FriendVerifyManager.postMessage(owner, reply);
+                        owner.postMessage(reply);
                 }
 
             }

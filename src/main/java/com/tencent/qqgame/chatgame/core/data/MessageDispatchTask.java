@@ -17,6 +17,6 @@ class MessageDispatchTask implements Runnable {
 	public void run() {
 		// Passes this one message to all of the provider's observers under the DEFAULT key, on
 		// whichever thread runs this task.
-		owner.observers.notifyObservers(BaseMessageHandler.DEFAULT, message);
+		owner.mListeners.dispatch(BaseMessageHandler.DEFAULT, message);
 	}
 }

@@ -24,7 +24,7 @@ import com.tencent.qqgame.chatgame.core.data.cache.UserInfoCache;
 import com.tencent.qqgame.chatgame.core.data.bean.ChatInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.GangUserInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
-import com.tencent.qqgame.chatgame.core.data.bean.TimeLine;
+import com.tencent.qqgame.chatgame.core.data.bean.MsgTimeLine;
 import com.tencent.qqgame.chatgame.core.data.bean.VoiceMessageInfo;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Local store for messages, gang user info and the single TimeLine row. It sends and polls through
+ * Local store for messages, gang user info and the single MsgTimeLine row. It sends and polls through
  * ProtocolManager.
  */
 class MessageInfoProvider implements DataRefreshable {
@@ -46,7 +46,7 @@ class MessageInfoProvider implements DataRefreshable {
 	protected static final int DEFAULT_FLAG = 0;
 
 	/**
-	 * Id of the only TimeLine row, which persists maxSeq and sendSeq across restarts.
+	 * Id of the only MsgTimeLine row, which persists maxSeq and sendSeq across restarts.
 	 */
 	private static final long INITIAL_SEQ = 1;
 
@@ -119,13 +119,13 @@ class MessageInfoProvider implements DataRefreshable {
 				.getEntityManager(GangUserInfo.class, "");
 
 		timeLineManager = ChatEntityManagerFactory.getInstance(context)
-				.getEntityManager(TimeLine.class, "");
+				.getEntityManager(MsgTimeLine.class, "");
 		
 		// netListener is already set here, because field initializers run before the constructor
 		// body even when declared later.
 		ProtocolManager.getInstance().addDispatcher(netListener);
 
-		TimeLine timeLine = getTimeLine();
+		MsgTimeLine timeLine = getTimeLine();
 		if (timeLine != null) {
 			this.maxSeq = timeLine.maxMsgSeq;
 			this.sendSeq = timeLine.clientMsgSeq;
@@ -169,10 +169,10 @@ class MessageInfoProvider implements DataRefreshable {
 			requestSeq = sendSeq;
 		} 
 		
-		return requestMessagesFrom(requestSeq);
+		return getMaxMsg(requestSeq);
 	}
 
-	private int requestMessagesFrom(long requestSeq) {
+	int getMaxMsg(long requestSeq) {
 		LogUtil.d("NewMsg", "check new msg" + requestSeq);
         GetMsgPacket packet = new GetMsgPacket(requestSeq);
 		LogUtil.d("NewMsg", "onReceiveGetMsgAck seq = " + packet.getSequence());
@@ -190,7 +190,7 @@ class MessageInfoProvider implements DataRefreshable {
 	public boolean requestMessagesIfNeeded(String gangId, long msgSeqId) {
 		boolean ret = false;
 		if (!TextUtils.isEmpty(gangId)) {
-			ChatInfo info = ChatGameStore.getInstance(context)
+			ChatInfo info = ChatDataManager.getInstance(context)
 					.findChatInfoByUin(gangId);
 			if(info != null && info.isActive()){
 				requestMessages(gangId, getLastMessageSeq(gangId), 30);
@@ -322,10 +322,10 @@ class MessageInfoProvider implements DataRefreshable {
 						.createFromCursor(cursor);
 				if (info != null) {
 					if (info.isSend) {
-						// A pending send that ChatGameStore does not hold is stored as -2.
+						// A pending send that ChatDataManager does not hold is stored as -2.
 						if (info.isSent == -1) {
 							if ((info.uniqueId == null)
-									|| !ChatGameStore
+									|| !ChatDataManager
 											.getInstance(PluginConstants.appContext)
 											.containsMessage(info.uniqueId)) {
 								info.isSent = -2;
@@ -385,7 +385,7 @@ class MessageInfoProvider implements DataRefreshable {
 		return messages;
 	}
 
-	private GangUserInfo queryGangUserInfo(long uin, long gangid) {
+	GangUserInfo queryGangUserInfo(long uin, long gangid) {
 		GangUserInfo userInfo;
 		Selector sel = Selector.create();
 		sel.where("uin", "=", Long.valueOf(uin));
@@ -474,8 +474,8 @@ class MessageInfoProvider implements DataRefreshable {
 		return (MessageInfo) messageManager.findFirst(sel);
 	}
 
-	public TimeLine getTimeLine() {
-		TimeLine timeLine = (TimeLine) timeLineManager
+	public MsgTimeLine getTimeLine() {
+		MsgTimeLine timeLine = (MsgTimeLine) timeLineManager
 				.findById(INITIAL_SEQ);
 		return timeLine;
 	}
@@ -484,8 +484,8 @@ class MessageInfoProvider implements DataRefreshable {
 	 * sendSeq never moves backwards: with 50 stored, a call with 40 is ignored, while an equal
 	 * value is saved again. A missing row is created with the current maxSeq.
 	 */
-	private void setSendSeq(long clientMsgSeq) {
-		TimeLine line = getTimeLine();
+	void saveLastMsgSeq(long clientMsgSeq) {
+		MsgTimeLine line = getTimeLine();
 		
 		if (line != null && line.clientMsgSeq > clientMsgSeq) {
 			LogUtil.d(TAG, "setMsgTimeLine line.clientMsgSeq > clientMsgSeq:");
@@ -494,7 +494,7 @@ class MessageInfoProvider implements DataRefreshable {
 
 		sendSeq = clientMsgSeq;
 		if (line == null) {
-			line = new TimeLine(INITIAL_SEQ, maxSeq, clientMsgSeq);
+			line = new MsgTimeLine(INITIAL_SEQ, maxSeq, clientMsgSeq);
 		} else {
 			line.clientMsgSeq = clientMsgSeq;
 		}
@@ -503,11 +503,11 @@ class MessageInfoProvider implements DataRefreshable {
 	}
 
 	/**
-	 * Same monotonic rule as setSendSeq, for maxSeq. A missing row takes the current sendSeq.
+	 * Same monotonic rule as saveLastMsgSeq, for maxSeq. A missing row takes the current sendSeq.
 	 */
-	private void setMaxSeq(long maxMsgSeq) {
+	void updateMaxSeq(long maxMsgSeq) {
 		LogUtil.d(TAG, "setMsgTimeLine:" + maxMsgSeq);
-		TimeLine line = getTimeLine();
+		MsgTimeLine line = getTimeLine();
 
 		if (line != null && line.maxMsgSeq > maxMsgSeq) {
 			LogUtil.d(TAG, "setMsgTimeLine line.clientMsgSeq > clientMsgSeq:");
@@ -516,11 +516,19 @@ class MessageInfoProvider implements DataRefreshable {
 		
 		maxSeq = maxMsgSeq;
 		if (line == null) {
-			line = new TimeLine(INITIAL_SEQ, maxMsgSeq, sendSeq);
+			line = new MsgTimeLine(INITIAL_SEQ, maxMsgSeq, sendSeq);
 		} else {
 			line.maxMsgSeq = maxMsgSeq;
 		}
 		timeLineManager.saveOrUpdate(line);
+	}
+
+	/**
+	 * Marks a fetched message as pushed in the last get; loadLastGetMessages reads these back
+	 * and clearLastGet resets them once the chat has shown them.
+	 */
+	void processHistoryMsg(MessageInfo message) {
+		message.lastGet = true;
 	}
 
 	public void saveMessages(List messages) {
@@ -534,7 +542,7 @@ class MessageInfoProvider implements DataRefreshable {
 	}
 
 	public void downloadVoiceMessage(VoiceMessageInfo messageInfo) {
-		TVoiceDescMsg voiceMsg = (TVoiceDescMsg) messageInfo.getRaw();
+		TVoiceDescMsg voiceMsg = (TVoiceDescMsg) messageInfo.getSummary();
 		if (voiceMsg != null) {
 			VoiceHttpHelper.downloadVoice(voiceMsg.voiceid,
 					ChatUtils.vocFilePath(voiceMsg.voiceid),
@@ -589,7 +597,7 @@ class MessageInfoProvider implements DataRefreshable {
 					// runs.
 					sendingMessages.put(message.uniqueId, message);
 
-					TVoiceDescMsg voiceMsg = (TVoiceDescMsg) message.getRaw();
+					TVoiceDescMsg voiceMsg = (TVoiceDescMsg) message.getSummary();
 
 					LogUtil.d("SendMsg", "voice localFilePath:" + voiceMsg.localFilePath);
 					VoiceHttpHelper.uploadVoice(voiceMsg.localFilePath,
@@ -641,7 +649,7 @@ class MessageInfoProvider implements DataRefreshable {
 
 	@Override
 	public void clearCache() {
-		// Only in-memory maps are cleared. Stored messages, the TimeLine row and isPackFinished
+		// Only in-memory maps are cleared. Stored messages, the MsgTimeLine row and isPackFinished
 		// stay as they are.
 		sentMessages.clear();
 		pendingAcks.clear();

@@ -98,7 +98,7 @@ class NewMsgListener extends DefaultMessageListener {
                                 // Only receiveType 2 messages update gang profiles, and their
                                 // dialogId is read as the gang id.
                                 if (provider.cacheProvider != null && msgInfo.receiveType == 2) {
-                                    UserInfoCache uiCache = (UserInfoCache) provider.cacheProvider.getCacheManager().getCache(1000);
+                                    UserInfoCache uiCache = (UserInfoCache) provider.cacheProvider.getGroupStore().getCache(1000);
                                     if (uiCache != null) {
                                         long gangId = 0L;
                                         try {
@@ -110,11 +110,11 @@ class NewMsgListener extends DefaultMessageListener {
                                         }
                                         if (gangId != 0L) {
                                             // The lookup tries the memory cache first, then
-                                            // provider.getUsrCache, then a blank record, so the
+                                            // provider.queryGangUserInfo, then a blank record, so the
                                             // fields below always have a target.
                                             GangUserInfo guInfo = uiCache.getGangUserInfo(msgInfo.sendId, gangId);
                                             if (guInfo == null) {
-                                                guInfo = provider.getUsrCache(msgInfo.sendId, gangId);
+                                                guInfo = provider.queryGangUserInfo(msgInfo.sendId, gangId);
                                                 LogUtil.d("MessageInfoProvider", "newParam1 cache userinfo is null ");
                                             }
                                             if (guInfo == null) {
@@ -156,7 +156,7 @@ class NewMsgListener extends DefaultMessageListener {
                                     if (vFile.exists() && vFile.length() == vInfo.getSize()) {
                                         vInfo.isReady = true;
                                     } else {
-                                        provider.downloadVoice(vId, vFile, vInfo);
+                                        provider.downloadVoiceFile(vId, vFile, vInfo);
                                         vInfo.isReady = false;
                                     }
                                 } catch (Exception exception1) {

@@ -22,7 +22,7 @@ class OnlineUserCallback extends DefaultMessageListener {
 			for (int i = 0; i < data.size(); i++) {
 				SimpleUserInfo userInfo = new SimpleUserInfo(
 						(TOnlineUserInfo) data.get(i));
-				ChatGameStore.getInstance(PluginConstants.appContext)
+				ChatDataManager.getInstance(PluginConstants.appContext)
 						.cacheUserInfo(userInfo);
 				results.add(userInfo);
 			}

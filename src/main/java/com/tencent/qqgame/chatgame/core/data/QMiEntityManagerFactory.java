@@ -30,12 +30,12 @@ public class QMiEntityManagerFactory {
     private static String buildFactoryName() {
     	String factoryName = "qmi_plugin_chat_"+
                         PluginConstant.getUin() + "_"+
-                		DataModel.getPlatformFactory().getType();
+                		ChatDataManager.getApp().getPageType();
     	LogUtil.d("QMiEntityManagerFactory", "name:"+factoryName);
     	
     	factoryName = "qmi_plugin_chat_"+
                 PluginConstant.getUin() + "_"+
-        		DataModel.getPlatformFactory().getType()+
+        		ChatDataManager.getApp().getPageType()+
         		"_"+NetworkService.host 
         		;
 

@@ -32,11 +32,11 @@ class ReportDialogTask implements Runnable {
         if (!TextUtils.isEmpty(reportText)) {
             ReportDialogPacket packet = new ReportDialogPacket(reportText, enterFlag, timeMillis);
             // The packet bytes are stored before sending so that ChatDataManager.onNetConnected
-            // can resend them after a reconnect. The map entry is keyed by the packet key so the
+            // can resend them after a reconnect. The map entry is keyed by the packet sequence so the
             // send listener can find the cached request.
-            CachedRequest cachedRequest = new CachedRequest(packet.getData(), System.currentTimeMillis());
+            CachedRequest cachedRequest = new CachedRequest(packet.encode(), System.currentTimeMillis());
             cachedRequest.save();
-            manager.chatInfoMap.put(packet.getKey(), cachedRequest);
+            manager.chatInfoMap.put(packet.getSequence(), cachedRequest);
             ProtocolManager.getInstance().sendPackage(packet, manager.sendListener);
         }
     }

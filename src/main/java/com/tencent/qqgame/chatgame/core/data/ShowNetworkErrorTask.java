@@ -13,7 +13,7 @@ class ShowNetworkErrorTask implements Runnable {
     }
 
     public void run() {
-        ChatDataManager.getApp().showToast(R.string.chatplug_network_error, PluginConstants.appContext);
+        ChatDataManager.getApp().openPage(R.string.chatplug_network_error, PluginConstants.appContext);
     }
 
     final VoiceUploadCallback callback;

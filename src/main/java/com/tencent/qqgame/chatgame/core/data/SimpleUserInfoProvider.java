@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.tencent.component.db.EntityManager;
-import com.tencent.qqgame.chatgame.constant.PluginConstant;
+import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.core.data.bean.SimpleUserInfo;
 import com.tencent.qqgame.chatgame.core.http.GetChatterInfoRequest;
 import com.tencent.qqgamemi.protocol.MsgHandle;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class SimpleUserInfoProvider {
 	private final int cacheLimit = 1;
 	EntityManager<SimpleUserInfo> entityManager =
-		QMiEntityManagerFactory.getInstance(PluginConstant.appContext).getEntityManager2(SimpleUserInfo.class,"");
+		ChatEntityManagerFactory.getInstance(PluginConstants.appContext).getEntityManager(SimpleUserInfo.class,"");
 	
 	private HashMap<Long,SimpleUserInfo> userInfoCache = new HashMap<Long,SimpleUserInfo>(); 
 	HashMap<Long,Handler.Callback> callbackMap = new HashMap<Long,Handler.Callback>(); 
@@ -72,6 +72,20 @@ public class SimpleUserInfoProvider {
 		return userInfo;
 	}
 	
+	/**
+	 * Changes the nickname of a known user, in memory and in the database.
+	 */
+	public void updateNickName(long uin, String nick) {
+		SimpleUserInfo userInfo = userInfoCache.get(uin);
+		if (userInfo == null) {
+			userInfo = entityManager.findById(uin);
+		}
+		if (userInfo != null) {
+			userInfo.nickName = nick;
+			cacheUserInfo(userInfo);
+		}
+	}
+
 	/**
 	 * Stores the entry in memory immediately and hands it to the worker thread as what 0.
 	 */

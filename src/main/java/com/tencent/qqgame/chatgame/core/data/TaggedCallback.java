@@ -10,10 +10,10 @@ import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
  * dispatched again under that name.
  */
 class TaggedCallback extends Observer2 {
-	final ChatGameStore owner;
-	public TaggedCallback(ChatGameStore chatGameStore, String obv) {
+	final ChatDataManager owner;
+	public TaggedCallback(ChatDataManager chatDataManager, String obv) {
 		super();
-		owner = chatGameStore;
+		owner = chatDataManager;
 		this.tag = obv;
 	}
 

@@ -26,7 +26,7 @@ class VoiceUploadCallback implements HttpCallback {
         // The message leaves sendingMessages whether or not obj1 holds a value.
         VoiceMessageInfo voiceMsgInfo = (VoiceMessageInfo)obj;
         provider.sendingMessages.remove(voiceMsgInfo.uniqueId);
-        // obj1 is taken as the uploaded voice id. Only a non-null id leads to sendVoiceMessage; a
+        // obj1 is taken as the uploaded voice id. Only a non-null id leads to sendOneMessage; a
         // null id sends nothing.
         if(obj1 != null)
         {
@@ -34,7 +34,7 @@ class VoiceUploadCallback implements HttpCallback {
             LogUtil.d("Voice", (new StringBuilder()).append("send VoiceMessageInfo ").append(HexUtil.bytes2HexStr(voiceMsgInfo.content)).toString());
             TVoiceDescMsg summary = (TVoiceDescMsg)voiceMsgInfo.getSummary();
             LogUtil.d("MessageInfoProvider", (new StringBuilder()).append("httpUploadResult upload").append(voiceMsgInfo.content.length).toString());
-            provider.sendVoiceMessage(voiceMsgInfo);
+            provider.sendOneMessage(voiceMsgInfo);
             LogUtil.d("MessageInfoProvider", (new StringBuilder()).append("httpUploadResult ok:").toString());
         }
     }

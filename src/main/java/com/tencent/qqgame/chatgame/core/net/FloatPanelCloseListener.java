@@ -6,8 +6,8 @@ import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.ui.DialogRegistry;
 
 /**
- * Handles the push-notice error dialog. Any button closes all float panels and dismisses all
- * registered dialogs.
+ * Handles the push-notice error dialog. Its cancel button closes all float panels and dismisses
+ * all registered dialogs.
  */
 class FloatPanelCloseListener implements DialogInterface.OnClickListener {
 	final ProtocolManager manager;
@@ -19,7 +19,7 @@ class FloatPanelCloseListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// floatViewManager may be unset. Dialogs are dismissed either way.
 		if (PluginConstants.floatViewManager != null) {
-			PluginConstants.floatViewManager.finishAllFloatPanels();
+			PluginConstants.floatViewManager.finishAllFloatViews();
 		}
 		DialogRegistry.dismissAll();
 	}

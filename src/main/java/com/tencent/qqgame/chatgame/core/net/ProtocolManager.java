@@ -24,13 +24,13 @@ import com.tencent.component.network.tcp.FileListener;
 import com.tencent.component.network.tcp.NetworkConnection;
 import com.tencent.component.network.tcp.PackageListener;
 import com.tencent.component.utils.log.LogUtil;
-import com.tencent.qqgame.chatgame.cache.JceUtils;
+import com.tencent.qqgame.chatgame.utils.WupTools;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.core.packet.ChatCallback;
 import com.tencent.qqgame.chatgame.core.packet.ChatPacket;
 import com.tencent.qqgame.chatgame.core.packet.SpeedTestAckPacket;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
-import com.tencent.qqgame.chatgame.ui.AlertDoubleDialogBuilder;
+import com.tencent.qqgame.chatgame.ui.PopUpDialog$Builder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 		LogUtil.d(LOG_TAG, "onPackageReveiver is null ? =>" + (data == null));
 		// A reply that fails to decode is dropped, and its pending entry and sent sequence stay in
 		// place.
-		TPackage pkg = (TPackage) JceUtils.decode(TPackage.class, data);
+		TPackage pkg = (TPackage) WupTools.decode(TPackage.class, data);
 		if (pkg == null) {
 			LogUtil.d(LOG_TAG, "onPackageReveiver null");
 			return;
@@ -126,7 +126,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 			if (pkg.resultID == 0) {
 					LogUtil.d(LOG_TAG, "onPackageReveiver _PKGID_START dispatchers.size():"
 							+ dispatchers.size());
-					TBodyStartAck req = (TBodyStartAck) JceUtils.decode(
+					TBodyStartAck req = (TBodyStartAck) WupTools.decode(
 							TBodyStartAck.class, pkg.pkgBody);
 					if(req!=null){
 					if(req.dialogMaxMemNum!=0){
@@ -150,7 +150,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 		case 2: // HELO应答
 			LogUtil.d(LOG_TAG, "onPackageReveiver _PKGID_HELLO");
 			if (pkg.resultID == 0) {
-				TBodyHelloAck ack = (TBodyHelloAck) JceUtils.decode(
+				TBodyHelloAck ack = (TBodyHelloAck) WupTools.decode(
 						TBodyHelloAck.class, pkg.pkgBody);
 				if(ack.interval!=0){
 				helloInterval = ack.interval*1000;
@@ -174,7 +174,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 		// notified.
 		case 3: // TIME应答
 			LogUtil.d(LOG_TAG, "onPackageReveiver _PKGID_SPEED");
-			TBodySpeedTest speedtestReq = (TBodySpeedTest) JceUtils.decode(
+			TBodySpeedTest speedtestReq = (TBodySpeedTest) WupTools.decode(
 					TBodySpeedTest.class, pkg.pkgBody);
 			sendPackage(new SpeedTestAckPacket(pkg.sequence, speedtestReq.sec,
 					speedtestReq.usec));
@@ -185,7 +185,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 			// Stays 0 when the send failed.
 			long msgSeq = 0;
 			if (pkg.resultID == 0) {
-				TBodySendMsgAck req = (TBodySendMsgAck) JceUtils.decode(
+				TBodySendMsgAck req = (TBodySendMsgAck) WupTools.decode(
 						TBodySendMsgAck.class, pkg.pkgBody);
 				msgSeq = req.msgSeq;
 			}
@@ -202,7 +202,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 		case 5: // 推送通知
 			LogUtil.d(LOG_TAG, "onPackageReveiver _PKGID_PUSH_NOTICE");
 			if (pkg.resultID == 0) {
-				TBodyPushNotice req = (TBodyPushNotice) JceUtils.decode(
+				TBodyPushNotice req = (TBodyPushNotice) WupTools.decode(
 						TBodyPushNotice.class, pkg.pkgBody);
 				LogUtil.d("Protocol", "_PKGID_PUSH_NOTICE " + req.noticeType);
 				// Type 1 goes through the handler so the dialog is built on the main thread. Every
@@ -231,7 +231,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 		case 6: // 获取群消息应答
 			LogUtil.d(LOG_TAG, "onPackageReveiver _PKGID_GET_MSG");
 			if (pkg.resultID == 0) {
-				TBodyGetMsgAck req = (TBodyGetMsgAck) JceUtils.decode(
+				TBodyGetMsgAck req = (TBodyGetMsgAck) WupTools.decode(
 						TBodyGetMsgAck.class, pkg.pkgBody);
 				for (int index = 0; index < dispatchers.size(); index++) {
 					ChatCallback callback = (ChatCallback) dispatchers
@@ -258,7 +258,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 			LogUtil.d(LOG_TAG, "_PKGID_GET_HISTORY_MSG" + pkg.resultID);
 			// Dispatched whatever resultID is. A body that fails to decode is passed on as an
 			// empty list.
-			TBodyGetHistoryMsgAck ha =(TBodyGetHistoryMsgAck) JceUtils.decode(
+			TBodyGetHistoryMsgAck ha =(TBodyGetHistoryMsgAck) WupTools.decode(
 					TBodyGetHistoryMsgAck.class, pkg.pkgBody);
 			for (int index = 0; index < dispatchers.size(); index++) {
 				
@@ -285,7 +285,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 			// itself is not passed on.
 			TBodyGetOnlineUserAck gt = null;
 			if (pkg.resultID == 0) {
-				gt = (TBodyGetOnlineUserAck) JceUtils.decode(
+				gt = (TBodyGetOnlineUserAck) WupTools.decode(
 						TBodyGetOnlineUserAck.class, pkg.pkgBody);
 			}
 			for (int index = 0; index < dispatchers.size(); index++) {
@@ -310,7 +310,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 			TBodyCreateDialogAck answer = null;
 			// With no body, callbacks receive null dialog info alongside resultID.
 			if (pkg.pkgBody != null) {
-				answer = (TBodyCreateDialogAck) JceUtils.decode(
+				answer = (TBodyCreateDialogAck) WupTools.decode(
 						TBodyCreateDialogAck.class, pkg.pkgBody);
 			}
 
@@ -341,7 +341,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 					continue;
 				}
 
-				callback.onSimpleAck(pkg.resultID, pkg.sequence, reqPackage);
+				callback.onStatusAck(pkg.resultID, pkg.sequence, reqPackage);
 			}
 			break;
 		case 11: // 删除用户应答
@@ -372,7 +372,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 			break;
 		case 13: // 获取组基本信息应答
 			LogUtil.d(LOG_TAG, "onPackageReveiver _PKGID_GET_DIALOG_INFO");
-			TBodyGetDialogInfoAck param = (TBodyGetDialogInfoAck) JceUtils
+			TBodyGetDialogInfoAck param = (TBodyGetDialogInfoAck) WupTools
 					.decode(TBodyGetDialogInfoAck.class, pkg.pkgBody);
 			for (int index = 0; index < dispatchers.size(); index++) {
 
@@ -410,7 +410,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 			if(pkg.resultID == 0)
 			{
 			LogUtil.d(LOG_TAG, "_PKGID_SYNC_READ" + pkg.resultID);
-			TBodySyncReadAck sc = (TBodySyncReadAck)JceUtils.decode(TBodySyncReadAck.class, pkg.pkgBody);
+			TBodySyncReadAck sc = (TBodySyncReadAck)WupTools.decode(TBodySyncReadAck.class, pkg.pkgBody);
 			for (int index = 0; index < dispatchers.size(); index++) {
 
 				ChatCallback callback = (ChatCallback) dispatchers
@@ -419,9 +419,9 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 					continue;
 				}
 				if(sc!=null){
-				callback.onNotReadListAck(pkg.resultID, sc.notReadList, pkg.sequence, reqPackage);
+				callback.onArrayAck(pkg.resultID, sc.notReadList, pkg.sequence, reqPackage);
 				}else{
-					callback.onNotReadListAck(pkg.resultID, new ArrayList(), pkg.sequence, reqPackage);
+					callback.onArrayAck(pkg.resultID, new ArrayList(), pkg.sequence, reqPackage);
 
 				}
 			}
@@ -432,13 +432,13 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 
 	void showErrorDialog(String msg) {
 		// Disconnects and stops the heartbeat before showing the dialog, so no further hello is
-		// sent. The dialog has one button mode, and a click closes every float panel.
+		// sent. The dialog has button style 1, and a click on cancel closes every float panel.
 		SocketNetworkService.getInstance().disconnect();
 		handler.removeMessages(MSG_HELLO);
-		new AlertDoubleDialogBuilder(PluginConstants.appContext).setMessage(msg)
-				.setButtonMode(1)
-				.setClickListener(new FloatPanelCloseListener(this))
-				.create().show();
+		new PopUpDialog$Builder(PluginConstants.appContext).setMessage(msg)
+				.setButtonStyle(1)
+				.setNegativeListener(new FloatPanelCloseListener(this))
+				.build().show();
 	}
 
 	/**
@@ -470,6 +470,10 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 		// Passes this manager as the FileListener so onSequenceRegistered and onNetworkError reach
 		// it.
 		return sendPackage(packet, this);
+	}
+
+	public int sendPackageWithoutListener(ChatPacket packet) {
+		return sendPackage(packet, null);
 	}
 
 	/**
@@ -514,7 +518,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 			if (callback == null || callback == null) {
 				continue;
 			}
-			callback.onPackageFailed(sequence,
+			callback.onSimpleAck(sequence,
 					(ChatPacket) pendingPackages.get(sequence));
 		}
 		pendingPackages.remove(sequence);
@@ -532,7 +536,7 @@ public class ProtocolManager implements ConnectionListener, PackageListener,
 					if (callback == null || callback == null) {
 						continue;
 					}
-					callback.onSimpleAckList(new ArrayList(sentSequences));
+					callback.onError(new ArrayList(sentSequences));
 				}
 
 

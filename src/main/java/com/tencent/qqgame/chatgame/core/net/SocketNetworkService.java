@@ -2,6 +2,7 @@ package com.tencent.qqgame.chatgame.core.net;
 
 import com.tencent.component.network.tcp.ConnectionListener;
 import com.tencent.component.network.tcp.FileListener;
+import com.tencent.component.network.tcp.PackageListener;
 import com.tencent.component.network.tcp.Protocol;
 import com.tencent.component.network.tcp.ServerAddress;
 import com.tencent.component.network.tcp.SocketClient;
@@ -62,7 +63,7 @@ public class SocketNetworkService {
                 break;
         }
         
-        // The listener must be set through setListener before connect. Setting it later has no
+        // The listener must be set through setConnectionListener before connect. Setting it later has no
         // effect until the next connect.
         socketClient.setConnectionListener(listener);
         socketClient.setServerAddress(new ServerAddress(currentHost, port));
@@ -107,8 +108,12 @@ public class SocketNetworkService {
         socketClient.setProtocol(protocol);
     }
 
-    public void setListener(ConnectionListener listener) {
+    public void setConnectionListener(ConnectionListener listener) {
         this.listener = listener;
+    }
+
+    public void setPackageListener(PackageListener listener) {
+        socketClient.setPackageListener(listener);
     }
 
 }

@@ -4,7 +4,7 @@ import DalbeRio.TPackExtHead;
 import DalbeRio.TPackage;
 
 import com.qq.taf.jce.JceStruct;
-import com.tencent.qqgame.chatgame.cache.JceUtils;
+import com.tencent.qqgame.chatgame.utils.WupTools;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public abstract class ChatPacket {
      */
     public byte[] toBytes() {
         TPackage pack = buildPackage();
-        pack.pkgBody = JceUtils.encode(buildBody(args));
-        return JceUtils.encode(pack);
+        pack.pkgBody = WupTools.encode(buildBody(args));
+        return WupTools.encode(pack);
     }
 
     public void setCmdId(int cmdId) {

@@ -25,12 +25,12 @@ public abstract class BaseSendProtocolData {
 
 	protected int pkgId;
 
-	protected Object[] params;
+	protected Object[] args;
 
 	protected abstract JceStruct buildBody(Object[] params);
 
 	public BaseSendProtocolData(Object... params) {
-		this.params = params;
+		this.args = params;
 		// Each instance takes the next value from the shared counter when it is created, so
 		// sequences are unique across all subclasses and threads. After Integer.MAX_VALUE the
 		// counter wraps to negative values.
@@ -42,7 +42,7 @@ public abstract class BaseSendProtocolData {
 
 		// The body is encoded on its own and stored as bytes inside the package, and then the
 		// whole package is encoded.
-		tPackage.pkgBody = WupTools.encode(buildBody(params));
+		tPackage.pkgBody = WupTools.encode(buildBody(args));
 		
 		return WupTools.encode(tPackage);
 	}
@@ -59,7 +59,6 @@ public abstract class BaseSendProtocolData {
 		tPackage.uid = PluginConstant.getUin();
 		// Only the low 16 bits of pkgId are kept.
 		tPackage.pkgId = (short) pkgId;
-		tPackage.sdkAppId = PluginConstant.gameLabel;
 		TPackExtHead extHead = new TPackExtHead();
 
 		extHead.appId = 10003;
@@ -69,7 +68,7 @@ public abstract class BaseSendProtocolData {
 		
 		// This runs before the signed fields are set, so an override cannot replace svcType, sign,
 		// encData or the token fields of a signed packet.
-		customizePackage(tPackage,extHead);
+		fillHead(tPackage,extHead);
 		
 		
 		// signed must be set before toBytes or buildPackage is called. The subclasses here set it
@@ -99,7 +98,7 @@ public abstract class BaseSendProtocolData {
 	 * @param tPackage 要发送的包
 	 * @param head	包的扩展头
 	 */
-	protected void customizePackage(TPackage tPackage, TPackExtHead head) {
+	protected void fillHead(TPackage tPackage, TPackExtHead head) {
 		tPackage.pkgType = 1;
 	}
 
@@ -111,7 +110,7 @@ public abstract class BaseSendProtocolData {
 		this.sequence = sequence;
 	}
 
-	public void setSigned(boolean signed) {
+	public void setEncrypted(boolean signed) {
 		this.signed = signed;
 	}
 }

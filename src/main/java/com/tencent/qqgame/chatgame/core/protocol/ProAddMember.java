@@ -15,7 +15,7 @@ public class ProAddMember extends BaseSendProtocolData {
 	public ProAddMember(String id, ArrayList<Long> list) {
 		super(id, list);
 		setPkgId(10);
-		setSigned(true);
+		setEncrypted(true);
 	}
 
 	@Override
@@ -24,7 +24,7 @@ public class ProAddMember extends BaseSendProtocolData {
 	}
 	
 	public String getDialogId() {
-		return (String) params[0];
+		return (String) args[0];
 	}
 
 }

@@ -16,7 +16,7 @@ public class ProCreateDialog extends BaseSendProtocolData {
 	public ProCreateDialog(ArrayList<Long> list) {
 		super(list);
 		setPkgId(9);
-		setSigned(true);
+		setEncrypted(true);
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ public class ProDeleteMember extends BaseSendProtocolData {
 	public ProDeleteMember(String id, ArrayList<Long> list, boolean silent) {
 		super(id, list);
 		setPkgId(11);
-		setSigned(true);
+		setEncrypted(true);
 		this.silent = silent;
 	}
 
@@ -29,7 +29,7 @@ public class ProDeleteMember extends BaseSendProtocolData {
 	}
 	
 	public String getDialogId() {
-		return (String) params[0];
+		return (String) args[0];
 	}
 
 }

@@ -4,12 +4,12 @@ import DalbeRio.TBodyReportDialog;
 
 import com.qq.taf.jce.JceStruct;
 import com.tencent.component.utils.WupTools;
-import com.tencent.qqgame.chatgame.core.net.ISavedRequest;
+import com.tencent.qqgame.chatgame.core.net.PacketCodec;
 
-public class ProReportDialog extends BaseSendProtocolData implements ISavedRequest{
+public class ProReportDialog extends BaseSendProtocolData implements PacketCodec{
 
 	/**
-	 * This leaves args empty, so setBody must be called before toBytes or encodeBody. Otherwise
+	 * This leaves args empty, so decode must be called before toBytes or encode. Otherwise
 	 * reading args[1] throws.
 	 */
 	public ProReportDialog() {
@@ -30,8 +30,14 @@ public class ProReportDialog extends BaseSendProtocolData implements ISavedReque
 	 * 设置已编码的body
 	 * @param body
 	 */
-	public void setBody(byte[] body) {
+	@Override
+	public void decode(byte[] body) {
 		this.body = body;
+	}
+
+	@Override
+	public Class getMessageClass() {
+		return ProReportDialog.class;
 	}
 
 	@Override
@@ -50,7 +56,7 @@ public class ProReportDialog extends BaseSendProtocolData implements ISavedReque
 	}
 
 	@Override
-	public byte[] encodeBody() {
+	public byte[] encode() {
 		byte[] result = null;
 		if (body != null) {
 			// Stored bytes are returned as they are, without being re-encoded.

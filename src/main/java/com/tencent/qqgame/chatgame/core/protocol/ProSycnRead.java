@@ -15,7 +15,7 @@ public class ProSycnRead extends BaseSendProtocolData {
 	public ProSycnRead(Collection<ChatInfo> c) {
 		super(c);
 		setPkgId(15);
-		setSigned(true);
+		setEncrypted(true);
 	}
 
 	@Override
@@ -28,10 +28,10 @@ public class ProSycnRead extends BaseSendProtocolData {
 		// list.
 		for (ChatInfo ci : c) {
 			// 只同步有未读消息的会话
-			if (ci.countOfNewMessage != 0) {
+			if (ci.unreadCount != 0) {
 				TDialogNotRead dnr = new TDialogNotRead();
-				dnr.setDialogId(ci.dialogId);
-				dnr.setNotReadNum(ci.countOfNewMessage);
+				dnr.dialogId = ci.dialogId;
+				dnr.notReadNum = ci.unreadCount;
 				list.add(dnr);
 			}
 		}

@@ -11,7 +11,7 @@ import com.tencent.component.utils.log.LogUtil;
 /**
  * 添加好友请求
  */
-public class AddFriendRequest extends BaseJceRequest {
+public class AddFriendRequest extends ChatProtocolRequest {
     // 待添加的好友的uin
     public long friendUin = 0;
     private String moduleId = "";

@@ -7,7 +7,7 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.component.protocol.ProtocolResponse;
 import com.tencent.gamejoy.protocol.BaseProtocolRequest;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
-import com.tencent.qqgame.chatgame.ui.widget.ChatToast;
+import com.tencent.qqgame.chatgame.ui.widget.QMiToast;
 
 import java.lang.ref.WeakReference;
 
@@ -54,7 +54,7 @@ public abstract class ChatProtocolRequest extends BaseProtocolRequest{
 		if (response.getResultCode() == 104 || response.getResultCode() == 104 ){
 			Context appContext = PluginConstants.appContext;
 			if (appContext != null){
-				ChatToast.makeText(appContext,"身份过期，请重新登录", 1000).show();
+				QMiToast.makeText(appContext,"身份过期，请重新登录", 1000).show();
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.component.protocol.ProtocolResponse;
 
 //获取群请求
-public class GetGroupRequest extends BaseJceRequest {
+public class GetGroupRequest extends ChatProtocolRequest {
 
     public GetGroupRequest(Handler handler, int msgWhat, long groupId, boolean isUserOp) {
         // groupId and isUserOp come back as params[0] and params[1] in buildJceRequest, so their

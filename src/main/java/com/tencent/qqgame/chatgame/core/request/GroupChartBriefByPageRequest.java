@@ -11,7 +11,7 @@ import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.ui.groupchart.bean.GroupBriefChartPageBean;
 
 //分页请求排行榜简要信息
-public class GroupChartBriefByPageRequest extends BaseJceRequest {
+public class GroupChartBriefByPageRequest extends ChatProtocolRequest {
 
     private static final String TAG = GroupChartBriefByPageRequest.class.getSimpleName();
 

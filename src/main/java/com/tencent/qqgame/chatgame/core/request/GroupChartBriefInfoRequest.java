@@ -13,7 +13,7 @@ import com.tencent.qqgame.chatgame.ui.groupchart.bean.GroupBriefChartBean;
 /**
  * 排行榜简要信息请求
  */
-public class GroupChartBriefInfoRequest extends BaseJceRequest {
+public class GroupChartBriefInfoRequest extends ChatProtocolRequest {
 
     private static final String TAG = GroupChartBriefInfoRequest.class.getSimpleName();
 

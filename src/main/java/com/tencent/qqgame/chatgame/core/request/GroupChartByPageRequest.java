@@ -14,7 +14,7 @@ import com.tencent.qqgame.chatgame.ui.groupchart.bean.GroupChartBean;
  * Requests one page of a chart or sub-chart. Both callbacks echo chart id, sub-chart id, package
  * name and context in a GroupChartBean.
  */
-public class GroupChartByPageRequest extends BaseJceRequest {
+public class GroupChartByPageRequest extends ChatProtocolRequest {
 
     private static final String TAG = GroupChartByPageRequest.class.getSimpleName();
 

@@ -9,7 +9,7 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.component.protocol.ProtocolResponse;
 
 //群成员活跃度获取请求
-public class GroupMemberActiveScoreRequest extends BaseJceRequest {
+public class GroupMemberActiveScoreRequest extends ChatProtocolRequest {
 
     public GroupMemberActiveScoreRequest(Handler handler, int msgWhat, long groupId, int timeStamp) {
         // groupId and timeStamp are boxed to Long and Integer and read back by index in

@@ -11,7 +11,7 @@ import com.tencent.component.protocol.ProtocolResponse;
 /**
  * 群成员排行榜列表请求
  */
-public class GroupMemberChartListRequest extends BaseJceRequest {
+public class GroupMemberChartListRequest extends ChatProtocolRequest {
 
     public GroupMemberChartListRequest(Handler handler, int msgWhat, long groupId) {
         // groupId is boxed as Long and read back as params[0] in buildJceRequest.

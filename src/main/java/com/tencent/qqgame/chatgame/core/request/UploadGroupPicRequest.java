@@ -33,7 +33,7 @@ public class UploadGroupPicRequest extends ChatProtocolRequest { /*_CMDID_UPLOAD
 	protected JceStruct buildJceRequest(Object... params) {
 		TBodyUploadGroupPicReq req = new TBodyUploadGroupPicReq();
 		req.groupId = (Long)params[0];
-		req.picType = ((EGROUPPICTYPE)params[1]).getValue();
+		req.picType = ((EGROUPPICTYPE)params[1]).value();
 		req.picData = (byte[])params[2];
 		return req;
 	}

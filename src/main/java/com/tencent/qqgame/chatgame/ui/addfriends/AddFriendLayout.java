@@ -64,6 +64,7 @@ public class AddFriendLayout extends FrameLayout
             View groupLayout = inflater.inflate(R.layout.chatplug_item_selectaddfriend_menu, null);
             ImageView groupIcon = (ImageView) groupLayout.findViewById(R.id.af_icon);
             TextView groupStr = (TextView) groupLayout.findViewById(R.id.af_menuStr);
+            groupStr.setText(R.string.chatplug_friend_addtriend_page_item_qqgroup);
             groupLayout.setOnClickListener(new AddFriendGroupClickListener(this));
             layout.addView(groupLayout);
         }

@@ -13,7 +13,7 @@ class ChatInfoDataObserver extends DataChangeListener {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onNotify(Object obj) {
         LogUtil.d("HIDE", "ChatInfoDataObserver onChanged" + obj);
         // Only Message payloads are acted on; any other object is just logged. Every what value
         // triggers the reload, not only 3.

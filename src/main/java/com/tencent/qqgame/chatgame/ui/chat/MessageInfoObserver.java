@@ -12,16 +12,16 @@ class MessageInfoObserver extends ConversationListener {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onNotify(Object obj) {
         // A null message or any what other than 0 skips the reload, but pull-to-refresh is still
         // ended for every call.
         Message message = (Message) obj;
         if (!(message == null || message.what != 0)) {
             ChatDataManager.getApp().refreshChatList(this.layout.getContext());
         }
-        this.layout.messageListView.onRefreshComplete(true, true, null);
+        this.layout.messageListView.completeRefreshFull(true, true, null);
         LogUtil.d("HIDE", "MessageInfoDataObserver msg.what=");
-        super.onChanged(obj);
+        super.onNotify(obj);
     }
 
     final MessageListLayout layout;

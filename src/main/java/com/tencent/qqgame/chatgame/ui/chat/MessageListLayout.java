@@ -112,6 +112,11 @@ public class MessageListLayout extends LinearLayout {
   boolean needUpdate;
 
   /**
+   * 是否首次刷新
+   */
+  boolean isFirstRefresh = true;
+
+  /**
    * 点击ItemLongClick 监听器
    */
   private AdapterView.OnItemLongClickListener itemLongClickListener;
@@ -290,7 +295,7 @@ public class MessageListLayout extends LinearLayout {
    * 
    * @param result
    */
-  private void postRefresh(boolean result) {
+  void postRefresh(boolean result) {
     // The empty-state update is posted to the main looper, so a caller on any thread reaches the
     // views on the main thread.
     handler.post(new ShowEmptyStateTask(this, result));

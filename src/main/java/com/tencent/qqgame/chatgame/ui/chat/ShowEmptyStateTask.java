@@ -30,7 +30,7 @@ class ShowEmptyStateTask implements Runnable {
             this.layout.messageListView.setEmptyEnabled(false);
         }
         // Pull-to-refresh is ended in every branch.
-        this.layout.messageListView.onRefreshComplete(true, false, null);
+        this.layout.messageListView.completeRefreshFull(true, false, null);
     }
 
     final MessageListLayout layout;

@@ -43,51 +43,51 @@ public class PersonInfoPanel extends BasePanel {
 		this.placeView = null;
 		this.sexView = null;
 		this.constellationView = null;
-		this.handler = new PanelHandler(this);
+		this.handler = new Handler();
 		this.friendInfo = friendInfo;
 	}
 	
 	@Override
-	public View onCreateView() {
-		contentView = (FrameLayout) getLayoutInflater().inflate(R.layout.layout_chat_person_sendcard, null);
-		nicknameView = (TextView)contentView.findViewById(R.id.tv_chat_person_sendcard_name);
-		placeView = (TextView)contentView.findViewById(R.id.tv_chat_person_sendcard_place);
-		constellationView = (TextView)contentView.findViewById(R.id.tv_chat_person_sendcard_constellation);
-		sexView = (TextView)contentView.findViewById(R.id.tv_chat_person_sendcard_sex);
-		avatarView = (AvatarImageView)contentView.findViewById(R.id.iv_chat_person_sendcard_head_icon);
-		signView = (TextView)contentView.findViewById(R.id.tv_chat_person_sendcard_signature);
-		dividerView = (View)contentView.findViewById(R.id.iv_vertical_divider);
+	public View createView() {
+		contentView = (FrameLayout) getInflater().inflate(R.layout.chatplug_me_perinfo_info, null);
+		nicknameView = (TextView)contentView.findViewById(R.id.me_user_info_nick);
+		placeView = (TextView)contentView.findViewById(R.id.me_user_info_city);
+		constellationView = (TextView)contentView.findViewById(R.id.me_perinfo_xingzuo);
+		sexView = (TextView)contentView.findViewById(R.id.me_perinfo_age);
+		avatarView = (AvatarImageView)contentView.findViewById(R.id.me_user_info_brief_avatar);
+		signView = (TextView)contentView.findViewById(R.id.me_perinfo_xinqing);
+		dividerView = (View)contentView.findViewById(R.id.divider);
 		
 		nicknameView.setText(friendInfo.getNickName());
-		placeView.setText(friendInfo.getPlace());
+		placeView.setText(friendInfo.getCity());
 		// Sex 0 selects the girl background and icon; every other value selects the boy ones.
-		sexView.setBackgroundResource(friendInfo.getSex() == 0 ? R.drawable.chat_sex_left_girl_bg :  R.drawable.chat_sex_left_boy_bg);
-		constellationView.setText(friendInfo.getConstellation());
-		sexView.setPadding( (int)context.getResources().getDimension(R.dimen.avatar_radius_sub_4), 0,(int)context.getResources().getDimension(R.dimen.avatar_radius_sub_4), 0 );
+		sexView.setBackgroundResource(friendInfo.getGender() == 0 ? R.drawable.chatplug_girl_bg :  R.drawable.chatplug_boy_bg);
+		constellationView.setText(friendInfo.getConstellationName());
+		sexView.setPadding( (int)context.getResources().getDimension(R.dimen.chatplug_age_padding), 0,(int)context.getResources().getDimension(R.dimen.chatplug_age_padding), 0 );
 		// Concatenating with an empty string turns the age into text, so setText never treats the
 		// number as a string resource id.
 		sexView.setText(friendInfo.getAge()+"");
-		Drawable sexDrawable = context.getResources().getDrawable(friendInfo.getSex() == 0 ? R.drawable.chat_sex_girl : R.drawable.chat_sex_boy);
+		Drawable sexDrawable = context.getResources().getDrawable(friendInfo.getGender() == 0 ? R.drawable.chatplug_girl : R.drawable.chatplug_boy);
 		// setCompoundDrawables draws nothing for a drawable without bounds, so they are set to its
 		// intrinsic size first.
 		sexDrawable.setBounds(0, 0, sexDrawable.getIntrinsicWidth(), sexDrawable.getIntrinsicHeight());
 		sexView.setCompoundDrawables(sexDrawable, null, null, null);
 		
-		avatarView.setAsyncImageUrl(friendInfo.getIconUrl());
-		signView.setText(friendInfo.getSign()+"");
+		avatarView.setAsyncImageUrl(friendInfo.getFace());
+		signView.setText(friendInfo.getMood()+"");
 		// A null or empty signature shows the fixed "no signature" string instead.
-		if(friendInfo.getSign() != null && friendInfo.getSign().length() != 0){
-			signView.setText(friendInfo.getSign()+"");
+		if(friendInfo.getMood() != null && friendInfo.getMood().length() != 0){
+			signView.setText(friendInfo.getMood()+"");
 		}
 		else {
-			signView.setText(context.getResources().getString(R.string.chat_dialog_sendcard_nosign));
+			signView.setText(context.getResources().getString(R.string.chatplug_me_no_xinqing));
 		}
 		// Same fallback for the place: null or empty shows the "no place" string.
-		if(friendInfo.getPlace() != null && friendInfo.getPlace().length() != 0){
-			placeView.setText(friendInfo.getPlace()+"");
+		if(friendInfo.getCity() != null && friendInfo.getCity().length() != 0){
+			placeView.setText(friendInfo.getCity()+"");
 		}
 		else {
-			placeView.setText(context.getResources().getString(R.string.chat_dialog_sendcard_noplace));
+			placeView.setText(context.getResources().getString(R.string.chatplug_me_null));
 		}
 		
 		return contentView;

@@ -22,11 +22,11 @@ public class RecentPlayPanel extends BasePanel {
 	 * directly.
 	 */
 	private int[] gameIconIds = {
-		R.id.game_icon1,
-		R.id.game_icon2,
-		R.id.game_icon3,
-		R.id.game_icon4,
-		R.id.game_icon5
+		R.id.me_recent_game_info_icon1,
+		R.id.me_recent_game_info_icon2,
+		R.id.me_recent_game_info_icon3,
+		R.id.me_recent_game_info_icon4,
+		R.id.me_recent_game_info_icon5
 	};
 	
 	private FriendInfo friendInfo;
@@ -37,9 +37,9 @@ public class RecentPlayPanel extends BasePanel {
 	}
 	
 	@Override
-	public View onCreateView() {
-		View contentView = getLayoutInflater().inflate(R.layout.layout_chat_person_recentgame, null);
-		gameContainer = (LinearLayout) contentView.findViewById(R.id.recent_game_container);
+	public View createView() {
+		View contentView = getInflater().inflate(R.layout.chatplug_me_perinfo_game, null);
+		gameContainer = (LinearLayout) contentView.findViewById(R.id.me_recent_game_linear);
 		gameContainer.setVisibility(View.VISIBLE);
 		fillGames(friendInfo);
 		return contentView;
@@ -49,24 +49,24 @@ public class RecentPlayPanel extends BasePanel {
 	 * Rebuilds the container from scratch each call, so repeated calls do not stack views.
 	 */
 	private void fillGames(FriendInfo friendInfo) {
-		List<GameInfo> games = friendInfo.getRecentGames();
+		List<GameInfo> games = friendInfo.getGameInfos();
 		gameContainer.removeAllViews();
 		
 		// A null or empty list shows the "not open" message instead of icons, worded differently
 		// when the friend is the current user.
 		if(games == null || ( games != null && games.size() == 0)) {
-			View layout = LayoutInflater.from(getContext()).inflate(R.layout.layout_chat_person_recentgame_notopen, null);
-			TextView txt = (TextView) layout.findViewById(R.id.game_notopen);
+			View layout = LayoutInflater.from(getContext()).inflate(R.layout.chatplug_me_recent_nodata_item, null);
+			TextView txt = (TextView) layout.findViewById(R.id.me_nodata_text);
 			if(friendInfo.uin == PluginConstant.getUin()){
-				txt.setText(R.string.chat_dialog_recentgame_notopen_self);
+				txt.setText(R.string.chatplug_me_no_playgame_default);
 			}
 			else {
-				txt.setText(R.string.chat_dialog_recentgame_notopen);
+				txt.setText(R.string.chatplug_me_no_playgame_friend_default);
 			}
 			gameContainer.addView(layout);
 		}
 		else {
-			View layout = (View) getLayoutInflater().inflate(R.layout.layout_chat_person_recentgame_game, null);
+			View layout = (View) getInflater().inflate(R.layout.chatplug_me_recent_play_item, null);
 			gameContainer.addView(layout);
 			// Stops at five even if more games exist, since only five icon ids are defined.
 			for(int i=0; i < 5 && i < games.size(); i++) {
@@ -83,8 +83,8 @@ public class RecentPlayPanel extends BasePanel {
 		if (gameContainer != null) {
 			int id = gameIconIds[index];
 			IconImageView imageView = (IconImageView) container.findViewById(id);
-			imageView.setDefaultIcon(R.drawable.chat_game_default);
-			imageView.setAsyncImageUrl(game.iconUrl);
+			imageView.setDefaultIcon(R.drawable.chatplug_game_icon_default);
+			imageView.setAsyncImageUrl(game.gameIcon);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			imageView.setVisibility(View.VISIBLE);
 			imageView.setTag(game);

@@ -99,7 +99,7 @@ public class FriendAdapter extends BaseAdapter {
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public void updateFriends(List list, ArrayList indexer) {
+	public void updateFriends(List list, List indexer) {
 
 		if (list != null) {
 			Iterator iter = list.iterator();

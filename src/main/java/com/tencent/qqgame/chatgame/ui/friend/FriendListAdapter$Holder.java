@@ -12,9 +12,9 @@ import com.tencent.qqgame.chatgame.ui.widget.AvatarImageView;
  */
 public class FriendListAdapter$Holder {
 
-    public FriendInfo friend;
+    public FriendInfo friendInfo;
 
-    public AvatarImageView avatar;
-    public TextView nameText;
-    public ImageView badge;
+    public AvatarImageView avatarView;
+    public TextView nameView;
+    public ImageView badgeView;
 }

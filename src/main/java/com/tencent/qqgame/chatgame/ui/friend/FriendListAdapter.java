@@ -52,7 +52,7 @@ public class FriendListAdapter extends BaseAdapter {
 		
 		if(convertView == null){
 			convertView = LayoutInflater.from(context).inflate(R.layout.layout_friend_item, null);
-			Holder holder = new Holder();
+			FriendListAdapter$Holder holder = new FriendListAdapter$Holder();
 			holder.avatarView = (AvatarImageView)convertView.findViewById(R.id.avatar);
 			holder.avatarView.setForeground(null);
 			holder.nameView = (TextView)convertView.findViewById(R.id.nickname);
@@ -62,7 +62,7 @@ public class FriendListAdapter extends BaseAdapter {
 		} 
 		
 		FriendInfo item = (FriendInfo) getItem(position);
-		Holder holder = (Holder)convertView.getTag();
+		FriendListAdapter$Holder holder = (FriendListAdapter$Holder)convertView.getTag();
 		// Visibility is reset on both branches because a recycled row may have been hidden for an
 		// earlier position.
 		if(item != null){

@@ -29,7 +29,7 @@ class FriendListItemClickListener implements AdapterView.OnItemClickListener {
             // 打点
             if (layout.chatMainInterface != null) {
                 // Reported only when chatMainInterface is set, with the row position offset by 2.
-                ReportAgent.reportVisit(layout.chatMainInterface.getReportPageId(), layout.chatMainInterface.getReportPageName(),
+                ReportAgent.reportDopAction(layout.chatMainInterface.getModuleId(), layout.chatMainInterface.getPageId(),
                         "08", position + 2, "200", "");
             }
         }

@@ -129,6 +129,7 @@ public class FriendListLayout extends LinearLayout implements Handler.Callback, 
             //搜索bar
             searchInput = (EditText) contentView.findViewById(R.id.friend_search_bar_input);
             searchInput.setOnClickListener(this);
+            searchInput.addTextChangedListener(this);
             clearButton = (ImageView) contentView.findViewById(R.id.friend_search_bar_clear);
             clearButton.setOnClickListener(this);
             //定义搜索结果列表
@@ -218,7 +219,7 @@ public class FriendListLayout extends LinearLayout implements Handler.Callback, 
             ChatDataManager.getApp().openFriendRequests(getContext(), 0);
             if (chatMainInterface != null) {
                 // Friend requests report "06" with 1; the group branch below reports "07" with 2.
-                ReportAgent.reportVisit(
+                ReportAgent.reportDopAction(
                         chatMainInterface.getModuleId(),
                         chatMainInterface.getPageId(),
                         "06",
@@ -233,7 +234,7 @@ public class FriendListLayout extends LinearLayout implements Handler.Callback, 
             ReportAgent.onPageStart(1121,
                     PluginConstants.appContext);
             if (chatMainInterface != null) {
-                ReportAgent.reportVisit(
+                ReportAgent.reportDopAction(
                         chatMainInterface.getModuleId(),
                         chatMainInterface.getPageId(),
                         "07",

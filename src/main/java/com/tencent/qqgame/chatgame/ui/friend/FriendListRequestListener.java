@@ -18,7 +18,7 @@ class FriendListRequestListener extends ChatDataCallback {
     }
 
     @Override
-    public void onEvent(Object object) {
+    public void onNotify(Object object) {
         if (object != null && (object instanceof Message)) {
             Message msg = (Message) object;
             switch (msg.what) {

@@ -13,6 +13,8 @@ import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.FriendInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.GameInfo;
 
+import java.util.ArrayList;
+
 /**
  * Built with no Looper, so it handles messages on the thread that created the PersonCenterLayout.
  */
@@ -81,16 +83,16 @@ class PersonCenterHandler extends Handler {
                         PersonCenterLayout.currentFriend.setAge(friendInfo.age);
                         PersonCenterLayout.currentFriend.setGender(friendInfo.gender);
                         PersonCenterLayout.currentFriend.setNickName(friendInfo.qqNickName);
-                        PersonCenterLayout.currentFriend.setMood(friendInfo.fieldValues.get(Integer.valueOf(211)));
-                        PersonCenterLayout.currentFriend.setCity(friendInfo.fieldValues.get(Integer.valueOf(6)));
+                        PersonCenterLayout.currentFriend.setMood((String) friendInfo.fieldValues.get(Integer.valueOf(211)));
+                        PersonCenterLayout.currentFriend.setCity((String) friendInfo.fieldValues.get(Integer.valueOf(6)));
 
-                        PersonCenterLayout.currentFriend.setConstellation(FriendInfo.parseIntOrDefault(friendInfo.fieldValues.get(Integer.valueOf(213))));
+                        PersonCenterLayout.currentFriend.setConstellation(FriendInfo.parseIntOrDefault((String) friendInfo.fieldValues.get(Integer.valueOf(213))));
                         //头像
                         PersonCenterLayout.currentFriend.setFace(friendInfo.face);
 
                         // Cleared before refilling so recent games are replaced, not appended.
                         PersonCenterLayout.currentFriend.getGameInfos().clear();
-                        for (TRecentPlayGameInfo recentPlayGameInfo : friendInfo.recentGameInfos) {
+                        for (TRecentPlayGameInfo recentPlayGameInfo : (ArrayList<TRecentPlayGameInfo>) friendInfo.recentGameInfos) {
                             PersonCenterLayout.currentFriend.getGameInfos().add(new GameInfo(recentPlayGameInfo));
                         }
 

@@ -18,9 +18,9 @@ import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.FriendInfo;
 import com.tencent.qqgame.chatgame.core.data.callback.ChatDataCallback;
 import com.tencent.qqgame.chatgame.ui.BaseFloatPanel;
-import com.tencent.qqgame.chatgame.ui.panel.PanelItem;
-import com.tencent.qqgame.chatgame.ui.panel.ProfilePanel;
-import com.tencent.qqgame.chatgame.ui.panel.RecentGamesPanel;
+import com.tencent.qqgame.chatgame.ui.component.BasePanel;
+import com.tencent.qqgame.chatgame.ui.component.PersonInfoPanel;
+import com.tencent.qqgame.chatgame.ui.component.RecentPlayPanel;
 
 import java.util.ArrayList;
 
@@ -57,8 +57,8 @@ public class PersonCenterLayout extends BaseFloatPanel implements View.OnClickLi
 	public static int NO_ACTION = -1;
 
 	/**
-	 * Holds PanelItem objects. Each rebuild puts in exactly one ProfilePanel followed by one
-	 * RecentGamesPanel.
+	 * Holds BasePanel objects. Each rebuild puts in exactly one PersonInfoPanel followed by one
+	 * RecentPlayPanel.
 	 */
 	ArrayList panels = new ArrayList();
 	LinearLayout panelContainer = null;
@@ -180,10 +180,10 @@ public class PersonCenterLayout extends BaseFloatPanel implements View.OnClickLi
 		// Cleared first so repeated refreshes replace the two panels instead of appending more.
 		this.panels.clear();
 
-		ProfilePanel myCirclePanel = new ProfilePanel(currentContext, uin, type, currentFriend);
+		PersonInfoPanel myCirclePanel = new PersonInfoPanel(currentContext, uin, type, currentFriend);
 		this.panels.add(myCirclePanel);
 
-		RecentGamesPanel profilePanel = new RecentGamesPanel(currentContext, uin, type, currentFriend);
+		RecentPlayPanel profilePanel = new RecentPlayPanel(currentContext, uin, type, currentFriend);
 		this.panels.add(profilePanel);
 
 	}
@@ -232,8 +232,8 @@ public class PersonCenterLayout extends BaseFloatPanel implements View.OnClickLi
 			buildPanels(VIEW_MODE_FRIEND);
 
 			for (int i = 0; i < panels.size(); i++) {
-				PanelItem panel = (PanelItem) panels.get(i);
-				View panelView = panel.getView();
+				BasePanel panel = (BasePanel) panels.get(i);
+				View panelView = panel.createView();
 				if (panelView != null) {
 					panelContainer.addView(panelView);
 				}
@@ -367,7 +367,7 @@ public class PersonCenterLayout extends BaseFloatPanel implements View.OnClickLi
 
 		}
 		else if (id == R.id.btn_verify_pass) {
-			ChatDataManager.getInstance(currentContext).acceptFriendConfirm(currentFriend.uin);
+			ChatDataManager.getInstance(currentContext).ignoreFriendConfirm(currentFriend.uin);
 			quanminShow = 1007;
 
 		}

@@ -2,7 +2,7 @@ package com.tencent.qqgame.chatgame.ui.friend;
 
 import android.view.View;
 
-import com.tencent.qqgame.chatgame.ui.widget.MoreMenuPopup;
+import com.tencent.qqgame.chatgame.ui.widget.PersonMenuPopWindow;
 
 /**
  * 个人中心"..."点击事件;
@@ -18,6 +18,6 @@ class PersonCenterMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         //弹出更多选择菜单
-        new MoreMenuPopup(arg0, layout.remarkHandler, PersonCenterLayout.currentFriend).show();
+        new PersonMenuPopWindow(arg0, layout.remarkHandler, PersonCenterLayout.currentFriend).show();
     }
 }

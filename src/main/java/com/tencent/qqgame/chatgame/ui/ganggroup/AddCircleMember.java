@@ -107,7 +107,7 @@ public class AddCircleMember extends BaseFloatPanel implements View.OnClickListe
         confirmButton.setLayoutParams(params);
         confirmButton.setOnClickListener(this);
         // The same app check also picks the text colour below, so change both together.
-        if (1 == ChatDataManager.getApp().b()) {
+        if (1 == ChatDataManager.getApp().getAppType()) {
             confirmButton
                     .setBackgroundResource(R.drawable.chatplug_title_layout_click_selector);
         } else {
@@ -119,7 +119,7 @@ public class AddCircleMember extends BaseFloatPanel implements View.OnClickListe
         confirmButton.setTextSize(17.0f);
 
         this.confirmButton.setVisibility(View.GONE);
-        if (ChatDataManager.getApp().b() == 1) {
+        if (ChatDataManager.getApp().getAppType() == 1) {
             confirmButton.setTextColor(Color.WHITE);
         }
         // onClick compares the clicked view against this instance, so it must stay the same
@@ -158,22 +158,22 @@ public class AddCircleMember extends BaseFloatPanel implements View.OnClickListe
     /**
      * 记录每个字母分组在列表中的起始位置
      */
-    private void updateLetterPositions(List groupedFriends) {
+    void updateLetterPositions(List groupedFriends) {
         this.letterPositions.clear();
         // Positions start at 1, and each group spans one row plus its friends. For example, groups
         // of 3 and then 2 friends start at 1 and 5.
         int index = 1;
         for (Object item : groupedFriends) {
             ContactItem friendGroup = (ContactItem) item;
-            this.letterPositions.put(friendGroup.a(), Integer.valueOf(index));
-            index = index + 1 + friendGroup.b().size();
+            this.letterPositions.put(friendGroup.getTitle(), Integer.valueOf(index));
+            index = index + 1 + friendGroup.getMembers().size();
         }
     }
 
     /**
      * 按首字母分组并排序
      */
-    private List groupByLetter(List friends) {
+    List groupByLetter(List friends) {
         // One group per first letter, and a friend joins the group for its letter, creating the
         // group the first time that letter appears.
         HashMap groups = new HashMap();
@@ -183,10 +183,10 @@ public class AddCircleMember extends BaseFloatPanel implements View.OnClickListe
                     .getFirstLetter());
             if (group == null) {
                 group = new ContactItem();
-                group.a(friend.getFirstLetter());
-                groups.put(group.a(), group);
+                group.setTitle(friend.getFirstLetter());
+                groups.put(group.getTitle(), group);
             }
-            group.b().add(friend);
+            group.getMembers().add(friend);
         }
         // HashMap order is arbitrary, so the groups are sorted here, and after that the friends
         // inside each group.
@@ -194,7 +194,7 @@ public class AddCircleMember extends BaseFloatPanel implements View.OnClickListe
         Collections.sort(result, new LetterIndexComparator(this));
         for (Object item : result) {
             ContactItem group = (ContactItem) item;
-            Collections.sort(group.b(), new FriendIndexComparator(this));
+            Collections.sort(group.getMembers(), new FriendIndexComparator(this));
         }
         return result;
     }
@@ -226,14 +226,14 @@ public class AddCircleMember extends BaseFloatPanel implements View.OnClickListe
     public void onClick(View view) {
         // Only the confirm button is handled, and other views passed in are ignored.
         if (view == this.confirmButton) {
-            ChatDataManager.getApp().a(
+            ChatDataManager.getApp().showLoading(
                     this.getContext(),
                     "正在发送请求，请稍候", "", true);
             // The batch request gets requestHandler, an AddMemberHandler tied to this panel, and
             // 1000, the same value as REQUEST_TIMEOUT.
             ChatDataManager.getInstance(this.getContext())
                     .requestGangBatch(this.requestHandler, 1000, this.groupId,
-                            (ArrayList) this.memberAdapter.a());
+                            (ArrayList) this.memberAdapter.getSelectedUins());
             ReportAgent
                     .onPageStart(1158, PluginConstants.appContext);
         }

@@ -24,6 +24,6 @@ class AddMemberClickListener implements View.OnClickListener
 	{
 		LogUtil.d("GroupMenberBaseView", "add memeber");
 		ChatDataManager.getApp().startAddMemberPage(view.getContext(), view.groupId, ChatDataManager.getInstance(PluginConstants.appContext).getFriendRequests(view.groupId), 10);
-		ReportAgent.reportDopAction(view.reportModule, view.getPageId(), "03", 1, "200", "");
+		ReportAgent.reportDopAction(view.title, view.getPageId(), "03", 1, "200", "");
 	}
 }

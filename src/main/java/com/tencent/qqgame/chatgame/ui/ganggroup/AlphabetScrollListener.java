@@ -21,7 +21,7 @@ class AlphabetScrollListener
     })
     public void onIndexSelected(AlphabetIndexerBar alphabetIndexerBar, int index, String value)
     {
-        Integer position = (Integer)view.indexMap.get(value);
+        Integer position = (Integer)view.groupOffsets.get(value);
         if(value.equals("\u2191"))
         {
             position = Integer.valueOf(0);

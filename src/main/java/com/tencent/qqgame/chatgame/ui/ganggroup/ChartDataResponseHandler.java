@@ -100,6 +100,6 @@ class ChartDataResponseHandler extends BaseDataObserver {
 				&& ((((HeaderViewListAdapter) adapter).getWrappedAdapter() instanceof GroupMemberChartAdapter)))
 			((GroupMemberChartAdapter) ((HeaderViewListAdapter) adapter)
 					.getWrappedAdapter())
-					.setData(rsp.groupUserChartInfo.groupUserInfos);
+					.setItems(rsp.groupUserChartInfo.groupUserInfos);
 	}
 }

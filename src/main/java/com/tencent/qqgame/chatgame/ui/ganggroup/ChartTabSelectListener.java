@@ -55,8 +55,8 @@ class ChartTabSelectListener implements GroupChartTabListener {
 			if (((adapter instanceof HeaderViewListAdapter))
 					&& ((((HeaderViewListAdapter) adapter).getWrappedAdapter() instanceof GroupMemberChartAdapter)))
 				((GroupMemberChartAdapter) ((HeaderViewListAdapter) adapter)
-						.getWrappedAdapter()).setData(null);
-			listView.showEmptyState();
+						.getWrappedAdapter()).setItems(null);
+			listView.setEmptyEnabled(true);
 			return;
 		}
 		listView.setNextPageContext(rsp.nextBatch);
@@ -66,7 +66,7 @@ class ChartTabSelectListener implements GroupChartTabListener {
 				|| (cachedChart.groupUserInfos.size() == 0)) {
 			((ListView) listView.getRefreshableView())
 					.removeHeaderView(headerView);
-			listView.showEmptyState();
+			listView.setEmptyEnabled(true);
 		} else {
 			((ListView) listView.getRefreshableView())
 					.removeHeaderView(headerView);
@@ -78,6 +78,6 @@ class ChartTabSelectListener implements GroupChartTabListener {
 				&& ((((HeaderViewListAdapter) adapter).getWrappedAdapter() instanceof GroupMemberChartAdapter)))
 			((GroupMemberChartAdapter) ((HeaderViewListAdapter) adapter)
 					.getWrappedAdapter())
-					.setData(cachedChart.groupUserInfos);
+					.setItems(cachedChart.groupUserInfos);
 	}
 }

@@ -28,7 +28,7 @@ import com.tencent.qqgame.chatgame.ui.ganggroup.a.GroupHandlerHolder;
 import com.tencent.qqgame.chatgame.ui.widget.AvatarImageView;
 import com.tencent.component.ui.widget.SwitchButton;
 import com.tencent.qqgame.chatgame.cache.DensityUtil;
-import com.tencent.qqgame.chatgame.util.DisplayUtil;
+import com.tencent.qqgame.chatgame.cache.DensityUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 	private TextView nicknameText;
 	public static boolean sShowing = false;
 	long groupId;
-	Handler handler;
+	Handler uiHandler;
 	String nickname;
 	com.tencent.qqgame.chatgame.core.data.bean.CheckGameInfo gameInfo = null;
 	private int gridRowCount = -1;
@@ -82,7 +82,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 		super(context);
 		this.gangListener = new ValidateSettingCallback2(this);
 		this.groupUpdateListener = new GroupSettingMessageHandler(this);
-		this.handler = new SettingHandler(this);
+		this.uiHandler = new SettingHandler(this);
 		this.groupId = groupId;
 		// May be null when the group is not cached yet. In that case initViews inflates no role
 		// stub and bindGroupInfo is skipped. The request at the end of the constructor fetches the
@@ -96,7 +96,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 		if (groupUpdateListener != null) {
 			com.tencent.qqgame.chatgame.core.data.ChatDataManager
 					.getInstance(getContext())
-					.registerDataObserver(groupUpdateListener);
+					.registerListener(groupUpdateListener);
 		}
 		// This is only non-null if bindGroupInfo above ran for an owner, because only that branch
 		// of initPermissionViews creates it. So the notice observer is registered in that case
@@ -104,11 +104,11 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 		if (groupInfoListener != null) {
 			com.tencent.qqgame.chatgame.core.data.ChatDataManager
 					.getInstance(getContext())
-					.registerNoticeObserver(groupInfoListener);
+					.registerListener(groupInfoListener);
 		}
 		if (gangListener != null) {
 			com.tencent.qqgame.chatgame.core.data.ChatDataManager
-					.getInstance(getContext()).registerRoomObserver(gangListener);
+					.getInstance(getContext()).registerListener(gangListener);
 		}
 		setBackButtonMode(2);
 		setTitleRes(R.string.chatplug_gang_group_edit_title);
@@ -119,13 +119,13 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 		groupDataListener = new com.tencent.qqgame.chatgame.core.data.callback.FloatPanelObserver(
 				this, groupId);
 		com.tencent.qqgame.chatgame.core.data.ChatDataManager.getInstance(
-				PluginConstants.appContext).registerLeaveObserver(groupDataListener);
+				PluginConstants.appContext).registerListener(groupDataListener);
 		// Shown before the request below so the fetch is covered from its start.
 		com.tencent.qqgame.chatgame.core.data.ChatDataManager.getApp().showLoadingDialog(
 				getContext(), "", "", false);
-		// The reply is delivered to handler under REQUEST_GROUP_INFO (41).
+		// The reply is delivered to uiHandler under REQUEST_GROUP_INFO (41).
 		com.tencent.qqgame.chatgame.core.data.ChatDataManager.getInstance(
-				getContext()).requestGangUser(handler, REQUEST_GROUP_INFO,
+				getContext()).requestGangUser(uiHandler, REQUEST_GROUP_INFO,
 				groupId);
 	}
 
@@ -250,15 +250,15 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 	public void release() {
 		sShowing = false;
 		com.tencent.qqgame.chatgame.core.data.ChatDataManager.getInstance(
-				getContext()).unregisterDataObserver(groupUpdateListener);
+				getContext()).unregisterListener(groupUpdateListener);
 		if (groupInfoListener != null) {
 			com.tencent.qqgame.chatgame.core.data.ChatDataManager.getInstance(
-					getContext()).unregisterNoticeObserver(groupInfoListener);
+					getContext()).unregisterListener(groupInfoListener);
 		}
 		com.tencent.qqgame.chatgame.core.data.ChatDataManager.getInstance(
-				getContext()).unregisterRoomObserver(gangListener);
+				getContext()).unregisterListener(gangListener);
 		com.tencent.qqgame.chatgame.core.data.ChatDataManager.getInstance(
-				PluginConstants.appContext).unregisterLeaveObserver(groupDataListener);
+				PluginConstants.appContext).unregisterListener(groupDataListener);
 		super.release();
 	}
 
@@ -280,7 +280,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 					if (rowCount > 0) {
 						// Always three 2dp gaps, whatever the row count. At density 2 that is
 						// 12px.
-						float spacing = DisplayUtil.dip2px(getContext(), 2.0F) * 3.0F;
+						float spacing = DensityUtil2.dip2px(getContext(), 2.0F) * 3.0F;
 						int h = 0;
 						// Measures one item per row and sums their unconstrained heights. Three
 						// 60px items plus 12px spacing give 192px.
@@ -567,7 +567,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 		} else if ((view.getId() == R.id.group_main_head_icon)
 				|| (view.getId() == R.id.icon_layout)) {
 			com.tencent.qqgame.chatgame.core.data.ChatDataManager.getApp()
-					.pickGroupIcon(getContext(), handler, 2);
+					.pickGroupIcon(getContext(), uiHandler, 2);
 			ReportAgent.onPageStart(1105, PluginConstants.appContext);
 			ReportAgent.reportDopAction(title, getPanelId(), "03", 1, "200", "");
 		} else if (view.getId() == R.id.name_layout) {
@@ -575,9 +575,9 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 				// The edit dialog reads its group, handler and edit type from static fields, so
 				// they must be set before it opens. editType 0 is the name, 1 the announcement and
 				// 2 the nickname.
-				GangGroupAnnouceSettingDialog.groupHolder = new GroupHandlerHolder(
-						group, handler);
-				GangGroupAnnouceSettingDialog.editType = 0;
+				GangGroupAnnouceSettingDialog.settingsData = new GroupHandlerHolder(
+						group, uiHandler);
+				GangGroupAnnouceSettingDialog.mode = 0;
 				com.tencent.qqgame.chatgame.core.data.ChatDataManager
 						.getApp().openGroupEditDialog(getContext(), group.groupId, null);
 				ReportAgent.onPageStart(1106, PluginConstants.appContext);
@@ -586,9 +586,9 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 			}
 		} else if (view.getId() == R.id.announcement_layout) {
 			if (group != null) {
-				GangGroupAnnouceSettingDialog.groupHolder = new GroupHandlerHolder(
-						group, handler);
-				GangGroupAnnouceSettingDialog.editType = 1;
+				GangGroupAnnouceSettingDialog.settingsData = new GroupHandlerHolder(
+						group, uiHandler);
+				GangGroupAnnouceSettingDialog.mode = 1;
 				com.tencent.qqgame.chatgame.core.data.ChatDataManager
 						.getApp().openGroupEditDialog(getContext(), group.groupId, null);
 
@@ -627,9 +627,9 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 					.reportDopAction(title, getPanelId(), "08", 1, "200", "");
 		} else if (view.getId() == R.id.nickname_in_group) {
 			if (group != null) {
-				GangGroupAnnouceSettingDialog.groupHolder = new GroupHandlerHolder(
-						group, handler);
-				GangGroupAnnouceSettingDialog.editType = 2;
+				GangGroupAnnouceSettingDialog.settingsData = new GroupHandlerHolder(
+						group, uiHandler);
+				GangGroupAnnouceSettingDialog.mode = 2;
 				ChatDataManager.getApp().openGroupEditDialog(getContext(), group.groupId,
 						nickname);
 			}

@@ -29,7 +29,7 @@ class CircleInfoSettingItemClickListener implements AdapterView.OnItemClickListe
 				if (circleInfoSetting.isActive
 						&& circleInfoSetting.memberAdapter != null
 						&& circleInfoSetting.memberAdapter.getMemberCount() > 1) {
-					circleInfoSetting.memberAdapter.setMode(0);
+					circleInfoSetting.memberAdapter.resetEditMode();
 				}
 			} else if (circleInfoSetting.getGroupId()
 					&& circleInfoSetting.isItemSelected(i)) {

@@ -12,7 +12,7 @@ class ClearTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An attached TextWatcher still runs and sees length 0.
-        dialog.inputView.setText("");
+        dialog.editText2.setText("");
     }
 
 }

@@ -18,7 +18,7 @@ class CoreMemberDataObserver extends BaseDataObserver {
 	}
 
 	@Override
-	public void onChanged(Object data) {
+	public void onNotify(Object data) {
 		if (data instanceof Message) {
 			Message msg = (Message) data;
 			LogUtil.d(GroupCoreMemberListView.TAG, "mDataObserver onChanged = "
@@ -32,7 +32,7 @@ class CoreMemberDataObserver extends BaseDataObserver {
 					if (msg.obj != null
 							&& (msg.obj instanceof DelGroupRoleMemberResult)) {
 						DelGroupRoleMemberResult result = (DelGroupRoleMemberResult) msg.obj;
-						GroupCoreMemberListView.access$900(listView, result);
+						listView.removeMember(result);
 					}
 				} else {
 					// On failure msg.obj becomes the toast text, so senders must supply a non-null

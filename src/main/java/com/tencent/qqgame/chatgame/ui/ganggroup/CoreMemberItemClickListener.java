@@ -33,7 +33,7 @@ class CoreMemberItemClickListener
             return;
         }
         ChatDataManager.getApp().setUserNotify(userInfo.uin, true, this.view.getContext());
-        // Page 1110 is for one's own row and 1111 otherwise, as in MemberListItemClickListener.
+        // Page 1110 is for one's own row and 1111 otherwise, as in MemberClickListener.
         if(userInfo.uin == selfUin)
         {
             ReportAgent.onPageStart(1110, PluginConstants.appContext);

@@ -25,7 +25,7 @@ class CoreMemberLoadTask implements Runnable {
 		result = dbManager.filterFriends(roleIds, listView.groupId);
 		// A null or empty result leaves the list untouched and shows a loading dialog instead.
 		if (result != null && result.size() != 0) {
-			GroupCoreMemberListView.access$1000(listView, result);
+			listView.showList(result);
 		} else {
 			listView.runOnUIThread(new LoadingDialogTask(this));
 		}

@@ -1,7 +1,7 @@
 package com.tencent.qqgame.chatgame.ui.ganggroup;
 
 import com.tencent.qqgame.chatgame.core.data.bean.GroupSimpleUersInfoIndexer;
-import com.tencent.qqgame.chatgame.ui.friend.select.ContactItem;
+import com.tencent.qqgame.chatgame.ui.friend.model.ContactItem;
 
 import java.util.Comparator;
 

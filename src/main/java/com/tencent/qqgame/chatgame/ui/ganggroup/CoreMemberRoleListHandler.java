@@ -20,8 +20,8 @@ class CoreMemberRoleListHandler extends BaseMessageHandler {
 	}
 
 	@Override
-	public void onChanged(Object data) {
-		super.onChanged(data);
+	public void onNotify(Object data) {
+		super.onNotify(data);
 		if (data instanceof Message) {
 			Message msg = (Message) data;
 			switch (msg.what) {
@@ -38,7 +38,7 @@ class CoreMemberRoleListHandler extends BaseMessageHandler {
 						TBodyGetGroupRoleMemberListReq req = (TBodyGetGroupRoleMemberListReq) result[0];
 						TBodyGetGroupRoleMemberListResp resp = (TBodyGetGroupRoleMemberListResp) result[1];
 						if (req != null && resp != null) {
-							GroupCoreMemberListView.access$1100(listView,
+							listView.updateMembers(
 									resp.mUserInfoList);
 						}
 					}

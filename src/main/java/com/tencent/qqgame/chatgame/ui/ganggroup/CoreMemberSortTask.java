@@ -19,7 +19,7 @@ import java.util.List;
 
 		// This local shadows the field: the field is the input and the local is the processed
 		// list.
-		users = GroupCoreMemberListView.access$1300(listView, this.users);
+		users = listView.buildIndexers(this.users);
 
 		// A null or empty result still posts an empty list, so the adapter is always reset.
 		if (users != null && users.size() != 0)

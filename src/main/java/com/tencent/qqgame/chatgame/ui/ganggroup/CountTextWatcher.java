@@ -20,11 +20,11 @@ class CountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Shows the characters left, MAX_LENGTH minus the current length. For example, a limit of
+        // Shows the characters left, maxLength minus the current length. For example, a limit of
         // 50 with 12 typed shows 38.
-        dialog.countView.setText(String.valueOf(GangGroupAnnouceSettingDialog.MAX_LENGTH - s.length()));
-        // Saving is enabled only while the text is non-empty.
-        dialog.updateSaveState(s.length() > 0);
+        dialog.limitView.setText(String.valueOf(GangGroupAnnouceSettingDialog.maxLength - s.length()));
+        // The clear view shows only while the text is non-empty.
+        dialog.setClearVisible(s.length() > 0);
     }
 
 }

@@ -58,7 +58,7 @@ class CreateGroupHandler extends Handler {
                         return;
                     } else if (result.level == 10001) {
                         ChatDataManager.getApp().showToastRes(R.string.chatplug_gang_join_gang_exit_game_one, layout.getContext());
-                        ReportAgent.reportDopAction(layout.reportSource, layout.getPanelId(), "05", 1, "100", "");
+                        ReportAgent.reportDopAction(layout.title, layout.getPanelId(), "05", 1, "100", "");
 
                     } else {
                         ChatDataManager.getApp().showAlertDialog(layout.context, "创建失败", "错误");

@@ -17,7 +17,7 @@ import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
 import com.tencent.qqgame.chatgame.ui.BaseFloatPanel;
 import com.tencent.qqgame.chatgame.ui.widget.UnderlineClearEditText;
 import com.tencent.qqgame.chatgame.cache.DensityUtil;
-import com.tencent.qqgame.chatgame.util.NetworkUtil;
+import com.tencent.qqgame.chatgame.core.net.NetworkMonitorReceiver;
 
 /**
  * Panel for creating a group. Creating is possible only once a game has been matched and the
@@ -70,7 +70,7 @@ public class CreateGroupLayout extends BaseFloatPanel implements View.OnClickLis
 		matchGameLayout.setOnClickListener(this);
 		matchGameText = ((TextView) findViewById(R.id.create_group_match_game_text));
 		groupCreateListener = new GroupInfoCallback(this);
-		ChatDataManager.getInstance(context).registerCreateObserver(
+		ChatDataManager.getInstance(context).registerListener(
 				groupCreateListener);
 		matchGameIcon = ((AsyncImageView) findViewById(R.id.create_group_match_game_icon));
 		matchGameIcon.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class CreateGroupLayout extends BaseFloatPanel implements View.OnClickLis
 	public void release() {
 		// The observer is removed only after the base release has run.
 		super.release();
-		ChatDataManager.getInstance(context).unregisterCreateObserver(
+		ChatDataManager.getInstance(context).unregisterListener(
 				groupCreateListener);
 	}
 
@@ -124,7 +124,7 @@ public class CreateGroupLayout extends BaseFloatPanel implements View.OnClickLis
 		} else if (view == createButton) {
 			LogUtil.d(TAG, "create group");
 			// Checked before the loading dialog, so no dialog is left open when offline.
-			if (!NetworkUtil.isNetworkAvailable(getContext())) {
+			if (!NetworkMonitorReceiver.isNetworkAvailable()) {
 				ChatDataManager.getApp().showToast(
 						R.string.chatplug_network_error, context);
 				return;

@@ -41,7 +41,7 @@ class EditGangGroupHandler extends Handler {
             case 3:
                 String path = (String) msg.obj;
                 if (!TextUtils.isEmpty(path)) {
-                    layout.groupIcon.setAsyncImageUrl(path);
+                    layout.headImage.setAsyncImageUrl(path);
                     ChatDataManager.getInstance(layout.getContext()).setGangNick(path, EditGangGroupLayout.gangGroup.groupId);
                 }
                 break;

@@ -11,8 +11,8 @@ import com.tencent.component.ui.widget.image.AsyncImageView;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.common.ReportAgent;
-import com.tencent.qqgame.chatgame.core.data.DataModelAdapter;
-import com.tencent.qqgame.chatgame.core.data.bean.FriendInfoIndexerComparator;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
+import com.tencent.qqgame.chatgame.core.data.bean.CheckGameInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
 import com.tencent.qqgame.chatgame.core.data.callback.BaseDataObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.NoticeObserver;
@@ -23,7 +23,7 @@ import com.tencent.qqgame.chatgame.ui.widget.AvatarImageView;
 
 /**
  * Panel for editing a gang group's avatar, name, announcement, game and join validation. It shows
- * the group held in the static gangGroup2, which the settings dialog also reaches through
+ * the group held in the static gangGroup, which the settings dialog also reaches through
  * GroupHandlerHolder.
  */
 public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickListener
@@ -38,7 +38,7 @@ public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickL
 	/**
 	 * Registered in initialize() and unregistered in endPanel(), like the other two observers.
 	 */
-	private RoomObserver uiObserver = new AnnouceSaveClickListener(this);
+	private RoomObserver uiObserver = new ValidateSettingCallback(this);
 	
 	
     private BaseDataObserver groupObserver;
@@ -47,30 +47,30 @@ public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickL
 	@Override
     public void onClick(View v) {
         if(v.getId()==R.id.head_layout){
-        	DataModelAdapter.getApp().uploadAvatar(getContext(), handler, 2);
+        	ChatDataManager.getApp().uploadAvatar(getContext(), handler, 2);
         	ReportAgent.onPageStart(1105, PluginConstants.appContext);
         }else if(v.getId()==R.id.name_layout){
         	// The settings dialog reads the static settingsData and mode in its constructor, so
         	// both must be set before editField opens it.
-        	GangGroupAnnouceSettingDialog.settingsData = new GroupHandlerHolder(gangGroup2, handler);
+        	GangGroupAnnouceSettingDialog.settingsData = new GroupHandlerHolder(gangGroup, handler);
         	GangGroupAnnouceSettingDialog.mode = GangGroupAnnouceSettingDialog.MODE_GROUP_NAME;
-    		DataModelAdapter.getApp().editField(getContext(), gangGroup2.groupId, null);
+    		ChatDataManager.getApp().editField(getContext(), gangGroup.groupId, null);
     		ReportAgent.onPageStart(1106, PluginConstants.appContext);
         }else if(v.getId()==R.id.gang__announcement_layout){
-        	GangGroupAnnouceSettingDialog.settingsData = new GroupHandlerHolder(gangGroup2, handler);
+        	GangGroupAnnouceSettingDialog.settingsData = new GroupHandlerHolder(gangGroup, handler);
         	GangGroupAnnouceSettingDialog.mode = GangGroupAnnouceSettingDialog.MODE_ANNOUCE;
-    		DataModelAdapter.getApp().editField(getContext(), gangGroup2.groupId, null);
+    		ChatDataManager.getApp().editField(getContext(), gangGroup.groupId, null);
     		ReportAgent.onPageStart(1108, PluginConstants.appContext);
         }else if(v.getId()==R.id.gang_edit_save){
-        	DataModelAdapter.getApp().saveGroup(context, gangGroup2.groupId, null, 9);
+        	ChatDataManager.getApp().saveGroup(context, gangGroup.groupId, null, 9);
         	// The panel closes as soon as the save request is made; it does not wait for any
         	// result.
         	finish();
         }else if(v.getId()==R.id.game_item){
-        	DataModelAdapter.getApp().openGame(context, gangGroup2.gamePkgName);  
+        	ChatDataManager.getApp().openGame(context, gangGroup.gamePkgName);  
         	ReportAgent.onPageStart(1107, PluginConstants.appContext);
         }else if(v.getId()==R.id.gang__validate_layout){
-        	DataModelAdapter.getApp().showValidateOptions(context, gangGroup2.joinVerifyFlag);
+        	ChatDataManager.getApp().showValidateOptions(context, gangGroup.joinVerifyFlag);
         }
         
     }
@@ -87,9 +87,9 @@ public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickL
 	
        public EditGangGroupLayout(Context context, long groupId){
 		super(context);	
-		// This must run before initialize(), because refreshView() there reads gangGroup2 and
+		// This must run before initialize(), because refreshView() there reads gangGroup and
 		// skips all views while it is null.
-		gangGroup2 = new GangGroup(DataModelAdapter.getInstance(context).getGangGroup(groupId));
+		gangGroup = new GangGroup(ChatDataManager.getInstance(context).getGangGroup(groupId));
 		initialize(context);
 		// This is assigned last, so instance always points at the most recently constructed panel.
 		instance = this;
@@ -99,11 +99,11 @@ public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickL
 		super.endPanel();
 		// This must undo all three registrations made in initialize() and findViews(), or the
 		// observers keep calling back into a closed panel.
-		DataModelAdapter.getInstance(getContext()).unregisterListener(groupObserver);
-		DataModelAdapter.getInstance(context).unregisterListener(matchObserver);
-		DataModelAdapter.getInstance(context).unregisterListener(uiObserver);
+		ChatDataManager.getInstance(getContext()).unregisterListener(groupObserver);
+		ChatDataManager.getInstance(context).unregisterListener(matchObserver);
+		ChatDataManager.getInstance(context).unregisterListener(uiObserver);
 	}
-    static GangGroup gangGroup2;
+    static GangGroup gangGroup;
 	private void initialize(Context context){
 		this.context = context;
 		setContentView(R.layout.chatplug_gang_edit_info);
@@ -112,11 +112,11 @@ public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickL
 		findViews();		
 		// The flag is forced to 2 before the first refresh, so the validation row always starts as
 		// "allow all", whatever value was loaded.
-		gangGroup2.joinVerifyFlag = 2;
+		gangGroup.joinVerifyFlag = 2;
 		refreshView();
-		groupObserver = new AnnouceTextWatcher(this);
-		DataModelAdapter.getInstance(context).registerListener(groupObserver);
-		DataModelAdapter.getInstance(context).registerListener(uiObserver);
+		groupObserver = new UploadPicCallback(this);
+		ChatDataManager.getInstance(context).registerListener(groupObserver);
+		ChatDataManager.getInstance(context).registerListener(uiObserver);
 		setCloseVisible(View.GONE);
 		setTitleMode(2);
 		
@@ -144,8 +144,8 @@ public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickL
 		
 		
 		// Registered while views are looked up; endPanel() unregisters it.
-		matchObserver = new MemberMenuDismissListener(this);
-		DataModelAdapter.getInstance(context).registerListener(matchObserver);
+		matchObserver = new GroupChangeCallback(this);
+		ChatDataManager.getInstance(context).registerListener(matchObserver);
 		
 	}
 	
@@ -154,20 +154,20 @@ public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickL
 	 * already shown.
 	 */
 	final void refreshView(){
-		if(gangGroup2!=null){
-			headImage.setAsyncImageUrl(gangGroup2.faceUrl);
+		if(gangGroup!=null){
+			headImage.setAsyncImageUrl(gangGroup.faceUrl);
 			
-			nameView.setText(gangGroup2.groupName);
+			nameView.setText(gangGroup.groupName);
 			
-			gameNameText.setText(gangGroup2.gameName);
-			if(!TextUtils.isEmpty(gangGroup2.desc)){
-				announceText.setText(gangGroup2.desc);
+			gameNameText.setText(gangGroup.gameName);
+			if(!TextUtils.isEmpty(gangGroup.desc)){
+				announceText.setText(gangGroup.desc);
 			}
 			
-			gameIcon.setAsyncImageUrl(gangGroup2.gameIconUrl);
-			if(gangGroup2.joinVerifyFlag == 2){
+			gameIcon.setAsyncImageUrl(gangGroup.gameIconUrl);
+			if(gangGroup.joinVerifyFlag == 2){
 				validateText.setText(R.string.chatplug_gang_validate_allow_all);
-			}else if(gangGroup2.joinVerifyFlag == 1){
+			}else if(gangGroup.joinVerifyFlag == 1){
 				validateText.setText(R.string.chatplug_gang_validate_not_allow);
 			}else{// 当为无效值时，默认展示为允许加入
 				validateText.setText(R.string.chatplug_gang_validate_allow_all);
@@ -179,9 +179,9 @@ public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickL
 	 * Passed to the avatar upload and to the settings dialog, so their results arrive on this
 	 * panel's handler.
 	 */
-	Handler handler = new ClearTextClickListener(this);
+	Handler handler = new EditGangGroupHandler(this);
 	
 	
-	FriendInfoIndexerComparator gangInfo = null;
+	CheckGameInfo previousGameInfo = null;
 	
 }

@@ -18,7 +18,7 @@ import com.tencent.qqgame.chatgame.core.request.DelGroupRoleMemberResult;
 	}
 
 	@Override
-	public void onChanged(Object data) {
+	public void onNotify(Object data) {
 		if (data instanceof Message) {
 			Message msg = (Message) data;
 			LogUtil.d(GroupForbidTalkMemberListView.TAG,
@@ -32,7 +32,7 @@ import com.tencent.qqgame.chatgame.core.request.DelGroupRoleMemberResult;
 					if (msg.obj != null
 							&& (msg.obj instanceof DelGroupRoleMemberResult)) {
 						DelGroupRoleMemberResult result = (DelGroupRoleMemberResult) msg.obj;
-						GroupForbidTalkMemberListView.access$900(listView, result);
+						listView.removeMember(result);
 					}
 				} else {
 					// On failure msg.obj becomes the toast text, so it must be non-null.

@@ -14,6 +14,6 @@ import java.util.List;
 	@Override
 	public void run() {
 		// Runs on the UI thread and is posted by ForbidTalkSortTask.
-		parentTask.listView.adapter.setData(sortedMembers);
+		parentTask.listView.adapter.setItems(sortedMembers);
 	}
 }

@@ -26,7 +26,7 @@ import java.util.List;
 		result = dbManager.filterFriends(roleIds, listView.groupId);
 		// A null or empty result leaves the list untouched and shows a loading dialog.
 		if (result != null && result.size() != 0) {
-			GroupForbidTalkMemberListView.access$1000(listView, result);
+			listView.showList(result);
 		} else {
 			listView.runOnUIThread(new ForbidTalkLoadingDialogTask(this));
 		}

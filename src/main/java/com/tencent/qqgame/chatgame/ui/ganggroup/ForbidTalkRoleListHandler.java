@@ -20,8 +20,8 @@ import com.tencent.qqgame.chatgame.core.data.callback.BaseMessageHandler;
 	}
 
 	@Override
-	public void onChanged(Object data) {
-		super.onChanged(data);
+	public void onNotify(Object data) {
+		super.onNotify(data);
 		if (data instanceof Message) {
 			Message msg = (Message) data;
 			switch (msg.what) {
@@ -38,7 +38,7 @@ import com.tencent.qqgame.chatgame.core.data.callback.BaseMessageHandler;
 						TBodyGetGroupRoleMemberListReq req = (TBodyGetGroupRoleMemberListReq) result[0];
 						TBodyGetGroupRoleMemberListResp resp = (TBodyGetGroupRoleMemberListResp) result[1];
 						if (req != null && resp != null) {
-							GroupForbidTalkMemberListView.access$1100(listView,
+							listView.updateMembers(
 									resp.mUserInfoList);
 						}
 					}

@@ -16,7 +16,7 @@ import java.util.List;
 		List users = null;
 		// Nothing is grouped or checked for empty here. The result goes to the adapter exactly as
 		// returned.
-		users = GroupForbidTalkMemberListView.access$1300(listView, this.users);
+		users = listView.buildIndexers(this.users);
 		listView.runOnUIThread(new ForbidTalkListUpdateTask(this, users));
 
 	}

@@ -11,11 +11,11 @@ class FriendIndexComparator implements Comparator{
 		}
 		
 		/**
-		 * Orders by indexKey, ascending. Throws on an element that is not a FriendInfoIndexer, or
-		 * when the first element's indexKey is null.
+		 * Orders by first letter, ascending. Throws on an element that is not a FriendInfoIndexer, or
+		 * when the first element's first letter is null.
 		 */
 		@Override
 		public int compare(Object o1, Object o2) {
-			return ((FriendInfoIndexer)o1).indexKey.compareTo(((FriendInfoIndexer)o2).indexKey);
+			return ((FriendInfoIndexer)o1).getFirstLetter().compareTo(((FriendInfoIndexer)o2).getFirstLetter());
 		}
 	};

@@ -64,7 +64,7 @@ public class GangForbidMemberAdapter extends ItemListAdapter {
             } else {
                 holder.sexIcon.setImageResource(R.drawable.chatplug_me_member_gender_femail);
             }
-            holder.star.setText(model.getStarText());
+            holder.star.setText(model.getConstellationName());
             // Empty place and sign get default text, which is written into the model so it stays
             // for later binds.
             if (TextUtils.isEmpty(model.place)) {

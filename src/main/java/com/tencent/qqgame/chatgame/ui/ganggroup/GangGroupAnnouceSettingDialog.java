@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.cache.DensityUtil;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
-import com.tencent.qqgame.chatgame.core.data.DataModelAdapter;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
 import com.tencent.qqgame.chatgame.ui.BaseFloatPanel;
 import com.tencent.qqgame.chatgame.ui.ganggroup.a.GroupHandlerHolder;
@@ -87,7 +87,7 @@ public class GangGroupAnnouceSettingDialog extends BaseFloatPanel {
 		saveButton2.setLayoutParams(params);
 		params.leftMargin = DensityUtil.dpToPx(10, context);
 		params.gravity = Gravity.CENTER_VERTICAL;
-		if (1 == DataModelAdapter.getApp().getUiStyle()) {
+		if (1 == ChatDataManager.getApp().getAppType()) {
 			saveButton2
 					.setBackgroundResource(R.drawable.chatplug_title_layout_click_selector);
 		} else {
@@ -97,11 +97,11 @@ public class GangGroupAnnouceSettingDialog extends BaseFloatPanel {
 		saveButton2.setText(context.getResources().getString(
 				R.string.chatplug_group_name_setting_save));
 		saveButton2.setTextSize(17);
-		if(DataModelAdapter.getApp().getUiStyle()==1)
+		if(ChatDataManager.getApp().getAppType()==1)
 		saveButton2.setTextColor(0xffffffff);
 		// The save button sits in the title bar, next to the title.
 		getTitleContainer().addView(saveButton2);
-		saveButton2.setOnClickListener(new RemoveMemberClickListener(this));
+		saveButton2.setOnClickListener(new SaveAnnounceClickListener(this));
 
 		setContentView(R.layout.chatplug_group_name_setting);
 		editText2 = (UnderlineClearEditText) findViewById(R.id.group_name_setting_edit);
@@ -147,18 +147,18 @@ public class GangGroupAnnouceSettingDialog extends BaseFloatPanel {
 		limitView.setVisibility(View.VISIBLE);
 
 		clearView = findViewById(R.id.clear);
-		clearView.setOnClickListener(new MemberOperationTask(this));
+		clearView.setOnClickListener(new ClearTextClickListener(this));
 		// The clear view is shown only when there is text to clear.
 		setClearVisible(editText2.getText().length() > 0);
 
 		// The watcher is attached after the initial setText, so filling in the starting value does
 		// not trigger it.
-		editText2.addTextChangedListener(new ContactGroupComparator(this));
+		editText2.addTextChangedListener(new CountTextWatcher(this));
 		setCloseVisible(View.GONE);
 		setTitleMode(2);
 	}
 
-	private void setClearVisible(boolean visible) {
+	void setClearVisible(boolean visible) {
 		clearView.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.core.data.bean.GangUserInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.GroupSimpleUersInfoIndexer;
-import com.tencent.qqgame.chatgame.ui.friend.select.ContactItem;
+import com.tencent.qqgame.chatgame.ui.friend.model.ContactItem;
 import com.tencent.qqgame.chatgame.ui.widget.AvatarImageView;
 
 import java.util.ArrayList;
@@ -124,8 +124,8 @@ public class GangMemberAdapter extends SectionAdapter {
 
             if (null == group) {
                 group = new ContactItem();
-                group.setLetter(member.getFirstLetter());
-                groups.put(group.getLetter(), group);
+                group.setSectionName(member.getFirstLetter());
+                groups.put(group.getSectionName(), group);
             }
             group.getMembers().add(member);
         }
@@ -171,7 +171,7 @@ public class GangMemberAdapter extends SectionAdapter {
         // only, and row 2 the bottom line only. A single row gets both lines and no divider.
         if (position == 0) {
             if (null == firstSectionView) {
-                firstSectionView = convertView;
+                firstSectionView = view;
             }
             holder.topLine.setVisibility(View.VISIBLE);
         } else {
@@ -194,7 +194,7 @@ public class GangMemberAdapter extends SectionAdapter {
             } else {
                 holder.sexIcon.setImageResource(R.drawable.chatplug_me_member_gender_femail);
             }
-            holder.star.setText(model.getStarText());
+            holder.star.setText(model.getConstellationName());
             // The default text is written back into the model, so later binds of this model see it
             // too.
             if (TextUtils.isEmpty(model.place)) {
@@ -255,7 +255,7 @@ public class GangMemberAdapter extends SectionAdapter {
         }
 
         ((TextView) convertView.findViewById(R.id.text)).setText(((ContactItem) sections
-                .get(section)).getLetter());
+                .get(section)).getSectionName());
         return convertView;
     }
 

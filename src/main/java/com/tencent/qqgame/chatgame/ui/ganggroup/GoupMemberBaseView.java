@@ -8,10 +8,10 @@ import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.cache.ThreadUtils;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
-import com.tencent.qqgame.chatgame.core.data.DataModelAdapter;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.GroupSimpleUersInfoIndexer;
 import com.tencent.qqgame.chatgame.ui.BaseFloatPanel;
-import com.tencent.qqgame.chatgame.ui.PhotoCropSaveClickListener;
+import com.tencent.qqgame.chatgame.ui.ChatDeleteDialogBuilder;
 import com.tencent.qqgame.chatgame.ui.friend.model.ContactItem;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 
 	protected long groupId;
 
-	public static String recentJoinLabel = "最近加入";
+	public static String newTag = "最近加入";
 
-	public static String ownerLabel = "圈主、副圈主";
+	public static String ownerViceTag = "圈主、副圈主";
 
 	/**
 	 * Jump-index entries in display order: an up arrow first, then A to Z, then "#".
@@ -54,15 +54,15 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 
 	protected String highestActivityFirstLabel = "活跃度最高的成员在前面";
 
-	protected int selectedIndex;
+	protected int tabIndex;
 
 	/**
 	 * 0 = by index letter, 1 = latest joined first, 2 = earliest joined first, 3 = highest
 	 * activity first, 4 = lowest activity first.
 	 */
-	protected int sortMode = 0;
+	protected int sortType = 0;
 
-	boolean pending = false;
+	boolean sortChanged = false;
 
 	public GoupMemberBaseView(Context context, long groupId,
 			ArrayList apis, long membersListSize) {
@@ -73,13 +73,13 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 
 	private void resetViews(ArrayList apis) {
 		// The title starts with a member count of 0.
-		setMemberCountTitle(0L);
+		updateMemberCount(0L);
 		
 		setTitleMode(2);
 		setCloseVisible(View.GONE);
 
-		sortMode = 0;
-		pending = false;
+		sortType = 0;
+		sortChanged = false;
 		
 		// The title container is emptied first, so the add button and then the more button are the
 		// only title buttons.
@@ -88,11 +88,11 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 		initMoreButton();
 	}
 
-	protected void setMemberCountTitle(long membersListSize) {
+	protected void updateMemberCount(long membersListSize) {
 		setTitle(getContext().getString(R.string.chatplug_gang_memeber_title) + "  " + membersListSize);
 	}
 
-	protected View.OnClickListener clickListener = new MemberListLoadTask(this);
+	protected View.OnClickListener clickListener = new RemoveMemberClickListener(this);
 
 	protected void setNextPageBatch(String nextPageCookie) {
 		LogUtil.d(TAG, "base setNextPageBatch");
@@ -103,20 +103,24 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 
 	}
 
+	protected void setIndexerVisible(boolean visible) {
+
+	}
+
 	private ImageView addIcon;
 
 	private void initAddButton() {
 		int resID = R.drawable.chatplug_title_add;
 		addIcon = new ImageView(getContext());
 		addIcon.setBackgroundResource(R.drawable.chatplug_title_field_bg_nocorners);
-		if (DataModelAdapter.getApp().getUiStyle() == 1) {
+		if (ChatDataManager.getApp().getAppType() == 1) {
 			resID = R.drawable.chatplug_conversation_icon;
 			addIcon.setBackgroundResource(R.drawable.chatplug_title_layout_click_selector);
 		}
 
 		addIcon.setImageResource(resID);
 
-		addTitleButton(addIcon, new MenuSelect2Listener(this));
+		addTitleButton(addIcon, new AddMemberClickListener(this));
 	}
 	
 	public void hideAddButton(){
@@ -135,13 +139,13 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 		int resID = R.drawable.more;
 		ImageView more = new ImageView(getContext());
 		more.setBackgroundResource(R.drawable.chatplug_title_field_bg_nocorners);
-		if (DataModelAdapter.getApp().getUiStyle() == 1) {
+		if (ChatDataManager.getApp().getAppType() == 1) {
 			resID = R.drawable.more_gamejoy;
 			more.setBackgroundResource(R.drawable.chatplug_title_layout_click_selector);
 		}
 		more.setImageResource(resID);
 
-		addTitleButton(more, new MenuSelect3Listener(this));
+		addTitleButton(more, new MainMenuClickListener(this));
 	}
 
 	@Override
@@ -149,7 +153,7 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 		super.endPanel();
 
 		// This drops the member list cached for this groupId and dismisses any open delete dialog.
-		DataModelAdapter.getInstance(PluginConstants.appContext).clearFriendList(groupId);
+		ChatDataManager.getInstance(PluginConstants.appContext).clearFriendList(groupId);
 		if(deleteDialog!=null){
 			deleteDialog.dismissDialog();
 			deleteDialog = null;
@@ -158,7 +162,7 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 
 	protected void loadMembers() {
 		// Members are loaded on a worker thread, not on the UI thread.
-		ThreadUtils.postWork(new MemberCountUpdateTask(this));
+		ThreadUtils.postWork(new SortMembersRunnable(this));
 	}
 
 	// Maps each section name to the list position of its first row; one header row precedes each section.
@@ -206,10 +210,10 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 		Iterator it = members.iterator();
 		while (it.hasNext()) {
 			GroupSimpleUersInfoIndexer indexer = (GroupSimpleUersInfoIndexer) it.next();
-			ContactItem item = (ContactItem) tmpMap.get(indexer.getIndexKey());
+			ContactItem item = (ContactItem) tmpMap.get(indexer.getFirstLetter());
 			if (item == null) {
 				item = new ContactItem();
-				item.setSectionName(indexer.getIndexKey());
+				item.setSectionName(indexer.getFirstLetter());
 				tmpMap.put(item.getSectionName(), item);
 			}
 			item.getMembers().add(indexer);
@@ -222,33 +226,33 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 
 		ArrayList smList = null;
 
-		if (sortMode == 1) {
+		if (sortType == 1) {
 			smList = groupBySectionName(members, latestJoinedFirstLabel);
-		} else if (sortMode == 2) {
+		} else if (sortType == 2) {
 			smList = groupBySectionName(members, earliestJoinedFirstLabel);
-		} else if (sortMode == 3) {
+		} else if (sortType == 3) {
 			smList = groupBySectionName(members, highestActivityFirstLabel);
-		} else if (sortMode == 4) {
+		} else if (sortType == 4) {
 			smList = groupBySectionName(members, lowestActivityFirstLabel);
 		} else {
 			smList = groupByIndexKey(members);
 		}
 
 		// HashMap values have no defined order, so the sections are always sorted here before use.
-		Collections.sort(smList, new UserNickComparator(this));
+		Collections.sort(smList, new IndexComparator(this));
 
-		if (sortMode == 0) {
+		if (sortType == 0) {
 
 			Iterator it = smList.iterator();
 			while (it.hasNext()) {
 				ContactItem item = (ContactItem) it.next();
-				Collections.sort(item.getMembers(), new SectionMemberComparator(this));
+				Collections.sort(item.getMembers(), new NickNameComparator(this));
 			}
-		} else if (sortMode == 1
-				|| sortMode == 2
-				|| sortMode == 4
-				|| sortMode == 3) {
-			sortGroupMembers(smList, sortMode);
+		} else if (sortType == 1
+				|| sortType == 2
+				|| sortType == 4
+				|| sortType == 3) {
+			sortGroupMembers(smList, sortType);
 		}
 
 		return smList;
@@ -263,11 +267,11 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 		while (it.hasNext()) {
 			ContactItem item = (ContactItem) it.next();
 			// Each section is ordered by the comparator for the given sort mode.
-			Collections.sort(item.getMembers(), new MemberSortModeComparator(this, sortMode));
+			Collections.sort(item.getMembers(), new MemberSortComparator(this, sortMode));
 		}
 		return smList;
 	}
 
-	protected PhotoCropSaveClickListener deleteDialog;
+	protected ChatDeleteDialogBuilder deleteDialog;
 
 }

@@ -71,9 +71,9 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
     HashMap forbiddenRoleMap = new HashMap();
     int permissionCount;
     private int forbidCount;
-    private BaseDataObserver userListener;
+    private BaseMessageHandler userListener;
     private KickObserver roleChangeListener;
-    private BaseMessageHandler groupListener;
+    private BaseDataObserver groupListener;
     private LeaveObserver memberChangeListener;
     private ArrayList uinBuffer = new ArrayList();
     long selfUin;
@@ -82,6 +82,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
     private TextView forbidNumText;
     private TextView permissionNumText;
     FrameLayout longClickDialogLayout;
+    int scrollState;
 
     public static final int MSG_UPDATE_VISIBLE_UINS = 11;
     public static final int MSG_REFRESH = 12;
@@ -111,8 +112,8 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
                 adapter = new GangMemberAdapter(getContext(), selfUin);
                 // The cached members fill the list at once, while MemberLoadTask loads the full
                 // set in the background behind a progress dialog.
-                memberList = ChatDataManager.getInstance(getContext()).getCachedMembers(gangId);
-                AsyncTaskRunner.execute(new MemberLoadTask(this));
+                memberList = ChatDataManager.getInstance(getContext()).getGangRecords(gangId);
+                AsyncTaskRunner.execute(new LoadMembersRunnable(this));
                 ChatDataManager.getApp().showProgressDialog(getContext(), "正在加载", "加载中", false);
 
                 listView.getRefreshableView().setAdapter(adapter);
@@ -121,7 +122,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
                 listView.setOnScrollListener(scrollListener);
 
                 userListener = new MemberInfoObserver(this);
-                groupListener = new GroupMessageHandler(this);
+                groupListener = new MemberDataObserver(this);
 
                 listView.prepareRefresh();
 
@@ -136,12 +137,12 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
 
                 // init indexer
                 indexerBar = (AlphabetIndexerBar) findViewById(R.id.group_member_indexer);
-                indexerBar.setAlphabets(alphabets);
-                indexerBar.setOnIndexChangeListener(new IndexChangeListener(this));
+                indexerBar.setAlphabets(indexLetters2);
+                indexerBar.setOnIndexChangeListener(new AlphabetScrollListener(this));
 
                 // The member batch is reset and pull-up is turned off until a non-empty batch
                 // token arrives through setNextPageBatch.
-                ChatDataManager.getInstance(getContext()).resetMemberBatch(gangId);
+                ChatDataManager.getInstance(getContext()).clearFriendRequest(gangId);
                 setNextPageBatch("");
 
                 ChatDataManager.getInstance(PluginConstants.appContext).registerListener(userListener);
@@ -152,7 +153,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
 
     private AbsListView.OnScrollListener scrollListener = new MemberScrollListener(this);
 
-    private void sendVisibleUinRange(int firstVisibleItem, int lastVisibleItem) {
+    void updateVisibleMembersAvatar(int firstVisibleItem, int lastVisibleItem) {
         // Negative or reversed ranges are ignored, and positions past the adapter's count are
         // skipped below.
         if (firstVisibleItem < 0 || lastVisibleItem < 0 || lastVisibleItem < firstVisibleItem)
@@ -180,7 +181,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
         }
     }
 
-    private boolean removeMembers(ArrayList uins) {
+    boolean removeMembers(ArrayList uins) {
         boolean update = false;
         if (uins != null && uins.size() > 0) {
             // Each match is removed and the inner loop left at once, so the list is never changed
@@ -207,7 +208,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
         return update;
     }
 
-    private boolean isUinVisible(long uin) {
+    boolean isUinVisible(long uin) {
         boolean result = false;
         if (listView == null || listView.getRefreshableView() == null)
             return result;
@@ -230,7 +231,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
     private void initData() {
         roleChangeListener = new GroupInfoObserver(this);
         ChatDataManager.getInstance(getContext()).registerListener(roleChangeListener);
-        ChatDataManager.getInstance(getContext()).requestRoleList(groupId);
+        ChatDataManager.getInstance(getContext()).clearRecord(groupId);
         updateRoleMaps(GangRoleManager.getRoles(getContext(), groupId));
         updateExtraView();
         updateFooter();
@@ -246,7 +247,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
         }
     }
 
-    private void refreshMembers(List roles) {
+    void refreshMembers(List roles) {
         // The role maps are rebuilt before the list is posted, so the background build tags
         // members with the new roles.
         updateRoleMaps(roles);
@@ -264,20 +265,20 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
         if (roles != null) {
             resetRoleMaps();
             for (GangRole role : (List<GangRole>) roles) {
-                if (role.members != null) {
+                if (role.memberList != null) {
                     if (role.roleId == 5) {
                         //禁言
-                        for (TRoleMember member : (ArrayList<TRoleMember>) role.members) {
+                        for (TRoleMember member : (ArrayList<TRoleMember>) role.memberList) {
                             GroupMemberRoleParam param = new GroupMemberRoleParam(member.memberUid, role.roleId, role.roleName, member.appointTime, member.appointerUid);
                             forbiddenRoleMap.put(member.memberUid, param);
                         }
                         // forbidCount is the number of listed members of role 5. permissionCount
                         // adds memberNum of every other role, including roles whose member list is
                         // null.
-                        forbidCount = role.members == null ? 0 : role.members.size();
+                        forbidCount = role.memberList == null ? 0 : role.memberList.size();
                     } else {
                         //拥有权限的
-                        for (TRoleMember member : (ArrayList<TRoleMember>) role.members) {
+                        for (TRoleMember member : (ArrayList<TRoleMember>) role.memberList) {
                             GroupMemberRoleParam param = new GroupMemberRoleParam(member.memberUid, role.roleId, role.roleName, member.appointTime, member.appointerUid);
                             permissionRoleMap.put(member.memberUid, param);
                         }
@@ -330,7 +331,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        loadNextPage();
+        loadMembers();
     }
 
     @Override
@@ -376,9 +377,9 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
 
     private void updateFooter() {
         if (isSubAdmin(PluginConstants.getUin())) {
-            showFooter();
+            showAddButton();
         } else {
-            hideFooter();
+            hideAddButton();
         }
     }
 
@@ -388,7 +389,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
         if (tabIndex == 0 && this.memberList != null && this.memberList.size() > 0) {
             List tempList = buildIndexerList(this.memberList, newTag);
 
-            List newMemberList = buildSectionList(tempList, newTag);
+            List newMemberList = groupBySectionName(tempList, newTag);
 
             if (newMemberList != null && newMemberList.size() > 0) {
                 memberList.addAll(0, newMemberList);
@@ -408,12 +409,12 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
             if (viceList != null && viceList.size() > 0) {
                 // viceList is sorted in place, so its order persists for later calls. The owner
                 // always comes before the vices.
-                Collections.sort(viceList, new ViceComparator(this));
+                Collections.sort(viceList, new GangUserNameComparator(this));
                 temp.addAll(viceList);
             }
             if (temp != null && temp.size() > 0) {
                 List tempList = buildIndexerList(temp, ownerViceTag);
-                List ownerAndViceList = buildSectionList(tempList, ownerViceTag);
+                List ownerAndViceList = groupBySectionName(tempList, ownerViceTag);
 
                 if (ownerAndViceList != null && ownerAndViceList.size() > 0) {
                     memberList.addAll(0, ownerAndViceList);
@@ -434,12 +435,12 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
                 // Shows listed permission holders over the total, for example "3/5" when 3 are
                 // mapped and permissionCount is 5.
                 permissionNumText.setText(permissionRoleMap.size() + "/" + permissionCount);
-                permissionView.setOnClickListener(new PermissionViewClickListener(this));
+                permissionView.setOnClickListener(new InviteMembersClickListener(this));
 
                 forbidView = (LinearLayout) extraView.findViewById(R.id.group_member_forbid_view);
                 forbidNumText = (TextView) extraView.findViewById(R.id.group_member_forbid_num);
                 forbidNumText.setText("" + forbidCount);
-                forbidView.setOnClickListener(new ForbidViewClickListener(this));
+                forbidView.setOnClickListener(new ManageMembersClickListener(this));
                 // On first inflate the forbid row is only ever made visible here. Otherwise it
                 // keeps the visibility set in its layout.
                 if (hasPendingRequest(PluginConstants.getUin()) && forbidCount > 0) {
@@ -539,16 +540,16 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
         LogUtil.d("GroupMenberBaseView", "GoupMemberListView updateMemberMapData = " + memberList.size());
     }
 
-    private void postMemberList(List list, boolean showAll) {
-        AsyncTaskRunner.execute(new MemberListUpdateTask(this, list, showAll));
+    void postMemberList(List list, boolean showAll) {
+        AsyncTaskRunner.execute(new LoadMembersTask(this, list, showAll));
     }
 
     final void showLongClickTip() {
         DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
         Rect r = new Rect();
-        adapter.anchorView.getWindowVisibleDisplayFrame(r);
+        adapter.firstSectionView.getWindowVisibleDisplayFrame(r);
         Rect r2 = new Rect();
-        adapter.anchorView.getGlobalVisibleRect(r2);
+        adapter.firstSectionView.getGlobalVisibleRect(r2);
         int t = 0;
         // The anchor's top inside the dialog is worked out differently for display mode 1 and for
         // other modes.
@@ -568,8 +569,8 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
 
             dialog.setContentView(longClickDialogLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            longClickDialogLayout.setOnClickListener(new TipClickListener(this, dialog));
-            dialog.setOnDismissListener(new TipDismissListener(this));
+            longClickDialogLayout.setOnClickListener(new DismissDialogClickListener(this, dialog));
+            dialog.setOnDismissListener(new ClearPopupOnDismissListener(this));
             dialog.show();
         } else {
             longClickDialogLayout.removeAllViews();
@@ -584,7 +585,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
         View v2 = new View(getContext());
         FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
-        int height = adapter.anchorView.getHeight();
+        int height = adapter.firstSectionView.getHeight();
         // The two shades leave a clear gap the height of the anchor row. With t = 300 and a row
         // height of 80, the top shade covers 0 to 300 and the bottom one starts at 380.
         lp2.topMargin = t + height;
@@ -635,7 +636,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
         if (longClickDialogLayout == null && !shouldShowLongClickTip()) {
             return;
         }
-        ThreadUtils.postToMainDelayed(new ShowTipTask(this), 200L);
+        ThreadUtils.postToMainDelayed(new AwaitLayoutTask(this), 200L);
     }
 
     @Override
@@ -650,6 +651,6 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
 
     @Override
     public String getSubtitle() {
-        return subtitle;
+        return title;
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.qqgame.chatgame.core.data.callback.BaseMessageHandler;
 import com.tencent.qqgame.chatgame.core.request.DelGroupRoleMemberResult;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.ui.BaseFloatPanel;
-import com.tencent.qqgame.chatgame.ui.friend.select.ContactItem;
+import com.tencent.qqgame.chatgame.ui.friend.model.ContactItem;
 import com.tencent.qqgame.chatgame.ui.ganggroup.a.GangRole;
 import com.tencent.qqgame.chatgame.ui.square.QQGamePullToRefreshListView;
 import com.tencent.qqgame.chatgame.ui.widget.pulltorefresh.PullToRefreshBase;
@@ -110,7 +110,7 @@ public class GroupCoreMemberListView extends BaseFloatPanel implements GroupInfo
 		setTitle(memberCount>0?( title +"  " + memberCount + "/" + maxCount):title);
 	}
 
-	private void updateMembers(Map<Integer, ArrayList<TGroupUserInfo>> users){
+	void updateMembers(Map<Integer, ArrayList<TGroupUserInfo>> users){
 		ArrayList<GangUserInfo> newList = buildUserList(users);
 		showList(newList);
 		updateTitle(newList == null ? 0 : newList.size());
@@ -185,7 +185,7 @@ public class GroupCoreMemberListView extends BaseFloatPanel implements GroupInfo
 	/**
 	 * Members with no roleParams entry keep the indexer's default role fields.
 	 */
-	private List buildIndexers(List<GangUserInfo> users){
+	List buildIndexers(List<GangUserInfo> users){
 		ArrayList indexers = new ArrayList();
 		if(null != users){
 			for(GangUserInfo u: users){
@@ -216,11 +216,11 @@ public class GroupCoreMemberListView extends BaseFloatPanel implements GroupInfo
 			if(item == null){
 				item = new ContactItem();
 				if(indexer.roleName == null){
-					item.setKey("#");
+					item.setSectionName("#");
 				}else{
-					item.setKey(indexer.roleName.equals("")? "#": indexer.roleName);
+					item.setSectionName(indexer.roleName.equals("")? "#": indexer.roleName);
 				}
-				map.put(item.getKey(), item);
+				map.put(item.getSectionName(), item);
 			}
 			item.getMembers().add(indexer);
 		}
@@ -236,15 +236,15 @@ public class GroupCoreMemberListView extends BaseFloatPanel implements GroupInfo
 	 * Sorting and display happen in CoreMemberSortTask on AsyncTaskRunner, not on the calling
 	 * thread.
 	 */
-	private void showList(List<GangUserInfo> users){
+	void showList(List<GangUserInfo> users){
 		AsyncTaskRunner.execute(new CoreMemberSortTask(this, users));
 	}
-	private void removeMember(DelGroupRoleMemberResult o){
+	void removeMember(DelGroupRoleMemberResult o){
 		// Nothing to remove from an empty map, so neither the title nor the list is touched.
 		if((o == null) || (this.roleParams == null) || (this.roleParams.size() <= 0)){
 			return;
 		}
-		this.roleParams.remove(Long.valueOf(o.uin));
+		this.roleParams.remove(Long.valueOf(o.memberUid));
 		ArrayList<Long> loadingUids = new ArrayList<Long>(this.roleParams.keySet());
 		updateTitle(loadingUids == null ? 0 : loadingUids.size());
 		// The list is reloaded from ChatDataManager for the remaining uids rather than edited in

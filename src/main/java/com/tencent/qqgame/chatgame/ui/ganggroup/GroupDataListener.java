@@ -22,7 +22,7 @@ class GroupDataListener extends BaseDataObserver {
      * nothing.
      */
     @Override
-    public void onMessage(Object args) {
+    public void onNotify(Object args) {
         if (args instanceof Message) {
             Message message = (Message) args;
             switch (message.what) {

@@ -17,7 +17,7 @@ class GroupEventListener extends BundleDataObserver {
      * Messages 1000 to 1005 refresh the page whatever their arguments. All others are ignored.
      */
     @Override
-    public void onMessage(Object args) {
+    public void onNotify(Object args) {
         if (args instanceof Message) {
             Message message = (Message) args;
             switch (message.what) {

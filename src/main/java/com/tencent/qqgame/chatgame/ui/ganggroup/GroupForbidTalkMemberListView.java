@@ -103,7 +103,7 @@ public class GroupForbidTalkMemberListView extends BaseFloatPanel implements Gro
 				this.roleChangeListener);
 	}
 
-	private void updateMembers(Map<Integer, ArrayList<TGroupUserInfo>> users){
+	void updateMembers(Map<Integer, ArrayList<TGroupUserInfo>> users){
 		ArrayList<GangUserInfo> newList = buildUserList(users);
 		showList(newList);
 		updateTitle(newList == null ? 0 : newList.size());
@@ -188,7 +188,7 @@ public class GroupForbidTalkMemberListView extends BaseFloatPanel implements Gro
 		// title.
 		setTitle(memberCount>0?( title +"  " + memberCount):title);
 	}
-	private List buildIndexers(List<GangUserInfo> users){
+	List buildIndexers(List<GangUserInfo> users){
 		//builds index to sort the list 
 		ArrayList indexers = new ArrayList();
 		if(null != users){
@@ -209,15 +209,15 @@ public class GroupForbidTalkMemberListView extends BaseFloatPanel implements Gro
 		return indexers;
 	}
 	
-	private void showList(List<GangUserInfo> users){
+	void showList(List<GangUserInfo> users){
 		AsyncTaskRunner.execute(new ForbidTalkSortTask(this, users));
 	}
-	private void removeMember(DelGroupRoleMemberResult o){
+	void removeMember(DelGroupRoleMemberResult o){
 		// Nothing to remove from an empty map, so neither the title nor the list is touched.
 		if((o == null) || (this.roleParams == null) || (this.roleParams.size() <= 0)){
 			return;
 		}
-		this.roleParams.remove(Long.valueOf(o.uin));
+		this.roleParams.remove(Long.valueOf(o.memberUid));
 		ArrayList<Long> loadingUids = new ArrayList<Long>(this.roleParams.keySet());
 		updateTitle(loadingUids == null ? 0 : loadingUids.size());
 		// The list is reloaded from ChatDataManager for the remaining uids, so it matches

@@ -29,7 +29,7 @@ class GroupInfoObserver extends KickObserver
             return;
         } else
         {
-            view.refreshMembers(cache.roleList);
+            view.refreshMembers(cache.roles);
             return;
         }
     }

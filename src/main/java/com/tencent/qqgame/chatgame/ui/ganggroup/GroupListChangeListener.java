@@ -60,7 +60,7 @@ class GroupListChangeListener extends BaseDataObserver {
                                 } else if (((Object[]) msg.obj).length == 2 && (((Object[]) msg.obj)[1] instanceof TBodyGetMyGroupListRsp) && (((Object[]) msg.obj)[0] instanceof TBodyGetMyGroupListReq)) {
                                     response = (TBodyGetMyGroupListRsp) ((Object[]) msg.obj)[1];
                                     this.owner.listView.setRefreshComplete(true);
-                                    this.owner.setNextBatch(response.nextBatch);
+                                    this.owner.setKeyword(response.nextBatch);
                                 }
                             } else if (msg.arg1 != 0 || !(msg.obj instanceof Object[])) {
                                 this.owner.listView.setRefreshComplete(false);
@@ -75,7 +75,7 @@ class GroupListChangeListener extends BaseDataObserver {
                             } else {
                                 response = (TBodyGetMyGroupListRsp) ((Object[]) msg.obj)[1];
                                 this.owner.listView.setRefreshComplete(true);
-                                this.owner.setNextBatch(response.nextBatch);
+                                this.owner.setKeyword(response.nextBatch);
                                 // The flag passed on stays true only when req.batch is exactly
                                 // "0". An empty batch or any other value, such as "20", passes
                                 // false.

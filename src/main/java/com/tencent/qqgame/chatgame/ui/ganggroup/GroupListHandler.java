@@ -41,10 +41,10 @@ class GroupListHandler extends Handler {
                         if (result != null) {
                             // A result carrying the currently tracked pageIndex resets it to 0
                             // before the page is appended.
-                            if (result.pageIndex == this.owner.pageIndex) {
+                            if (result.totalPage == this.owner.pageIndex) {
                                 this.owner.pageIndex = 0;
                             }
-                            ChatDataManager.getInstance(this.owner.context).rejectFriendConfirm(result.groupId);
+                            ChatDataManager.getInstance(this.owner.context).saveChatInfos(result.groups);
                             this.owner.appendPage(result);
                             return;
                         }

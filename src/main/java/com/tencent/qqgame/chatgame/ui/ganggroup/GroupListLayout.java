@@ -32,7 +32,7 @@ import com.tencent.qqgame.chatgame.ui.widget.pulltorefresh.PullToRefreshBase;
  * Group list panel for the user's own groups or another user's. The constructor registers
  * groupChangeListener and initViews registers groupDataListener; release() unregisters both.
  */
-public class GroupListLayout extends BaseFloatPanel implements BaseUIModule
+public class GroupListLayout extends BaseFloatPanel implements GroupInfoProvider
 {
 	private static final String TAG = "GroupListLayout";
 	private static final int DEFAULT_INDEX = 0;
@@ -110,13 +110,13 @@ public class GroupListLayout extends BaseFloatPanel implements BaseUIModule
 	}
 
 	@Override
-	public String getModuleTitle() {
+	public String getSubtitle() {
 		
 		return title;
 	}
 	
 	@Override
-	public String getModulePageId() {
+	public String getTitle() {
 		return getPageId();
 	}
 	
@@ -147,7 +147,7 @@ public class GroupListLayout extends BaseFloatPanel implements BaseUIModule
         setupTitleIcon(this);
     }
 	
-	private void handleGroupListRsp(boolean needMerge,TBodyGetMyGroupListReq req,TBodyGetMyGroupListRsp rsp)
+	void handleGroupListRsp(boolean needMerge,TBodyGetMyGroupListReq req,TBodyGetMyGroupListRsp rsp)
     {
         // A null response is dropped. Otherwise the refresh runs through ThreadUtils.postWork
         // rather than inline.
@@ -233,7 +233,7 @@ public class GroupListLayout extends BaseFloatPanel implements BaseUIModule
      * rebuilt and pageIndex advances: with pageIndex 2, a result with index 1 is ignored, while
      * index 2 is shown and pageIndex becomes 3.
      */
-    private void appendPage(RecommendGroupResult data){
+    void appendPage(RecommendGroupResult data){
         //防止后来滞后的数据刷新已有的数据
         if(data != null ){
             if(pageIndex > data.index){
@@ -301,7 +301,7 @@ public class GroupListLayout extends BaseFloatPanel implements BaseUIModule
         listView.setOnRefreshListener(new GroupListPullListener(this));
     }
     
-    private void setKeyword(String newKeyword)
+    void setKeyword(String newKeyword)
     {
         keyword = newKeyword;
         // An empty keyword allows only pull-down. Any keyword enables both directions.

@@ -13,7 +13,7 @@ class GroupListRefreshObserver extends LeaveObserver {
 	}
 
 	@Override
-	public void onChanged(Object data) {
+	public void onNotify(Object data) {
 		if (data != null && (data instanceof Message)) {
 			Message msg = (Message) data;
 			try {

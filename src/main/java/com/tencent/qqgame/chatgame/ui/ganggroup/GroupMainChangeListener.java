@@ -27,7 +27,7 @@ class GroupMainChangeListener extends BaseDataObserver {
                         GangGroup group = (GangGroup) msg.obj;
                         if (group.groupId == this.owner.groupId) {
                             this.owner.gangGroup = group;
-                            GroupMainLayout.onGangGroupChanged(this.owner, this.owner.gangGroup);
+                            this.owner.onGangGroupChanged(this.owner.gangGroup);
                             this.owner.reportPageShow();
                             ChatDataManager.getApp().refreshGangData(this.owner.getContext());
                             return;

@@ -57,8 +57,8 @@ public class GroupMainLayout extends BaseFloatPanel implements View.OnClickListe
     GangGroup gangGroup;
     
     private BaseDataObserver groupDataListener;
-    private BundleDataObserver memberListener = new GroupMainMemberListener(this);
-    private RoomObserver gangListener = new GroupMainGangListener(this);
+    private BundleDataObserver memberListener = new GroupMainInviteHandler(this);
+    private RoomObserver gangListener = new GroupMainFinishHandler(this);
     
     private AsyncImageView backgroundImage;
     private AvatarImageView headIcon;
@@ -164,7 +164,7 @@ public class GroupMainLayout extends BaseFloatPanel implements View.OnClickListe
 	 * Pushes the gangGroup field, not the argument, to every component. gangGroup must be non-null
 	 * here because isAmInGroup is called on it.
 	 */
-	private void onGangGroupChanged(GangGroup data) 
+	void onGangGroupChanged(GangGroup data) 
 	{
 		if(ChatDataManager.getApp().getAppType()==1)
         {
@@ -483,7 +483,7 @@ public class GroupMainLayout extends BaseFloatPanel implements View.OnClickListe
     }
 
     @Override
-    public int getSourceType()
+    public int getTitle()
     {
         return sourceType;
     }
@@ -561,24 +561,24 @@ public class GroupMainLayout extends BaseFloatPanel implements View.OnClickListe
 	@Override
 	public String getPageId() 
 	{	
-		LogUtil.d(TAG, "mCurrentPageId getPageId = " + panelId);
+		LogUtil.d(TAG, "mCurrentPageId getPageId = " + getPanelId());
 		return "2030";
 	}
 
 	@Override
-	public String getReportTitle() 
+	public String getStatFrom() 
 	{
 		return title;
 	}
 	
 	@Override
-	public String getReportPageId() 
+	public String getStatPage() 
 	{
 		return getPageId();
 	}
 
 	@Override
-	public BaseFloatPanel getPanel()
+	public BaseFloatPanel getFloatPanel()
 	{
 		return this;
 	}

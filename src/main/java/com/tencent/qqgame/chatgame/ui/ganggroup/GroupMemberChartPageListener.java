@@ -18,12 +18,12 @@ class GroupMemberChartPageListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         // Once scrolling settles, the tab strip snaps to the current tab.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
-            layout.tabLayout.scrollToTab(layout.tabLayout.getcurrentIndex());
+            layout.tabLayout.setIndicatorPosition(layout.tabLayout.getcurrentIndex());
         }
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        layout.tabLayout.onPageScrolled(position, positionOffset);
+        layout.tabLayout.setIndicatorOffset(position, positionOffset);
     }
 
     public void onPageSelected(int position) {

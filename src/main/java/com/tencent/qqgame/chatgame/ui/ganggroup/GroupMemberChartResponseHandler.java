@@ -22,7 +22,7 @@ class GroupMemberChartResponseHandler extends BaseDataObserver {
     }
 
     @Override
-    public void handleResponse(Object response) {
+    public void onNotify(Object response) {
         if (response instanceof Message) {
             Message msg = (Message) response;
             if (msg.what == 11) { //成员排行榜

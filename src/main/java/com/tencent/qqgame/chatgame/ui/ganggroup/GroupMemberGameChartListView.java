@@ -52,11 +52,11 @@ public class GroupMemberGameChartListView extends GroupChartListView implements
 	}
 
 	public void initView() {
-		// Loads only when the empty view is ready and the list has no rows, so going back to the
+		// Loads only on the first visit and only while the list has no rows, so going back to the
 		// tab does not fetch again.
-		if (ensureEmptyView()) {
+		if (isFirstRefresh()) {
 			if (this.getDataCount() == 0) {
-				refreshList();
+				refresh();
 				setIsFirstRefresh(false);
 			}
 

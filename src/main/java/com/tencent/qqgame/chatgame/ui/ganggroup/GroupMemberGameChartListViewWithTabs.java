@@ -92,7 +92,7 @@ public class GroupMemberGameChartListViewWithTabs extends RelativeLayout
 		ChatDataManager.getInstance(getContext()).registerListener(listener);
 	}
 
-	private void showChart(View v) {
+	void showChart(View v) {
 		if (v == null) {
 			return;
 		}
@@ -110,7 +110,7 @@ public class GroupMemberGameChartListViewWithTabs extends RelativeLayout
 		v.setVisibility(0);
 	}
 
-	private GroupChartListView getOrCreateChart(int modelId) {
+	GroupChartListView getOrCreateChart(int modelId) {
 
 		// Returns null when either map or the container is missing, and callers must handle that.
 		if (!(chartViews == null || container == null || tipViews == null)) {
@@ -160,7 +160,7 @@ public class GroupMemberGameChartListViewWithTabs extends RelativeLayout
 			if ((item == null) || (!(item instanceof TGroupUserInfo4Chart))) {
 				return;
 			}
-			ChatDataManager.getHost().openUserInfo(
+			ChatDataManager.getApp().openUserInfo(
 					(((TGroupUserInfo4Chart) item).groupUserInfo.uid), true,
 					getContext());
 			if (this.memberPanelInterface != null) {
@@ -183,9 +183,9 @@ public class GroupMemberGameChartListViewWithTabs extends RelativeLayout
 	 * finished.
 	 */
 	public void refreshIfEmpty() {
-		if (this.currentChart.ensureEmptyView()) {
+		if (this.currentChart.isFirstRefresh()) {
 			if (this.currentChart.getDataCount() == 0) {
-				this.currentChart.refreshList();
+				this.currentChart.refresh();
 				this.currentChart.setIsFirstRefresh(false);
 			}
 		}
@@ -224,8 +224,8 @@ public class GroupMemberGameChartListViewWithTabs extends RelativeLayout
 			// selectedIndex is the position of selectedModelId, or -1 if it is absent. For
 			// example, ids [5, 7, 9] with selected 7 give 1.
 			for (GameModelBean model : models) {
-				labels.add(model.name);
-				if (model.id == selectedModelId) {
+				labels.add(model.modelName);
+				if (model.modelId == selectedModelId) {
 					selectedIndex = labels.size() - 1;
 				}
 			}
@@ -236,12 +236,12 @@ public class GroupMemberGameChartListViewWithTabs extends RelativeLayout
 		showChart(currentChart);
 	}
 
-	private int getModelId(int index) {
+	int getModelId(int index) {
 		// Null models or an index past the end give -1.
 		if ((models == null) || (index > models.size() - 1)) {
 			return -1;
 		}
-		return ((GameModelBean) models.get(index)).id;
+		return ((GameModelBean) models.get(index)).modelId;
 	}
 
 	@Override

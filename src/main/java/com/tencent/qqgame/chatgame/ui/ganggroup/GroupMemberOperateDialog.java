@@ -37,7 +37,7 @@ public class GroupMemberOperateDialog extends HideableDialog implements
 	long groupCode;
 	private ListView listView;
 	private TextView titleView;
-	private ReportSource reportSource = null;
+	private GroupInfoProvider reportSource = null;
 
 	public GroupMemberOperateDialog(Context paramContext, long groupCode,
 			long selfUin) {
@@ -110,7 +110,7 @@ public class GroupMemberOperateDialog extends HideableDialog implements
 		super.show();
 	}
 
-	public void setReportSource(ReportSource _psvr) {
+	public void setReportSource(GroupInfoProvider _psvr) {
 		this.reportSource = _psvr;
 	}
 
@@ -413,8 +413,8 @@ public class GroupMemberOperateDialog extends HideableDialog implements
 				.setText("任命" + this.targetUser.getDisplayName() + "为"
 						+ rolename);
 
-		optionDialog.setHeader("TA可以做以下操作:");
-		optionDialog.setConfirmListener(new AssignOptionClickListener(this,
+		optionDialog.setContent("TA可以做以下操作:");
+		optionDialog.setOkListener(new AssignOptionClickListener(this,
 				optionDialog, roleid));
 		optionDialog.show();
 	}

@@ -61,7 +61,7 @@ public class GroupRoleAndAccessistLayout extends BaseFloatPanel {
 
 		ArrayList cachedRoles = GangRoleManager.getCachedRoles(groupId);
 		if ((cachedRoles == null) || (cachedRoles.isEmpty()))
-			ChatDataManager.getHost().showLoading(getContext(),
+			ChatDataManager.getApp().showLoading(getContext(),
 					"", "", false);
 		else {
 			fillRoles(cachedRoles);
@@ -86,7 +86,7 @@ public class GroupRoleAndAccessistLayout extends BaseFloatPanel {
 		return (int) (dp * density);
 	}
 
-	private void fillRoles(List<GangRole> roles) {
+	void fillRoles(List<GangRole> roles) {
 		try {
 			GroupSectionAdapter adapter = (GroupSectionAdapter) ((ListView) listView
 					.getRefreshableView()).getAdapter();

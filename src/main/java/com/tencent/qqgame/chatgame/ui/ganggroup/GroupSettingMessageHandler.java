@@ -57,7 +57,7 @@ class GroupSettingMessageHandler extends BaseDataObserver
 				// the tag carries the id of the group the picture was uploaded for
 				if (((Long) rsp.getTag()).longValue() == setting.group.groupId)
 				{
-					setting.group.picUrl = rsp.getPicUrl();
+					setting.group.faceUrl = rsp.getPicUrl();
 				}
 				ChatDataManager.getApp().showToast(R.string.chatplug_upload_success,
 						setting.getContext());

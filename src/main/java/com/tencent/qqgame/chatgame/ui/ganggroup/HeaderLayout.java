@@ -38,7 +38,7 @@ public class HeaderLayout extends BaseFloatPanel {
 	@Override
 	protected boolean isDialogStyle() {
 		// Dialog style applies only when the host view mode is 1.
-		return ChatDataManager.getHost().getViewMode() == 1;
+		return ChatDataManager.getApp().getViewMode() == 1;
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class HeaderLayout extends BaseFloatPanel {
 
 	private void getGroupId() {
 		// The loading dialog is shown before the image request starts.
-		ChatDataManager.getHost().showLoading(
+		ChatDataManager.getApp().showLoading(
 				getContext(), "正在加载", "加载中", false);
 		bigImage = ((PhotoView) findViewById(R.id.big_img));
 		bigImage.setAsyncImageListener(new AvatarLoadCallback(this));

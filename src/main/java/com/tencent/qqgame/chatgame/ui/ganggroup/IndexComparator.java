@@ -1,6 +1,6 @@
 package com.tencent.qqgame.chatgame.ui.ganggroup;
 
-import com.tencent.qqgame.chatgame.ui.friend.select.ContactItem;
+import com.tencent.qqgame.chatgame.ui.friend.model.ContactItem;
 
 import java.util.Comparator;
 
@@ -26,6 +26,6 @@ class IndexComparator
 	// "#" entries are sorted last
 	public int compareIndex(ContactItem contactitem, ContactItem contactitem1)
 	{
-		return contactitem.getSortLetter().equals("#") ? 1 : contactitem1.getSortLetter().equals("#") ? -1 : contactitem.getSortLetter().compareTo(contactitem1.getSortLetter());
+		return contactitem.getSectionName().equals("#") ? 1 : contactitem1.getSectionName().equals("#") ? -1 : contactitem.getSectionName().compareTo(contactitem1.getSectionName());
 	}
 }

@@ -60,7 +60,7 @@ public class JoinGangValidateQuestion extends BaseFloatPanel {
 		params.gravity = Gravity.CENTER_VERTICAL;
 		// View mode 1 uses the click-selector background and white text. Other modes use the
 		// top-right-corner background.
-		if (1 == ChatDataManager.getHost().getViewMode()) {
+		if (1 == ChatDataManager.getApp().getViewMode()) {
 			saveButton
 					.setBackgroundResource(R.drawable.chatplug_title_layout_click_selector);
 		} else {
@@ -70,7 +70,7 @@ public class JoinGangValidateQuestion extends BaseFloatPanel {
 		saveButton.setText(context.getResources().getString(
 				R.string.chatplug_gang_share_save));
 		saveButton.setTextSize(17);
-		if (ChatDataManager.getHost().getViewMode() == 1) {
+		if (ChatDataManager.getApp().getViewMode() == 1) {
 			saveButton.setTextColor(Color.WHITE);
 		}
 		getTitleContainer().addView(saveButton);
@@ -127,7 +127,7 @@ public class JoinGangValidateQuestion extends BaseFloatPanel {
 		ChatDataManager.getInstance(getContext()).unregisterListener(listener);
 	}
 
-	private void setClearVisible(boolean visible) {
+	void setClearVisible(boolean visible) {
 		clearButton.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 }

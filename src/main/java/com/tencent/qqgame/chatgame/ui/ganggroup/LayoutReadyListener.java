@@ -13,7 +13,7 @@ class LayoutReadyListener
     {
         // Global layout fires repeatedly; wait until refreshing ends and the header has real
         // height, then unregister so the tip shows once.
-        if(!parent.view.listView.isRefreshing() && null != parent.view.adapter.headerView && 0 != parent.view.adapter.headerView.getHeight())
+        if(!parent.view.listView.isRefreshing() && null != parent.view.adapter.firstSectionView && 0 != parent.view.adapter.firstSectionView.getHeight())
         {
             parent.view.extraView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             parent.view.showLongClickTip();

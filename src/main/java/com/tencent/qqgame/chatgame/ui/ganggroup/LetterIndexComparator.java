@@ -23,14 +23,14 @@ class LetterIndexComparator implements Comparator {
 	 */
 	public int compareContacts(ContactItem left, ContactItem right) {
 		int result = 0;
-		if (left.getIndexLetter().equals("#")) {
+		if (left.getTitle().equals("#")) {
 			result = 1;
-		} else if (right.getIndexLetter().equals("#")) {
+		} else if (right.getTitle().equals("#")) {
 			result = -1;
 		} else {
 			// Letters other than "#" compare with String.compareTo, so by character code: "A"
-			// before "B". getIndexLetter must not return null.
-			result = left.getIndexLetter().compareTo(right.getIndexLetter());
+			// before "B". getTitle must not return null.
+			result = left.getTitle().compareTo(right.getTitle());
 		}
 		return result;
 	}

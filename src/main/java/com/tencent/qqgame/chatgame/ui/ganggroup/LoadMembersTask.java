@@ -15,22 +15,22 @@ class LoadMembersTask
     }
 
     /**
-     * Builds, filters and sorts the member list, then posts the result to the UI thread through
+     * Builds the member list, sorts it into sections and indexes them, then posts the result to the UI thread through
      * runOnUIThread.
      */
     public void run()
     {
         List list = view.buildMemberIndexList(members);
         List array = new ArrayList();
-        // A null or empty index list leaves array empty, but the new-member, owner and sort steps
+        // A null or empty index list leaves array empty, but the new-member, owner and index steps
         // still run on it.
         if(null != list && 0 != list.size())
         {
-            array = view.filterVisibleMembers(list);
+            array = view.sortMembers(list);
         }
         view.prependNewMembers(array);
         view.prependOwnerAndVice(array);
-        view.sortMembers(array);
+        view.buildGroupIndex(array);
         view.runOnUIThread(new ShowMembersTask(this, array));
     }
 

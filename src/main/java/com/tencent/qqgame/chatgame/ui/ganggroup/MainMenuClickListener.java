@@ -24,7 +24,7 @@ class MainMenuClickListener
 		LogUtil.d("GroupMenberBaseView", "pop group main menu");
 		GroupMemberListMenu groupmembermenu = new GroupMemberListMenu(view, view1, null);
 		groupmembermenu.showAsDropDown();
-		ReportAgent.reportDopAction(view.reportModule, view.getPageId(), "04", 1, "200", "");
+		ReportAgent.reportDopAction(view.title, view.getPageId(), "04", 1, "200", "");
 		groupmembermenu.setOnDismissListener(new MainMenuDismissListener(this));
 	}
 }

@@ -23,7 +23,7 @@ class MainMenuDismissListener
 		if (((GoupMemberBaseView)parent.view).sortChanged)
 		{
 			parent.view.setNextPageBatch("");
-			parent.view.reloadMembers();
+			parent.view.loadMembers();
 			ChatDataManager.getApp().showProgressDialog(parent.view.getContext(), "\u6B63\u5728\u52A0\u8F7D", "\u52A0\u8F7D\u4E2D", false);
 		}
 		((GoupMemberBaseView)parent.view).sortChanged = false;

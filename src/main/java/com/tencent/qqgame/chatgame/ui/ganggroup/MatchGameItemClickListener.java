@@ -20,7 +20,7 @@ class MatchGameItemClickListener implements AdapterView.OnItemClickListener {
 		CheckGameInfo game = (CheckGameInfo) owner.gameList
 				.getItemAtPosition(position);
 
-		ChatDataManager.getInstance(owner.context).selectMatchGame(game);
+		ChatDataManager.getInstance(owner.context).postGangEvent(game);
 
 		owner.finish();
 	}

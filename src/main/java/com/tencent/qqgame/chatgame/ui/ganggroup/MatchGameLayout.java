@@ -79,7 +79,7 @@ public class MatchGameLayout extends BaseFloatPanel {
 	final void requestPlayedGames() {
 		if (!loadFinished) {
 			ChatDataManager
-					.getHost()
+					.getApp()
 					.showLoading(context, "正在加载您玩过的游戏", "", false);
 
 			loadingStarted = true;
@@ -92,7 +92,7 @@ public class MatchGameLayout extends BaseFloatPanel {
 	 */
 	final void dismissRequest() {
 		if (loadingStarted) {
-			ChatDataManager.getHost().refreshPlayedGames(
+			ChatDataManager.getApp().refreshPlayedGames(
 					context);
 
 			loadFinished = true;

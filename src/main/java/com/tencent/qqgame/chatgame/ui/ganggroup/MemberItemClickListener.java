@@ -28,14 +28,14 @@ class MemberItemClickListener
 		FriendListTag friendlisttag = (FriendListTag)view.getTag();
 		if (friendlisttag != null)
 		{
-			FriendInfoIndexer friendinfoindexer = friendlisttag.friendInfo;
+			FriendInfoIndexer friendinfoindexer = friendlisttag.indexer;
 			if (friendinfoindexer != null && member.memberAdapter != null)
 			{
-				member.memberAdapter.toggleSelection(friendinfoindexer.friendInfo, friendlisttag.checkBox);
-				if (member.memberAdapter.getSelectedList() != null && member.memberAdapter.getSelectedList().size() > 0)
+				member.memberAdapter.toggleSelection(friendinfoindexer.uin, friendlisttag.checkBox);
+				if (member.memberAdapter.getSelectedUins() != null && member.memberAdapter.getSelectedUins().size() > 0)
 				{
 					member.confirmButton.setVisibility(0);
-					member.confirmButton.setText((new StringBuilder(String.valueOf(member.getContext().getResources().getString(R.string.chatplug_app_ok)))).append("(").append(member.memberAdapter.getSelectedList().size()).append(")").toString());
+					member.confirmButton.setText((new StringBuilder(String.valueOf(member.getContext().getResources().getString(R.string.chatplug_app_ok)))).append("(").append(member.memberAdapter.getSelectedUins().size()).append(")").toString());
 				} else
 				{
 					member.confirmButton.setVisibility(8);

@@ -3,83 +3,42 @@ package com.tencent.qqgame.chatgame.ui.ganggroup;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tencent.qqgame.chatgame.common.PluginConstants;
-import com.tencent.qqgame.chatgame.common.ReportAgent;
-import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
-import com.tencent.qqgame.chatgame.core.data.bean.GroupSimpleUersInfoIndexer;
+import com.tencent.qqgame.chatgame.ui.ChatBaseDialog;
+import com.tencent.qqgame.chatgame.ui.ganggroup.a.GangRole;
 
-class MemberListItemClickListener
-    implements android.widget.AdapterView.OnItemClickListener
-{
+/**
+ * Handles a pick in the role list: the target's current role means cancelling it, and any other
+ * role opens its permission preview.
+ */
+class MemberListItemClickListener implements AdapterView.OnItemClickListener {
+	final GroupMemberOperateDialog owner;
+	/**
+	 * The target's current role, possibly null; when null, no pick equals it, so every pick goes
+	 * to showAssignOptions.
+	 */
+	final GangRole selectedMember;
+	final ChatBaseDialog dialog;
 
-    MemberListItemClickListener(GoupMemberListView outer, long l)
-    {
-        view = outer;
-        selfUin = l;
-    }
+	MemberListItemClickListener(GroupMemberOperateDialog _owner,
+			GangRole _member, ChatBaseDialog _dialog) {
+		this.owner = _owner;
+		this.selectedMember = _member;
+		this.dialog = _dialog;
+	}
 
-    /**
-     * Ignores rows that aren't GroupSimpleUersInfoIndexer; calls setUserNotify(uin, true) for the
-     * tapped row, then starts the page report.
-     */
-    public void onItemClick(AdapterView parent, View view, int position, long id)
-    {
-        Object item = parent.getAdapter().getItem(position);
-        if(null == item || !(item instanceof GroupSimpleUersInfoIndexer))
-        {
-            return;
-        }
-        GroupSimpleUersInfoIndexer userInfo = (GroupSimpleUersInfoIndexer)item;
-        if(null == userInfo)
-        {
-            return;
-        }
-        ChatDataManager.getApp().setUserNotify(userInfo.uin, true, this.view.getContext());
-        // Page 1110 is for one's own row, 1111 for anyone else.
-        if(userInfo.uin == selfUin)
-        {
-            ReportAgent.onPageStart(1110, PluginConstants.appContext);
-        } else
-        {
-            ReportAgent.onPageStart(1111, PluginConstants.appContext);
-        }
-        // Rows with mHasNewFlag always report "07", whatever viewMode is; otherwise the action
-        // code follows viewMode.
-        if(userInfo.mHasNewFlag)
-        {
-            ReportAgent.reportDopAction(this.view.title, this.view.getPageId(), "07", 1, "1217", "");
-        } else
-        {
-            // viewMode 0 to 4 map to "12", "08", "09", "10" and "11"; any other mode sends no
-            // report.
-            switch(this.view.viewMode)
-            {
-            default:
-                break;
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		GangRole member = (GangRole) parent.getAdapter().getItem(position);
 
-            case 0: // '\0'
-                ReportAgent.reportDopAction(this.view.title, this.view.getPageId(), "12", 1, "1217", "");
-                break;
+		if (member.equals(this.selectedMember))
+			this.owner.cancelAssign(this.selectedMember.roleName,
+					this.selectedMember.roleId);
+		else {
+			this.owner.showAssignOptions(member.roleId, member.roleName,
+					member.permissions);
+		}
 
-            case 1: // '\001'
-                ReportAgent.reportDopAction(this.view.title, this.view.getPageId(), "08", 1, "1217", "");
-                break;
-
-            case 2: // '\002'
-                ReportAgent.reportDopAction(this.view.title, this.view.getPageId(), "09", 1, "1217", "");
-                break;
-
-            case 3: // '\003'
-                ReportAgent.reportDopAction(this.view.title, this.view.getPageId(), "10", 1, "1217", "");
-                break;
-
-            case 4: // '\004'
-                ReportAgent.reportDopAction(this.view.title, this.view.getPageId(), "11", 1, "1217", "");
-                break;
-            }
-        }
-    }
-
-    final GoupMemberListView view;
-    final long selfUin;
+		this.dialog.dismiss();
+	}
 }

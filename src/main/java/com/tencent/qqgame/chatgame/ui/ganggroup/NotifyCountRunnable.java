@@ -19,6 +19,6 @@ class NotifyCountRunnable
 	 */
 	public void run()
 	{
-		parent.view.setMemberCount((long) list.size());
+		parent.view.updateMemberCount((long) list.size());
 	}
 }

@@ -173,7 +173,7 @@ public class RecommendGroupAdapter3 extends BaseAdapter{
 		// argument's entries.
 		clearGroups();
 		// Ends the pull-to-refresh state before the new data is shown.
-		listView.onRefreshComplete(true, false, null);
+		listView.completeRefreshFull(true, false, null);
 		addGroups(groups);
 		notifyDataSetChanged();
 	}

@@ -70,7 +70,7 @@ public class RecommendGroupByDimensionLayout extends BaseFloatPanel implements A
 
 	}
 
-	private void setLoadingVisible(boolean b) {
+	void setLoadingVisible(boolean b) {
 		// View changes are posted through handler so that callers on other threads never touch the
 		// views directly.
 		handler.post(new RefreshCompleteRunnable(this, b));
@@ -80,7 +80,7 @@ public class RecommendGroupByDimensionLayout extends BaseFloatPanel implements A
 		handler.post(new EmptyStateRunnable(this, b));
 	}
 
-	private void updateStatus(int n, int n2) {
+	void updateStatus(int n, int n2) {
 		handler.post(new PullModeRunnable(this, n, n2));
 	}
 

@@ -41,22 +41,22 @@ class RecommendGroupHandler extends Handler {
                     }
                     // Names are paired with infos by index, so lists of unequal size are dropped
                     // whole.
-                    if (result != null && result.groupInfos != null && result.groupInfos.size() != 0 && result.groupNames != null
-                            && result.groupNames.size() == result.groupInfos.size()) {
+                    if (result != null && result.groups != null && result.groups.size() != 0 && result.matchInfo != null
+                            && result.matchInfo.size() == result.groups.size()) {
                         int count = layout.adapter.getItems() == null ? 0 : layout.adapter.getItems().size();
-                        List brieflist = new ArrayList(result.groupInfos.size());
+                        List brieflist = new ArrayList(result.groups.size());
                         if (layout.adapter.getItems() != null) {
                             brieflist.addAll(layout.adapter.getItems());
                         }
-                        for (int i = 0; i < result.groupInfos.size(); i++) {
+                        for (int i = 0; i < result.groups.size(); i++) {
                             brieflist.add(//
-                                    new GroupBriefInfoHolder((TGroupBriefInfo) result.groupInfos.get(i), (String) result.groupNames.get(i)));
+                                    new GroupBriefInfoHolder((TGroupBriefInfo) result.groups.get(i), (String) result.matchInfo.get(i)));
                         }
 
                         layout.adapter.setItems(brieflist);
                     }
                     layout.setLoadingVisible(true);
-                    layout.updateStatus(result.endFlag, result.pos);
+                    layout.updateStatus(result.curPage, result.totalPage);
                 } else {
                     // On failure, when arg1 is not 0, loading is hidden and the paging status is
                     // left unchanged.
@@ -71,12 +71,12 @@ class RecommendGroupHandler extends Handler {
                         layout.setLoadingVisible(true);
                         break;
                     }
-                    if (result != null && result.groupInfos != null && result.groupInfos.size() > 0 && result.groupNames != null
-                            && result.groupNames.size() == result.groupInfos.size()) {
-                        List brieflist = new ArrayList(result.groupInfos.size());
-                        for (int i = 0; i < result.groupInfos.size(); i++) {
+                    if (result != null && result.groups != null && result.groups.size() > 0 && result.matchInfo != null
+                            && result.matchInfo.size() == result.groups.size()) {
+                        List brieflist = new ArrayList(result.groups.size());
+                        for (int i = 0; i < result.groups.size(); i++) {
                             brieflist.add(//
-                                    new GroupBriefInfoHolder((TGroupBriefInfo) result.groupInfos.get(i), (String) result.groupNames.get(i)));
+                                    new GroupBriefInfoHolder((TGroupBriefInfo) result.groups.get(i), (String) result.matchInfo.get(i)));
                         }
                         layout.adapter.setItems(brieflist);
                         layout.setEmptyVisible(false);
@@ -85,7 +85,7 @@ class RecommendGroupHandler extends Handler {
                         layout.setEmptyVisible(true);
                     }
                     layout.setLoadingVisible(true);
-                    layout.updateStatus(result.endFlag, result.pos);
+                    layout.updateStatus(result.curPage, result.totalPage);
                 } else {
                     layout.setLoadingVisible(false);
                     // A failed refresh also shows the empty view.

@@ -15,7 +15,7 @@ class RecommendGroupMessageListener extends BaseDataObserver {
     }
 
     @Override
-    public void onMessage(Object msg) {
+    public void onNotify(Object msg) {
         if (msg instanceof Message) {
             Message message = (Message) msg;
             switch (message.what) {

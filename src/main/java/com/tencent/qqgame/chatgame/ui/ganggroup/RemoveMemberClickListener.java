@@ -19,7 +19,7 @@ class RemoveMemberClickListener implements View.OnClickListener
 	}
 
 	/**
-	 * The tag here is a GangUserInfo, not a uin, and a null tag does nothing. The menu reference
+	 * The tag here is a GangUserInfo, not a uin, and a null tag does nothing. The dialog reference
 	 * is cleared after closing so it is not closed again.
 	 */
 	public void onClick(View view1)
@@ -32,10 +32,10 @@ class RemoveMemberClickListener implements View.OnClickListener
 			ChatDataManager.getInstance(view.getContext()).setGangMembers(view.groupId, arraylist);
 			ChatDataManager.getApp().showProgressDialog(view.getContext(), "\u6B63\u5728\u79FB\u9664\u53C2\u4E0E\u4EBA...", null, true);
 			ReportAgent.onPageStart(1116, PluginConstants.appContext);
-			if (view.menu != null)
+			if (view.deleteDialog != null)
 			{
-				view.menu.close();
-				view.menu = null;
+				view.deleteDialog.dismissDialog();
+				view.deleteDialog = null;
 			}
 		}
 	}

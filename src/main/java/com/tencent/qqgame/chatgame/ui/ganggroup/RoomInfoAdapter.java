@@ -452,7 +452,7 @@ public class RoomInfoAdapter extends BaseAdapter implements View.OnClickListener
 		// Removes the single member whose uin getView tagged on this badge.
 		if (v.getId() == R.id.room_info_contact_del)
 		{
-			List members = new ArrayList();
+			ArrayList members = new ArrayList();
 			members.add((Long) (v.getTag()));
 			ChatDataManager.getInstance(context).setGangMembers(groupId, members);
 			ChatDataManager.getApp().showProgressDialog(context, "正在移除参与人...", null, true);

@@ -23,7 +23,7 @@ class SaveAnnounceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String content = dialog.inputView.getText().toString().trim();
+        String content = dialog.editText2.getText().toString().trim();
         LogUtil.d(GangGroupAnnouceSettingDialog.TAG, "save group name:" + content + "," + PluginConstants.getUin() + "," + dialog.group.groupId);
 
         // Text that is empty after trimming keeps the dialog open and shows a toast.
@@ -32,15 +32,15 @@ class SaveAnnounceClickListener implements View.OnClickListener {
                 // The value is stored on the group first, because messages 2345 and 2347 carry no
                 // payload.
                 dialog.group.desc = ChatDataUtils.collapseBlankLines(content);
-                GangGroupAnnouceSettingDialog.owner.handler.sendEmptyMessage(2347);
+                GangGroupAnnouceSettingDialog.settingsData.handler.sendEmptyMessage(2347);
             } else if (GangGroupAnnouceSettingDialog.mode == 0) {
                 dialog.group.groupName = ChatDataUtils.collapseBlankLines(content);
-                GangGroupAnnouceSettingDialog.owner.handler.sendEmptyMessage(2345);
+                GangGroupAnnouceSettingDialog.settingsData.handler.sendEmptyMessage(2345);
             } else if(GangGroupAnnouceSettingDialog.mode == 2) {
             	Message msg = Message.obtain();
             	msg.what = 2350;
             	msg.obj = ChatDataUtils.collapseBlankLines(content);
-            	GangGroupAnnouceSettingDialog.owner.handler.sendMessage(msg);
+            	GangGroupAnnouceSettingDialog.settingsData.handler.sendMessage(msg);
             }
             dialog.finish();
         } else {

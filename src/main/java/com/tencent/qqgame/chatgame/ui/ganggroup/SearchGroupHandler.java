@@ -18,7 +18,7 @@ class SearchGroupHandler extends BaseDataObserver {
 	 * GroupMainLayout.handleJoinResult.
 	 */
 	@Override
-	public void handleMessage(Object msg) {
+	public void onNotify(Object msg) {
 		if(msg instanceof Message){
 			Message m = (Message)msg;
 			switch(m.what){

@@ -32,16 +32,16 @@ class SearchGroupHandler2 extends Handler {
 			{
 				RecommendGroupResult result = (RecommendGroupResult)msg.obj;
 				if(result!=null){
-					LogUtil.d(SearchGroupLayout.TAG,"get "+result.items.size()+" recommend game");
+					LogUtil.d(SearchGroupLayout.TAG,"get "+result.groups.size()+" recommend game");
 					// When the returned page matches the layout's current page, page is reset to 0
 					// before the items are saved and onSearchLoaded runs.
-					if(result.page == layout.page )
+					if(result.totalPage == layout.page )
 					{
 						layout.page = 0;
 					}
 					// Items are saved before the layout is told, so both the store and the list
 					// get the same items.
-					ChatDataManager.getInstance(layout.context).saveChatInfos( result.items);					
+					ChatDataManager.getInstance(layout.context).saveChatInfos( result.groups);					
 					layout.onSearchLoaded(result);
 				}
 				else{
@@ -74,7 +74,7 @@ class SearchGroupHandler2 extends Handler {
 			{
 				RecommendGroupResult result = (RecommendGroupResult)msg.obj;
 				if(result!=null){
-					LogUtil.d(SearchGroupLayout.TAG,"get "+result.items.size()+" recommend game");					
+					LogUtil.d(SearchGroupLayout.TAG,"get "+result.groups.size()+" recommend game");					
 					layout.onRecommendLoaded(result);
 					// Only a successful recommend load turns load-more on; a search result leaves
 					// it as it is.

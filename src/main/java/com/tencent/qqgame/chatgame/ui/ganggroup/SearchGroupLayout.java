@@ -185,7 +185,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 		}
 	}
 
-	private void onRecommendLoaded(RecommendGroupResult result) {
+	void onRecommendLoaded(RecommendGroupResult result) {
 		// Recommend replies that arrive after a search has started are dropped.
 		if (result == null || isSearching) {
 			return;
@@ -202,11 +202,11 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 				searchAdapter.clearGroups();
 			}
 			page++;
-			searchAdapter.refreshGroups(result.list);
+			searchAdapter.refreshGroups(result.groups);
 		}
 	}
 
-	private void onSearchLoaded(RecommendGroupResult result) {
+	void onSearchLoaded(RecommendGroupResult result) {
 		if (result != null) {
 			if (isSearching) {
 				GroupListAdapter2 adapter = this.recommendAdapter;
@@ -227,7 +227,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 						LogUtil.d(TAG, "complete");
 					}
 					page++;
-					adapter.addGroups(result.list);
+					adapter.addGroups(result.groups);
 					adapter.notifyDataSetChanged();
 				}
 			}

@@ -14,7 +14,7 @@ class SetAdapterDataTask implements Runnable {
 	@Override
 	public void run() {
 		// 回传数值
-		parent.member.memberAdapter.setData(list);
+		parent.member.memberAdapter.updateSections(list);
 	}
 
 }

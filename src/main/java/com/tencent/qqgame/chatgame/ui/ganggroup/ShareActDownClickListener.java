@@ -28,6 +28,6 @@ class ShareActDownClickListener
 		}
 		menu.view.sortType = 3;
 		menu.dismiss();
-		ReportAgent.reportDopAction(menu.view.reportModule, menu.view.getPageId(), "04", 5, "200", "");
+		ReportAgent.reportDopAction(menu.view.title, menu.view.getPageId(), "04", 5, "200", "");
 	}
 }

@@ -28,6 +28,6 @@ class ShareActUpClickListener
 		}
 		menu.view.sortType = 4;
 		menu.dismiss();
-		ReportAgent.reportDopAction(menu.view.reportModule, menu.view.getPageId(), "04", 6, "200", "");
+		ReportAgent.reportDopAction(menu.view.title, menu.view.getPageId(), "04", 6, "200", "");
 	}
 }

@@ -28,6 +28,6 @@ class ShareDefaultClickListener
 		}
 		menu.view.sortType = 0;
 		menu.dismiss();
-		ReportAgent.reportDopAction(menu.view.reportModule, menu.view.getPageId(), "04", 2, "200", "");
+		ReportAgent.reportDopAction(menu.view.title, menu.view.getPageId(), "04", 2, "200", "");
 	}
 }

@@ -147,7 +147,7 @@ public class ShareGroupLayout extends BaseFloatPanel {
 		}
 	}
 
-	private void setClearVisible(boolean b) {
+	void setClearVisible(boolean b) {
 		clearButton.setVisibility(b ? View.VISIBLE : View.GONE);
 	}
 }

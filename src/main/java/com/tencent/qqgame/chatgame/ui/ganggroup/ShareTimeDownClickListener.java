@@ -28,6 +28,6 @@ class ShareTimeDownClickListener
 		}
 		menu.view.sortType = 1;
 		menu.dismiss();
-		ReportAgent.reportDopAction(menu.view.reportModule, menu.view.getPageId(), "04", 3, "200", "");
+		ReportAgent.reportDopAction(menu.view.title, menu.view.getPageId(), "04", 3, "200", "");
 	}
 }

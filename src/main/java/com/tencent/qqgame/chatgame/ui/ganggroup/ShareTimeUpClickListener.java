@@ -28,6 +28,6 @@ class ShareTimeUpClickListener
 		}
 		menu.view.sortType = 2;
 		menu.dismiss();
-		ReportAgent.reportDopAction(menu.view.reportModule, menu.view.getPageId(), "04", 4, "200", "");
+		ReportAgent.reportDopAction(menu.view.title, menu.view.getPageId(), "04", 4, "200", "");
 	}
 }

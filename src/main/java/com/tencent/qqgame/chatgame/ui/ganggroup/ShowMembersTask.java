@@ -15,7 +15,7 @@ class ShowMembersTask
     public void run()
     {
         // keepScroll comes from the LoadMembersTask that built this list.
-        task.view.adapter.setMembers(members, task.keepScroll);
+        task.view.adapter.setData(members, task.keepScroll);
     }
 
     final LoadMembersTask task;

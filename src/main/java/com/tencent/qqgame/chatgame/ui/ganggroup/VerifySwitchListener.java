@@ -18,14 +18,14 @@ class VerifySwitchListener implements CompoundButton.OnCheckedChangeListener
 
 	/**
 	 * Checked maps to 1 and unchecked to 2. The flag is applied locally through setGangMemberRole
-	 * and setChartInfoState, keyed by dialogId, before the server request is sent.
+	 * and setChatInfoState, keyed by dialogId, before the server request is sent.
 	 */
 	public void onCheckedChanged(CompoundButton compoundbutton, boolean ischecked)
 	{
 		setting.group.newsFlag = ischecked ? 1 : 2;
 		ChatDataManager.getInstance(setting.getContext()).setGangMemberRole(
 				setting.getContext(), setting.group.dialogId, setting.group.newsFlag);
-		ChatDataManager.getInstance(setting.getContext()).setChartInfoState(
+		ChatDataManager.getInstance(setting.getContext()).setChatInfoState(
 				setting.group.dialogId, setting.group.newsFlag);
 		ChatDataManager.getInstance(setting.getContext()).requestGangBoard(
 				setting.uiHandler, 39, setting.group.groupId, null, null, null, 0,

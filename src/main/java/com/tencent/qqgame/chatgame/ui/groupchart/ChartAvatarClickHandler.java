@@ -18,11 +18,11 @@ class ChartAvatarClickHandler implements AvatarClickListener {
     @Override
     public void onAvatarClick (long groupId, int order) {
         ChatDataManager.getApp().openGroupDetail(this.layout.getContext(), groupId, -1, null, null);
-        if(this.layout.chartType.chartTypeId == 3) {
-            ReportAgent.reportDopAction(this.layout.reportSource, this.layout.getReportPage(), "10", order, "200", "");
-        } else if(this.layout.chartType.chartTypeId == 4) {
+        if(this.layout.chartType.typeId == 3) {
+            ReportAgent.reportDopAction(this.layout.title, this.layout.getPanelId(), "10", order, "200", "");
+        } else if(this.layout.chartType.typeId == 4) {
             LogUtil.d("", "mChartType.mChartTypeId = ECHARTID._ECHARTID_GAMESCORE");
-            ReportAgent.reportDopAction(this.layout.reportSource, this.layout.getReportPage(), "05", order, "200", "");
+            ReportAgent.reportDopAction(this.layout.title, this.layout.getPanelId(), "05", order, "200", "");
         }
 
     }

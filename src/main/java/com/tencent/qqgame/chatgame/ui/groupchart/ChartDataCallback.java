@@ -37,19 +37,19 @@ class ChartDataCallback extends JoinObserver {
 
             // Responses for a tab that is no longer selected are dropped. Only matching,
             // successful beans are cached in tabViews.
-            if(bean.subChartId == this.layout.selectedSubId) {
+            if(bean.gameModeId == this.layout.selectedSubId) {
                 if(success) {
                     this.layout.hideLoading();
                     this.layout.listView.setRefreshComplete(success);
                     this.layout.listView.setNextPageContext(bean.rsp.context);
-                    this.layout.tabViews.put(bean.subChartId, bean);
+                    this.layout.tabViews.put(bean.gameModeId, bean);
                     if(bean.rsp.groupInfos != null && bean.rsp.groupInfos.size() > 0) {
                         this.layout.listView.setEmptyEnabled(false);
 
                         try {
                             long totalScore;
                             // Averages are computed only for chart types other than 3.
-                            if(this.layout.chartType.chartTypeId != 3) {
+                            if(this.layout.chartType.typeId != 3) {
 
                                 for(Iterator iterator = bean.rsp.groupInfos.iterator(); iterator.hasNext();) {
                                     TGroupInfo4Chart info = (TGroupInfo4Chart)iterator.next();
@@ -113,7 +113,7 @@ class ChartDataCallback extends JoinObserver {
 
                     if(this.layout.models.size() > 0) {
                         GameModelBean first = (GameModelBean)this.layout.models.get(0);
-                        this.layout.selectedSubId = first.subChartId;
+                        this.layout.selectedSubId = first.modelId;
                     }
 
                     this.layout.setModels(this.layout.models);

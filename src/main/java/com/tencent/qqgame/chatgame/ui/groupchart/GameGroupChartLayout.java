@@ -142,7 +142,7 @@ public class GameGroupChartLayout extends BaseFloatPanel implements PullToRefres
         if (this.models == null || position > this.models.size() - 1) {
             index = -1;
         } else {
-            index = ((GameModelBean) this.models.get(position)).chartId;
+            index = ((GameModelBean) this.models.get(position)).modelId;
         }
 
         return index;
@@ -162,8 +162,8 @@ public class GameGroupChartLayout extends BaseFloatPanel implements PullToRefres
             // the last model whose id matches the selected sub chart becomes the selection
             for (Object modelBean : modelBeans) {
                 GameModelBean np_modeBean = (GameModelBean) modelBean;
-                subViewNames.add(np_modeBean.name);
-                sellectedPos = np_modeBean.chartId == this.selectedSubId ? subViewNames.size() - 1 : sellectedPos;
+                subViewNames.add(np_modeBean.modelName);
+                sellectedPos = np_modeBean.modelId == this.selectedSubId ? subViewNames.size() - 1 : sellectedPos;
             }
 
             this.header.setVisibility(0);
@@ -172,7 +172,7 @@ public class GameGroupChartLayout extends BaseFloatPanel implements PullToRefres
 
     }
 
-    private void requestChart(int subId, String pageContext) {
+    void requestChart(int subId, String pageContext) {
         ChatDataManager.getInstance(this.getContext()).setChartNote(this.chartType.typeId, this.groupId,
                 subId, pageContext);
     }

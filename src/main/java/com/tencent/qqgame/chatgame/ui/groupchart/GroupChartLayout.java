@@ -45,8 +45,8 @@ public class GroupChartLayout extends BaseFloatPanel implements
     private GroupChartPagerAdapter pagerAdapter;
     private JoinObserver dataListener;
     private HashMap modelsByPkg;
-    List chartTypes;
-    SparseArray listViewsByType;
+    List<GroupChartTypeBean> chartTypes;
+    SparseArray<GroupChartListView> listViewsByType;
 
     public GroupChartLayout(Context context, int position) {
         super(context);
@@ -91,7 +91,7 @@ public class GroupChartLayout extends BaseFloatPanel implements
     }
 
     // groups the sub charts by game package and keeps only the charts flagged for display
-    private ArrayList filterVisibleCharts(ArrayList charts) {
+    ArrayList filterVisibleCharts(ArrayList charts) {
         ArrayList filteredInfoList = new ArrayList();
         // Rebuilt on every call, so modelsByPkg only reflects the latest chart list.
         this.modelsByPkg.clear();
@@ -112,7 +112,7 @@ public class GroupChartLayout extends BaseFloatPanel implements
 
             while (model.hasNext()) {
                 GameModelBean modelItem = (GameModelBean) model.next();
-                if (modelItem.chartId == chartInfo.subChartId) {
+                if (modelItem.modelId == chartInfo.subChartId) {
                     exists = true;
                     break;
                 }
@@ -219,15 +219,15 @@ public class GroupChartLayout extends BaseFloatPanel implements
         switch (this.selectedType) {
             case 1:
                 ReportAgent.onPageStart(1144, this.getContext());
-                ReportAgent.reportVisit(this.title, this.getPanelId(), "06", 1, "200", "");
+                ReportAgent.reportDopAction(this.title, this.getPanelId(), "06", 1, "200", "");
                 break;
             case 2:
                 ReportAgent.onPageStart(1141, this.getContext());
-                ReportAgent.reportVisit(this.title, this.getPanelId(), "03", 1, "200", "");
+                ReportAgent.reportDopAction(this.title, this.getPanelId(), "03", 1, "200", "");
                 break;
             case 3:
                 ReportAgent.onPageStart(1146, this.getContext());
-                ReportAgent.reportVisit(this.title, this.getPanelId(), "08", 1, "200", "");
+                ReportAgent.reportDopAction(this.title, this.getPanelId(), "08", 1, "200", "");
         }
 
     }
@@ -365,7 +365,7 @@ public class GroupChartLayout extends BaseFloatPanel implements
                     groupInfo.gamePkgName, groupInfo.subChartId,
                     (List) this.modelsByPkg.get(groupInfo.gamePkgName));
             // The reported position is 1-based.
-            ReportAgent.reportVisit(this.title, this.getPanelId(), "04", itemIndex + 1, "200", "");
+            ReportAgent.reportDopAction(this.title, this.getPanelId(), "04", itemIndex + 1, "200", "");
         }
 
     }

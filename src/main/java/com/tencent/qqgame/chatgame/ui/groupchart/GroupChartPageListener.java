@@ -24,7 +24,7 @@ class GroupChartPageListener implements ViewPager.OnPageChangeListener {
     /** 页面滚动 */
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        layout.tabIndicator.scrollTo(position, positionOffset);
+        layout.tabLayout.setIndicatorOffset(position, positionOffset);
     }
 
     /** 滚动状态改变 */
@@ -33,7 +33,7 @@ class GroupChartPageListener implements ViewPager.OnPageChangeListener {
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             // Once scrolling stops, the indicator is set again to its current index so it settles
             // after a drag.
-            layout.tabIndicator.selectIndex(layout.tabIndicator.getcurrentIndex());
+            layout.tabLayout.setIndicatorPosition(layout.tabLayout.getcurrentIndex());
         }
     }
 

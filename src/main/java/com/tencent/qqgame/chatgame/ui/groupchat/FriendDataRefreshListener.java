@@ -14,7 +14,7 @@ class FriendDataRefreshListener extends LoginObserver {
 	}
 
 	@Override
-	public void onDataChanged(Object obj) {
+	public void onNotify(Object obj) {
 		owner.refreshFriendList();
 	}
 }

@@ -35,7 +35,7 @@ class FriendItemClickListener implements AdapterView.OnItemClickListener {
 			owner.friendListAdapter.toggleFriendByUin(friendinfo.uin, new SelectedAvatarBar(owner));
 			if (owner.chatSession != null) {
 				String title = owner.chatSession.getTitle();
-				ReportAgent.reportVisit(title, owner.chatSession.getGroupId(),
+				ReportAgent.reportDopAction(title, owner.chatSession.getGroupId(),
 						"03", 2, "200", "");
 			}
 		}

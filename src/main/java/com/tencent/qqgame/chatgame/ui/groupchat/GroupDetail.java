@@ -350,9 +350,9 @@ public class GroupDetail extends BaseFloatPanel implements View.OnClickListener 
 		}
 	}
 
-	public void cancelEditing() {
+	public void clearSelection() {
 		if (memberAdapter != null) {
-			memberAdapter.cancelEditing();
+			memberAdapter.exitEditingAndRefresh();
 		}
 	}
 

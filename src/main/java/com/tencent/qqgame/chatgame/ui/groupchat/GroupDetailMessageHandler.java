@@ -22,7 +22,7 @@ class GroupDetailMessageHandler extends DataChangeListener{
 	}
 
     @Override
-    public void onMessage(Object object)
+    public void onNotify(Object object)
     {
         Message msg = (Message) object;
         // 4: members changed. 8: close the screen. 5: the name changed. Other codes and null

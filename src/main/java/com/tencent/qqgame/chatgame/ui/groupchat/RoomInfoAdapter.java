@@ -506,7 +506,7 @@ public class RoomInfoAdapter extends BaseAdapter implements View.OnClickListener
     {
         ChatInfo chatInfo = ChatDataManager.getInstance(context).findChatInfoByUin(groupId);
         if(chatInfo!=null && chatInfo.dialogType==1){
-            for(Long uin:chatInfo.adminIds)
+            for(Object uin:chatInfo.adminIds)
             {
                 if(uin.equals(PluginConstants.getUin())){
                     return true;

@@ -43,8 +43,8 @@ public class SelectFriendDialog extends BaseFloatPanel implements ChatKeyHolder 
 	}
 
 	@Override
-	public String getPanelName() {
-		return panelName;
+	public String getTitle() {
+		return title;
 	}
 
 }

@@ -96,7 +96,7 @@ public class SelectFriendLayout extends LinearLayout implements Handler.Callback
 
 		if (chatSession != null) {
 			String title = chatSession.getTitle();
-			ReportAgent.reportVisit(title, chatSession.getGroupId(), "04",
+			ReportAgent.reportDopAction(title, chatSession.getGroupId(), "04",
 					1, "100", "");
 		}
 	}
@@ -247,12 +247,12 @@ public class SelectFriendLayout extends LinearLayout implements Handler.Callback
 				cdm.setChatInfos(friendListAdapter.getSelectedUins(true));
 
 				if (dialog != null) {
-					dialog.setTitle("正在发起会话...",getContext().getResources().getString(R.string.chatplug_groupchat_create_failed), false);
+					ChatDataManager.getApp().showProgressDialog(getContext(), "正在发起会话...",getContext().getResources().getString(R.string.chatplug_groupchat_create_failed), false);
 				}
 				ReportAgent.onPageStart(1025, context);
 				if (chatSession != null) {
 					String title = chatSession.getTitle();
-					ReportAgent.reportVisit(title, chatSession.getGroupId(), "03", 1, "200", "");
+					ReportAgent.reportDopAction(title, chatSession.getGroupId(), "03", 1, "200", "");
 				}
 			} else if (selectMode == 2) {
 				// Without a session id there is nothing to add friends to, so the click does

@@ -9,7 +9,7 @@ import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.core.data.bean.FriendInfo;
 import com.tencent.qqgame.chatgame.ui.widget.AvatarImageView;
 
-public class SelectedAvatarBar {
+public class SelectedAvatarBar implements FriendToggleListener {
 	final SelectFriendLayout owner;
 	Handler handler;
 
@@ -23,7 +23,7 @@ public class SelectedAvatarBar {
 	 * Toggles one friend. If its uin is already shown, the avatar is removed; otherwise a new
 	 * avatar is inserted just before the trailing child.
 	 */
-	public void updateSelection(FriendInfo friendinfo) {
+	public void onFriendToggled(FriendInfo friendinfo) {
 		if (friendinfo != null && owner.selectedAvatarLayout != null) {
 			int i = owner.selectedAvatarLayout.getChildCount();
 			// Stops at i - 1 so the trailing non-avatar child is never read as a FriendInfo.

@@ -24,7 +24,7 @@ class SelectedAvatarClickListener implements View.OnClickListener {
 			owner.friendListAdapter.toggleFriendByUin(friendinfo.uin, new SelectedAvatarBar(owner));
 			if (owner.chatSession != null) {
 				String title = owner.chatSession.getTitle();
-				ReportAgent.reportVisit(title, owner.chatSession.getGroupId(),
+				ReportAgent.reportDopAction(title, owner.chatSession.getGroupId(),
 						"03", 3, "200", "");
 			}
 		}

@@ -20,7 +20,7 @@ class SessionResultListener extends DataChangeListener {
 	}
 
 	@Override
-	public void onDataChanged(Object obj) {
+	public void onNotify(Object obj) {
 		Message message = (Message) obj;
 		if (message != null) {
 			if (message.what == 3) {
@@ -28,7 +28,7 @@ class SessionResultListener extends DataChangeListener {
 				// is opened.
 				if (message.arg1 == 0 && message.obj != null) {
 					ChatInfo info = (ChatInfo) message.obj;
-					owner.dialog.dismissDialog2();
+					owner.dialog.dismissProgress();
 					owner.dialog.finish();
 					ChatDataManager.getApp().openChat(info, owner.context, owner.dialog);
 				} else {

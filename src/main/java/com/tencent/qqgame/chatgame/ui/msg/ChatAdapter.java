@@ -94,8 +94,8 @@ public class ChatAdapter extends BaseAdapter {
 	 * clearAll do. Appending at the end leaves earlier positions unchanged, so addNewMessages and
 	 * addMessage keep them.
 	 */
-	HashMap meVoiceViews = new HashMap();
-	HashMap otherVoiceViews = new HashMap();
+	HashMap<Integer, View> meVoiceViews = new HashMap<Integer, View>();
+	HashMap<Integer, View> otherVoiceViews = new HashMap<Integer, View>();
 	
 	private Handler mainHandler = new Handler(Looper.getMainLooper());
 	private HashMap userInfoCache = new HashMap();
@@ -145,7 +145,7 @@ public class ChatAdapter extends BaseAdapter {
 		// 把要加的消息统一处理一下，加一些时间标签进去
 		int addPos = 0;
 		for (int i = 0; i < list.size(); i++) {
-			LogUtil.d("OldNewMsg","addmsg data"+ ((MessageInfo)list.get(i)).msgId +((MessageInfo)list.get(i)).getSummary());
+			LogUtil.d("OldNewMsg","addmsg data"+ ((MessageInfo)list.get(i)).uniqueId +((MessageInfo)list.get(i)).getSummary());
 			MessageEntry me = new MessageEntry();
 			me.message = (MessageInfo) list.get(i);
 			MessageInfo info = (MessageInfo) list.get(i);
@@ -159,10 +159,10 @@ public class ChatAdapter extends BaseAdapter {
 			// The first message of the batch always gets a time row, since preMsg starts as null.
 			// After that, a new time row is added only when the gap to the previous message
 			// exceeds TIME_GAP_MS.
-			if ((preMsg == null) || ((info.msgTime - preMsg.msgTime) > TIME_GAP_MS)) {
+			if ((preMsg == null) || ((info.time - preMsg.time) > TIME_GAP_MS)) {
 				MessageEntry timeLine = new MessageEntry();
 
-				timeLine.time = ((MessageEntry) me).message.msgTime;
+				timeLine.timestamp = ((MessageEntry) me).message.time;
 				items.add(addPos++, timeLine);
 			}
 			items.add(addPos++, me);
@@ -176,7 +176,7 @@ public class ChatAdapter extends BaseAdapter {
 	public long getFirstMessageTime() {
 		// Long.MAX_VALUE when empty, so any real message time compares as earlier.
 		return (messageList.size() == 0 ? Long.MAX_VALUE : ((MessageInfo) messageList
-        	.get(0)).msgTime);
+        	.get(0)).time);
     }
 	
 	public MessageInfo getLastMessage() {
@@ -208,7 +208,7 @@ public class ChatAdapter extends BaseAdapter {
 
 			// Only messages whose chatId equals ownUin are shown here; the others in the batch are
 			// skipped.
-			if (!info.chatId.equals(ownUin)) {
+			if (!info.dialogId.equals(ownUin)) {
 				continue;
 			}
 			if (messageList.contains(info)) {
@@ -219,10 +219,10 @@ public class ChatAdapter extends BaseAdapter {
 			MessageEntry me = new MessageEntry();
 			me.message = (MessageInfo) list.get(i);
 			LogUtil.d("NewNewMsg", "addmsg"+list.size());
-			if ((preMsg == null) || ((info.msgTime - preMsg.msgTime) > TIME_GAP_MS)) {
+			if ((preMsg == null) || ((info.time - preMsg.time) > TIME_GAP_MS)) {
 				MessageEntry timeLine = new MessageEntry();
 
-				timeLine.time = ((MessageEntry) me).message.msgTime;
+				timeLine.timestamp = ((MessageEntry) me).message.time;
 
 				items.add(addPos++, timeLine);
 			}
@@ -242,14 +242,14 @@ public class ChatAdapter extends BaseAdapter {
 		// Otherwise the gap rule decides.
 		if (messageList.size() > 0) {
 			MessageInfo preMsg = (MessageInfo) messageList.get(messageList.size() - 1);
-			if (((info.msgTime - preMsg.msgTime) > TIME_GAP_MS)) {
+			if (((info.time - preMsg.time) > TIME_GAP_MS)) {
 				MessageEntry timeLine = new MessageEntry();
-				timeLine.time = info.msgTime;
+				timeLine.timestamp = info.time;
 				items.add(timeLine);
 			}
 		} else {
 			MessageEntry timeLine = new MessageEntry();
-			timeLine.time = System.currentTimeMillis();
+			timeLine.timestamp = System.currentTimeMillis();
 			items.add(timeLine);
 		}
 		MessageEntry me = new MessageEntry();
@@ -284,7 +284,7 @@ public class ChatAdapter extends BaseAdapter {
 		// Time rows are recognised by a non-zero time, so a time entry must never carry 0. The
 		// text check comes before isMediaMsg, and isMediaMsg before the voice check. A message
 		// matching several checks takes the first match.
-		if (msg.time != 0) {
+		if (msg.timestamp != 0) {
 			return TYPE_TIME;//时间类型
 		}else if (msg.message.msgType == 0) {
 			if (msg.message.sendId == PluginConstants.getUin()) {
@@ -379,7 +379,7 @@ public class ChatAdapter extends BaseAdapter {
 			Object obj = convertView.getTag();
 			if (obj instanceof MessageInfo) {
 				MessageInfo objInfo = (MessageInfo) obj;
-				if (objInfo.msgTime != 0) {
+				if (objInfo.time != 0) {
 					isNeedLayout = true;
 				}else if (objInfo.msgType == 0) {
 					if (objInfo.sendId == PluginConstants.getUin()) {
@@ -516,17 +516,17 @@ public class ChatAdapter extends BaseAdapter {
 				.findViewById(R.id.sent_error);
 		TextView refuseView = (TextView)view.findViewById(R.id.refuse_text);
 		//发送成功
-		if (msg.message.sendState == 0 ) {
+		if (msg.message.isSent == 0 ) {
 			progress.setVisibility(View.GONE);
 			mImAlertFail.setVisibility(View.GONE);
 			refuseView.setVisibility(View.GONE);
-		}else if (msg.message.sendState == -1 ) {
+		}else if (msg.message.isSent == -1 ) {
 			//如果处于发送中的，显示发送动画
 			progress.setVisibility(View.VISIBLE);
 			mImAlertFail.setVisibility(View.GONE);
 			refuseView.setVisibility(View.GONE);
 		
-		}else if (msg.message.sendState == -2) {
+		}else if (msg.message.isSent == -2) {
 			//发送失败显示失败图标
 			progress.setVisibility(View.GONE);
 			mImAlertFail.setVisibility(View.VISIBLE);
@@ -534,12 +534,12 @@ public class ChatAdapter extends BaseAdapter {
 			refuseView.setVisibility(View.GONE);
 			// The failed icon carries its position so errorClickListener can find the message.
 			mImAlertFail.setTag(R.id.chatplug_tag_position, position);
-		}else if (msg.message.sendState == 501) {
+		}else if (msg.message.isSent == 501) {
 			//被拒收，显示失败图标和拒收文字
 			progress.setVisibility(View.GONE);
 			mImAlertFail.setVisibility(View.VISIBLE);
 			refuseView.setVisibility(View.VISIBLE);
-			refuseView.setText(msg.message.refuseText);
+			refuseView.setText(msg.message.reason);
 		}
 		return view;
 	}
@@ -554,7 +554,7 @@ public class ChatAdapter extends BaseAdapter {
 			Object obj = view.getTag();
 			if (obj instanceof MessageInfo) {
 				MessageInfo objInfo = (MessageInfo) obj;
-				if (objInfo.msgTime != 0) {
+				if (objInfo.time != 0) {
 					isNeedLayout = false;
 					LogUtil.d(TAG, "ChatAdapter getTimeView yes");
 				}else {
@@ -583,7 +583,7 @@ public class ChatAdapter extends BaseAdapter {
 			timeView = (TextView) view.findViewById(R.id.sharegame_time);
 		}
 
-		String timeStr = ChatUtils.formatMessageTime(mr.time);
+		String timeStr = ChatUtils.formatMessageTime(mr.timestamp);
 		timeView.setText(timeStr);
 		// 给数据view设置数据为MessageInfo
 		view.setTag(mr.message);
@@ -670,29 +670,29 @@ public class ChatAdapter extends BaseAdapter {
 		TextView refuseView = (TextView)voiceView.findViewById(R.id.refuse_text);
 		MessageEntry msg = (MessageEntry) getItem(position);
 		bindAvatarAndName(position, voiceView, msg.message);
-		if (msg.message.sendState == 0) {
+		if (msg.message.isSent == 0) {
 			progress.setVisibility(View.GONE);
 			mImAlertFail.setVisibility(View.GONE);
 			refuseView.setVisibility(View.GONE);
-		}else if (msg.message.sendState == -1 ) {
+		}else if (msg.message.isSent == -1 ) {
 			//如果处于发送中的，显示发送动画
 			progress.setVisibility(View.VISIBLE);
 			mImAlertFail.setVisibility(View.GONE);
 			refuseView.setVisibility(View.GONE);
 		
-		}else if (msg.message.sendState == -2) {
+		}else if (msg.message.isSent == -2) {
 			//发送失败显示失败图标
 			progress.setVisibility(View.GONE);
 			mImAlertFail.setVisibility(View.VISIBLE);
 			mImAlertFail.setOnClickListener(errorClickListener);
 			refuseView.setVisibility(View.GONE);
 			mImAlertFail.setTag(R.id.chatplug_tag_position, position);
-		}else if (msg.message.sendState == 501) {
+		}else if (msg.message.isSent == 501) {
 			//被拒收，显示失败图标和拒收文字
 			progress.setVisibility(View.GONE);
 			mImAlertFail.setVisibility(View.VISIBLE);
 			refuseView.setVisibility(View.VISIBLE);
-			refuseView.setText(msg.message.refuseText);
+			refuseView.setText(msg.message.reason);
 		}
 		return voiceView;
 	}
@@ -709,7 +709,7 @@ public class ChatAdapter extends BaseAdapter {
 		if (chatType == 2) {
 			long uin = 0;
 			try {
-				uin = Long.parseLong(msgInfo.chatId);
+				uin = Long.parseLong(msgInfo.dialogId);
 			}catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -878,7 +878,7 @@ public class ChatAdapter extends BaseAdapter {
 		        + items.size());
 		for (int i = 0; i < messageList.size(); i++) {
 			// Matched by msgId, ignoring case; only the first match is removed.
-			if (((MessageInfo) messageList.get(i)).msgId.equalsIgnoreCase(info.msgId)) {
+			if (((MessageInfo) messageList.get(i)).uniqueId.equalsIgnoreCase(info.uniqueId)) {
 				messageList.remove(i);
 				break;
 			}
@@ -887,7 +887,7 @@ public class ChatAdapter extends BaseAdapter {
 		for (pos = 0; pos < items.size(); pos++) {
 			MessageInfo deleteInfo = items.get(pos).message;
 			if ((deleteInfo!= null)
-			        && (deleteInfo.msgId.equalsIgnoreCase(info.msgId))) {
+			        && (deleteInfo.uniqueId.equalsIgnoreCase(info.uniqueId))) {
 				items.remove(pos);
 				// The removed message was the last of its time group when the next entry is the
 				// end of the list or another time row. In that case the time row just before it is
@@ -953,7 +953,7 @@ public class ChatAdapter extends BaseAdapter {
      * 从左边开始播放语音
      * @param v 被点击的语音条目
      */
-    private void playLeftVoice(View v){
+    void playLeftVoice(View v){
     	clickedPosition = (Integer)v.getTag(R.id.chatplug_tag_position);
     	VoiceMessageInfo msgInfo =(VoiceMessageInfo)v.getTag();
     	if (msgInfo != null) {
@@ -1016,7 +1016,7 @@ public class ChatAdapter extends BaseAdapter {
      * 播放自己消息音频
      * @param v 被点击的语音条目
      */
-    private void playRightVoice(View v){
+    void playRightVoice(View v){
     	clickedPosition = (Integer)v.getTag(R.id.chatplug_tag_position);
 		VoiceMessageInfo msgInfo =(VoiceMessageInfo)v.getTag();
 		

@@ -52,7 +52,7 @@ class ChatInfoClickListener implements View.OnClickListener {
              }
             // The action report goes out for any chat info found, whatever its type.
             if (chatPanel.dialog != null)
-                ReportAgent.reportDopAction(chatPanel.dialog.pageName, chatPanel.dialog.getPanelId(), "03", 1, "200", "");
+                ReportAgent.reportDopAction(chatPanel.dialog.title, chatPanel.dialog.getPanelId(), "03", 1, "200", "");
         }
     }
 }

@@ -44,7 +44,7 @@ import com.tencent.qqgame.chatgame.ui.widget.Chatplug_EditText;
 import com.tencent.qqgame.chatgame.ui.widget.DotView;
 import com.tencent.qqgame.chatgame.ui.widget.MMFlipper;
 import com.tencent.qqgame.chatgame.ui.widget.SmileyGrid;
-import com.tencent.qqgame.chatgame.ui.widget.SmileyManager;
+import com.tencent.qqgame.chatgame.ui.widget.QQSmileyManager;
 import com.tencent.qqgame.chatgame.ui.widget.VoiceValum;
 import com.tencent.qqgame.chatgame.ui.widget.pulltorefresh.PullToRefreshBase.Mode;
 
@@ -103,7 +103,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 	/**
 	 * This list is guarded by sendLock.
 	 */
-	List pendingMessages = new ArrayList();
+	List<MessageInfo> pendingMessages = new ArrayList<MessageInfo>();
 
 	boolean hasMoreMessages = true;
 
@@ -138,7 +138,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 
 	long recordStartTime;
 	boolean recording;
-	int recordSeconds;
+	int pendingFlag;
 
 	boolean sendLocked = false;
 
@@ -161,7 +161,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 	 */
 	Handler handler = new ChatMsgHandler(this, Looper.getMainLooper());
 
-	private View.OnClickListener faceClickListener = new FaceButtonClickListener(this);
+	private View.OnClickListener faceClickListener = new PanelClickListener(this);
 
 
 	Runnable hideSendTextTask = new PanelRefreshRunnable(this);
@@ -467,7 +467,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 			setChatType(0);
 			ArrayList userUins = new ArrayList();
 			userUins.add(friendUin);
-			ChatDataManager.getInstance(getContext()).syncChatInfos(userUins);
+			ChatDataManager.getInstance(getContext()).setChatInfos(userUins);
 		}
 		dialog.setTitle(String.valueOf(uin));
 		if (messageAdapter != null) {
@@ -730,7 +730,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 
 			ReportAgent.onPageStart(1094, getContext());
 
-			ReportAgent.reportVisit(dialog.title, dialog.panelId, 0, "",
+			ReportAgent.reportVisit(dialog.title, dialog.getPanelId(), 0, "",
 					"1212", new String[] { "05" });
 		}
 	}
@@ -788,7 +788,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 				ArrayList userUins = new ArrayList();
 				userUins.add(friendUin);
 				LogUtil.d("sendMessageInfo", "sendCreateDialog ");
-				ChatDataManager.getInstance(getContext()).syncChatInfos(
+				ChatDataManager.getInstance(getContext()).setChatInfos(
 						userUins);
 			}
 		}
@@ -868,7 +868,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 	private void buildSmileyGrids() {
 		this.smileyGrids = new ArrayList();
 
-		List filters = SmileyManager.getSmileyList(getContext());
+		List filters = QQSmileyManager.getSmileyNames(getContext());
 		int step = 20;
 		int textSize = 21;
 		int marginSize = 7;
@@ -938,7 +938,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 		
 		handler.sendEmptyMessageDelayed(MSG_SCROLL_DELAY, 200);
 
-		ReportAgent.reportVisit(dialog.title, dialog.panelId, 0, "", "1206",
+		ReportAgent.reportVisit(dialog.title, dialog.getPanelId(), 0, "", "1206",
 				new String[] { "05" });
 	}
 

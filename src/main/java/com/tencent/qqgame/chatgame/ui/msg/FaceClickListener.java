@@ -41,6 +41,6 @@ public final class FaceClickListener implements
         	ReportAgent.onPageStart(1131, v.getContext());
         }
         // The reported position is one-based, so row 0 reports 1.
-        ReportAgent.reportVisit(adapter.chatInfoProvider.dialog.pageName, adapter.chatInfoProvider.dialog.pageId, (int)(Integer) v.getTag() + 1, String.valueOf(msg.sendId), "1217", new String[]{"04"});
+        ReportAgent.reportVisit(adapter.chatInfoProvider.dialog.title, adapter.chatInfoProvider.dialog.getPanelId(), (int)(Integer) v.getTag() + 1, String.valueOf(msg.sendId), "1217", new String[]{"04"});
     }
 }

@@ -18,7 +18,7 @@ class FinishPanelsRunnable implements Runnable {
     public void run() {
         DialogRegistry.dismissAll();
         if (PluginConstants.floatViewManager != null)
-            PluginConstants.floatViewManager.finishAllFloatPanels();
+            PluginConstants.floatViewManager.finishAllFloatViews();
     }
 
 }

@@ -20,8 +20,8 @@ class MessageLongClickListener implements View.OnLongClickListener {
         MessageInfo message = (MessageInfo) v.getTag();
         CopyDeleteDialogBuilder builder = new CopyDeleteDialogBuilder(
                 adapter.context, adapter, message, adapter.pendingText);
-        builder.setTexts(adapter.chatInfoProvider.dialog.pageName,
-                adapter.chatInfoProvider.dialog.pageId);
+        builder.setTexts(adapter.chatInfoProvider.dialog.title,
+                adapter.chatInfoProvider.dialog.getPanelId());
         builder.create().show();
         // Returning true consumes the press, so no click follows it.
         return true;

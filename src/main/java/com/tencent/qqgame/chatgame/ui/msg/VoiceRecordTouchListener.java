@@ -52,7 +52,7 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
                 // until it clears.
                 this.panel.sendLocked = true;
                 this.panel.handler.postDelayed(this.panel.hideSendTextTask, 1000);
-                ReportAgent.reportVisit(this.panel.dialog.title, this.panel.dialog.panelId, 0, "", "1205", new String[]{"05"});
+                ReportAgent.reportVisit(this.panel.dialog.title, this.panel.dialog.getPanelId(), 0, "", "1205", new String[]{"05"});
                 break;
             }
             // ACTION_UP acts only when this press started a recording.

@@ -136,7 +136,7 @@ public class PersonalRankSingleGameListLayout extends BaseFloatPanel implements 
         }
     }
 
-    private void requestGameData(int modelId, String cookie) {
+    void requestGameData(int modelId, String cookie) {
         ChatDataManager.getInstance(this.getContext()).setPersonalName(gameBean.rank, gameBean.subtitle,
                 modelId, cookie);
     }

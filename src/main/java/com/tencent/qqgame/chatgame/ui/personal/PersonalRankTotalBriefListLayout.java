@@ -196,7 +196,7 @@ public class PersonalRankTotalBriefListLayout extends BaseFloatPanel
     GroupChartTypeBean typeBean = (GroupChartTypeBean)this.typeList.get(index);
     int type = typeBean.typeId;
     GroupChartListView chartView = (GroupChartListView)this.chartViews.get(type);
-    boolean needsRefresh = chartView.ensureEmptyView();
+    boolean needsRefresh = chartView.isFirstRefresh();
     if (needsRefresh)
     {
       chartView.setIsFirstRefresh(false);
@@ -256,7 +256,7 @@ public class PersonalRankTotalBriefListLayout extends BaseFloatPanel
   }
 
   // Collects the game modes of every game and keeps only the entries flagged for display
-  private ArrayList filterShowList(ArrayList list)
+  ArrayList filterShowList(ArrayList list)
   {
     // A null or empty list is returned as given and gameModeMap is left untouched. Otherwise the
     // map is cleared and rebuilt.
@@ -286,7 +286,7 @@ public class PersonalRankTotalBriefListLayout extends BaseFloatPanel
         while (modeIterator.hasNext())
         {
           int gameMode = info.gameMode;
-          if (((GameModelBean)modeIterator.next()).gameMode == gameMode)
+          if (((GameModelBean)modeIterator.next()).modelId == gameMode)
           {
             found = true;
             break;

@@ -33,7 +33,7 @@ class SingleGameListDataListener extends QuitObserver
       success = false;
     }
     int status = cache.status;
-    int gameMode = layout.gameBean.gameModel.gameMode;
+    int gameMode = layout.gameBean.gameModel.modelId;
     // cache.status is compared with the game mode on screen. Responses for other modes only end
     // the refresh and load-more states.
     if (status == gameMode)
@@ -71,7 +71,7 @@ class SingleGameListDataListener extends QuitObserver
           {
             // Appending requires itemsByPosition to already hold this status from an earlier first
             // page.
-            layout.listView.appendData(cache.rsp.personalRankSingleGameList);
+            layout.listView.addData(cache.rsp.personalRankSingleGameList);
             ((PersonalRankSingleGameListCache)layout.itemsByPosition.get(cache.status)).rsp.personalRankSingleGameList
                 .addAll(cache.rsp.personalRankSingleGameList);
           }

@@ -18,7 +18,7 @@ class TotalBriefPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
-		layout.viewPagerTab.scrollIndicator(paramInt1, paramFloat);
+		layout.tabLayout.setIndicatorOffset(paramInt1, paramFloat);
 	}
 
 	/**
@@ -27,6 +27,6 @@ class TotalBriefPageChangeListener implements ViewPager.OnPageChangeListener {
 	 */
 	public void onPageScrollStateChanged(int paramInt) {
 		if (paramInt == 0)
-			layout.viewPagerTab.scrollToIndex(layout.viewPagerTab.getcurrentIndex());
+			layout.tabLayout.setIndicatorPosition(layout.tabLayout.getcurrentIndex());
 	}
 }

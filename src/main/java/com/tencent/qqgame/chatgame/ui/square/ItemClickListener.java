@@ -36,7 +36,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 			// The visit report needs the module and page ids from the callback, so it is skipped
 			// when none is set.
 			if (host.chatInterface != null) {
-				ReportAgent.reportVisit(
+				ReportAgent.reportDopAction(
 						host.chatInterface.getModuleId(),
 						host.chatInterface.getPageId(), "05",
 						position, "200", "");

@@ -23,7 +23,7 @@ public class MMFlipper extends ViewGroup
     private static final int TOUCH_STATE_SCROLLING = 1;
     private static final int SNAP_VELOCITY = 800;
     private Scroller scroller;
-    private FlipperInterpolator interpolator;
+    private OvershootInterpolator interpolator;
     private int defaultScreen = 0;
     private int curScreen;
     private int touchState = 0;
@@ -54,8 +54,8 @@ public class MMFlipper extends ViewGroup
     {
         int paddingTop = (int) getResources().getDimension(R.dimen.chatplug_emoji_gridview_paddingtop);
         setPadding(0, paddingTop, 0, 0);
-        interpolator = new FlipperInterpolator();
-        // Snap animations follow FlipperInterpolator's curve instead of the Scroller default.
+        interpolator = new OvershootInterpolator();
+        // Snap animations follow OvershootInterpolator's curve instead of the Scroller default.
         scroller = new Scroller(context, interpolator);
         curScreen = defaultScreen;
         // targetScreen starts equal to curScreen; snapToScreen then shifts both by the same step.
@@ -189,7 +189,7 @@ public class MMFlipper extends ViewGroup
         {
             // The listener hears of the change before the scroll position moves. The first
             // argument is always -1 here.
-            onScreenChangedListener.onScreenChanged(-1, whichScreen);
+            onScreenChangedListener.onDotSelected(-1, whichScreen);
         }
         curScreen = whichScreen;
         targetScreen = whichScreen;
@@ -215,7 +215,7 @@ public class MMFlipper extends ViewGroup
             pendingScreenChange = false;
             if (onScreenChangedListener != null)
             {
-                onScreenChangedListener.onScreenChanged(-1, targetScreen);
+                onScreenChangedListener.onDotSelected(-1, targetScreen);
             }
         }
     }

@@ -19,7 +19,7 @@ public class ProxyPhotoChooseFragment extends PluginFragment {
 	 */
 	public static Handler outHandler;
 	public static int sharpType;
-	private static final String IMAGE_UNSPECIFIED = "image/*";
+	static final String IMAGE_UNSPECIFIED = "image/*";
 
 	@Override
 	public void onAttach(Activity activity) {

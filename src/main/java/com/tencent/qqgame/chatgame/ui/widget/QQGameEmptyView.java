@@ -82,6 +82,13 @@ public class QQGameEmptyView extends FrameLayout {
 	}
 
 	/**
+	 * An empty view for the owner to place itself, e.g. PullToRefreshListBase.setEmptyView.
+	 */
+	public static QQGameEmptyView create(View owner) {
+		return new QQGameEmptyView(owner.getContext());
+	}
+
+	/**
 	 * Returns null when the target has no parent or its parent is not a ViewGroup. Otherwise the
 	 * new view is added to the same parent.
 	 */

@@ -12,17 +12,25 @@ import java.util.ArrayList;
 public class ChartInfo {
 
     public String averageScore;
-    public TGroupBriefInfo groupBriefInfo;
+    public TGroupBriefInfo groupInfo;
+    /**
+     * The gang's id as text, the key the chart pages take.
+     */
+    public String groupId;
     public int lastRank;
     public int rank;
     public String score;
-    public int scoreType;
+    public int type;
     public int chartId;
-    public String chartName;
+    public String title;
     public String chartSubName;
-    public int subChartId;
+    public int gameId;
     public String gamePkgName;
-    public int showFlag;
+    public int displayType;
+    /**
+     * Index in the panel's list, set by the panel.
+     */
+    public int position;
     
     //榜单进步程度
     public int rankChange = 0;
@@ -46,16 +54,19 @@ public class ChartInfo {
 
             rank = groupInfo4Chart.order;
             averageScore = groupInfo4Chart.averageScore;
-            groupBriefInfo = groupInfo4Chart.groupBriefInfo;
+            groupInfo = groupInfo4Chart.groupBriefInfo;
+            if (groupInfo != null) {
+                groupId = String.valueOf(groupInfo.id);
+            }
             lastRank = groupInfo4Chart.lastOrder;
             score = groupInfo4Chart.score;
-            scoreType = groupInfo4Chart.scoreType;
+            type = groupInfo4Chart.scoreType;
             chartId = pipe.chartId;
-            chartName = pipe.chartName;
+            title = pipe.chartName;
             chartSubName = pipe.chartSubName;
-            subChartId = pipe.subChartId;
+            gameId = pipe.subChartId;
             gamePkgName = pipe.gamePkgName;
-            showFlag = pipe.showFlag;
+            displayType = pipe.showFlag;
             //帮会所在的排名变化
             rankChange = rank - lastRank;
         }

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import com.tencent.component.db.annotation.Column;
 import com.tencent.component.db.annotation.Id;
 import com.tencent.component.db.annotation.Table;
-import com.tencent.qqgame.chatgame.cache.JceUtils;
+import com.tencent.qqgame.chatgame.utils.WupTools;
 import com.tencent.qqgame.chatgame.utils.ClientIdGenerator;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 
@@ -224,7 +224,7 @@ public class MessageInfo {
         // If encoding fails, the error is only printed and content stays null. The message is
         // still returned.
         try {
-            msgInfo.content = JceUtils.encode(new TTxtMsg(text));
+            msgInfo.content = WupTools.encode(new TTxtMsg(text));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,7 +247,7 @@ public class MessageInfo {
 
         VoiceMessageInfo msgInfo = new VoiceMessageInfo();
         try {
-            msgInfo.content = JceUtils.encode(msg);
+            msgInfo.content = WupTools.encode(msg);
         } catch (Exception e) {
             e.printStackTrace();
         }

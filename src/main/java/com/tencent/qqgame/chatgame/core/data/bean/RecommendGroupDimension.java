@@ -46,7 +46,7 @@ public class RecommendGroupDimension implements Parcelable
 	/**
 	 * Only dimension and title travel through a parcel. rowId comes back as 0 and label as "".
 	 */
-	private RecommendGroupDimension(Parcel source)
+	RecommendGroupDimension(Parcel source)
 	{
 		this.dimension = source.readInt();
 		this.title = source.readString();

@@ -5,7 +5,7 @@ import DalbeRio.TTxtMsg;
 
 import android.database.Cursor;
 
-import com.tencent.qqgame.chatgame.cache.JceUtils;
+import com.tencent.qqgame.chatgame.utils.WupTools;
 
   /**
    * Text message whose summary never throws.
@@ -39,7 +39,7 @@ import com.tencent.qqgame.chatgame.cache.JceUtils;
       String data = "";
       // Any decoding error is logged, and the summary falls back to the empty string.
       try{
-        TTxtMsg txtMsg = (TTxtMsg) JceUtils.decode(TTxtMsg.class, content);
+        TTxtMsg txtMsg = (TTxtMsg) WupTools.decode(TTxtMsg.class, content);
         data = txtMsg.txt;
       }catch (Exception e){
         e.printStackTrace();

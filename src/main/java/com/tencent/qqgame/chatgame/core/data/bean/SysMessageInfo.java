@@ -26,7 +26,7 @@ public class SysMessageInfo extends MessageInfo{
 	 * reaches the caller.
 	 */
 	@Override
-	public Object getMsgContent(){
+	public Object getSummary(){
 		TTxtMsg txtMsg = WupTools.decode(TTxtMsg.class, this.content);
 		return txtMsg.txt;
 	}

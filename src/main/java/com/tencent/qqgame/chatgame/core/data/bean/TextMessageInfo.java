@@ -5,7 +5,7 @@ import DalbeRio.TTxtMsg;
 
 import android.database.Cursor;
 
-import com.tencent.qqgame.chatgame.cache.JceUtils;
+import com.tencent.qqgame.chatgame.utils.WupTools;
 
 public class TextMessageInfo extends MessageInfo
 {   
@@ -32,7 +32,7 @@ public class TextMessageInfo extends MessageInfo
   @Override
   public Object getSummary()
   {
-    TTxtMsg txtMsg = (TTxtMsg) JceUtils.decode(TTxtMsg.class, content);
+    TTxtMsg txtMsg = (TTxtMsg) WupTools.decode(TTxtMsg.class, content);
 
     return txtMsg.txt;
   }

@@ -7,7 +7,7 @@ import android.database.Cursor;
 
 import com.qq.taf.jce.HexUtil;
 import com.tencent.component.utils.log.LogUtil;
-import com.tencent.qqgame.chatgame.cache.JceUtils;
+import com.tencent.qqgame.chatgame.utils.WupTools;
 
 /**
  * Voice message whose descriptor is decoded from content on first use and cached.
@@ -28,7 +28,7 @@ public class VoiceMessageInfo extends MessageInfo
   {    
     super(cursor);    
     msgType = 1;
-    voiceDesc = (TVoiceDescMsg) JceUtils.decode(TVoiceDescMsg.class, content);
+    voiceDesc = (TVoiceDescMsg) WupTools.decode(TVoiceDescMsg.class, content);
   }
   
   public VoiceMessageInfo(TMsg msg)
@@ -36,7 +36,7 @@ public class VoiceMessageInfo extends MessageInfo
     super(msg);    
     msgType = 1;
     LogUtil.d("VoiceMessageInfo", "VoiceMessageInfo " + HexUtil.bytes2HexStr(content));
-    voiceDesc = (TVoiceDescMsg) JceUtils.decode(TVoiceDescMsg.class, content);
+    voiceDesc = (TVoiceDescMsg) WupTools.decode(TVoiceDescMsg.class, content);
   }
   
   @Override
@@ -45,14 +45,14 @@ public class VoiceMessageInfo extends MessageInfo
     // Retries decoding when the constructor left voiceDesc null, for example after the no-arg
     // constructor.
     if (voiceDesc == null) {
-      voiceDesc = (TVoiceDescMsg) JceUtils.decode(TVoiceDescMsg.class, content);
+      voiceDesc = (TVoiceDescMsg) WupTools.decode(TVoiceDescMsg.class, content);
     }
     return voiceDesc;
   }
   
   public void setVoiceId(String voiceid) {
     if (voiceDesc == null) {
-      voiceDesc = (TVoiceDescMsg) JceUtils.decode(TVoiceDescMsg.class, content);
+      voiceDesc = (TVoiceDescMsg) WupTools.decode(TVoiceDescMsg.class, content);
     }
     // When content cannot be decoded, the setter does nothing. Otherwise content is re-encoded so
     // it stays in sync with voiceDesc.
@@ -64,7 +64,7 @@ public class VoiceMessageInfo extends MessageInfo
   
   public void setLocalFilePath(String localFilePath) {
     if (voiceDesc == null) {
-      voiceDesc = (TVoiceDescMsg) JceUtils.decode(TVoiceDescMsg.class, content);
+      voiceDesc = (TVoiceDescMsg) WupTools.decode(TVoiceDescMsg.class, content);
     }
     if (voiceDesc != null) {
       voiceDesc.localFilePath = localFilePath;
@@ -74,7 +74,7 @@ public class VoiceMessageInfo extends MessageInfo
   
   public String getVoiceId() {
     if (voiceDesc == null) {
-      voiceDesc = (TVoiceDescMsg) JceUtils.decode(TVoiceDescMsg.class, content);
+      voiceDesc = (TVoiceDescMsg) WupTools.decode(TVoiceDescMsg.class, content);
     }
     // An undecodable descriptor reads as "" here, and as 0 in getSize.
     return voiceDesc == null ? "" : voiceDesc.voiceid;
@@ -82,14 +82,14 @@ public class VoiceMessageInfo extends MessageInfo
   
   public String getLocalFilePath() {
     if (voiceDesc == null) {
-      voiceDesc = (TVoiceDescMsg) JceUtils.decode(TVoiceDescMsg.class, content);
+      voiceDesc = (TVoiceDescMsg) WupTools.decode(TVoiceDescMsg.class, content);
     }
     return voiceDesc == null ? "" : voiceDesc.localFilePath;
   }
   
   public int getSize() {
     if (voiceDesc == null) {
-      voiceDesc = (TVoiceDescMsg) JceUtils.decode(TVoiceDescMsg.class, content);
+      voiceDesc = (TVoiceDescMsg) WupTools.decode(TVoiceDescMsg.class, content);
     }
     return voiceDesc == null ? 0 : voiceDesc.size;
   }

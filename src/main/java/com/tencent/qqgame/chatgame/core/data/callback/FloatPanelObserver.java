@@ -33,7 +33,7 @@ public class FloatPanelObserver extends LeaveObserver
                 // Results for other groups are ignored, and loading stays visible for them.
                 if (result.groupId == targetId)
                 {
-                    ChatDataManager.getApp().dismissLoading(panel.getContext());
+                    ChatDataManager.getApp().showPage(panel.getContext());
                     // Loading is dismissed either way. arg1 of 0 closes the panel; any other value
                     // shows the server message as a toast.
                     if (msg.arg1 == 0)
@@ -42,7 +42,7 @@ public class FloatPanelObserver extends LeaveObserver
                     }
                     else
                     {
-                        ChatDataManager.getApp().showToast(result.response.getResultMsg(), panel.getContext());
+                        ChatDataManager.getApp().openNamedPage(result.response.getResultMsg(), panel.getContext());
                     }
                 }
             }

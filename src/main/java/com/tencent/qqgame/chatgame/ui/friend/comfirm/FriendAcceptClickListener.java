@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.ui.friend.comfirm;
 import android.view.View;
 
 import com.tencent.qqgame.chatgame.common.ReportAgent;
-import com.tencent.qqgame.chatgame.core.data.ChatGameStore;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.ui.friend.comfirm.data.AddFriendRequestRecord;
 
 /**
@@ -22,13 +22,13 @@ class FriendAcceptClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		AddFriendRequestRecord item = (AddFriendRequestRecord) v.getTag();
-		ChatGameStore.getInstance(layout.getContext()).ignoreFriendConfirm(item.uid);
+		ChatDataManager.getInstance(layout.getContext()).ignoreFriendConfirm(item.uin);
 		// The page-start event is always sent. The visit report needs a gangPageInterface.
 		ReportAgent.onPageStart(1007, layout.context);
 		if(layout.gangPageInterface != null){
-			ReportAgent.reportVisit(
-				layout.gangPageInterface.getReportModuleId(),
-				layout.gangPageInterface.getReportPageId(),
+			ReportAgent.reportDopAction(
+				layout.gangPageInterface.getSubtitle(),
+				layout.gangPageInterface.getTitle(),
 				"02", 1, "1209",""
 			);
 		}

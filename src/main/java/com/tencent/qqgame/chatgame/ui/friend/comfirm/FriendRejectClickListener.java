@@ -2,7 +2,7 @@ package com.tencent.qqgame.chatgame.ui.friend.comfirm;
 
 import android.view.View;
 
-import com.tencent.qqgame.chatgame.core.data.ChatGameStore;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.ui.friend.comfirm.data.AddFriendRequestRecord;
 
 /**
@@ -22,7 +22,7 @@ class FriendRejectClickListener implements View.OnClickListener {
 		AddFriendRequestRecord item = (AddFriendRequestRecord) v.getTag();
 		// A click with no record tag does nothing and leaves the popup open.
 		if (item != null) {
-			ChatGameStore.getInstance(layout.getContext()).removeFriendConfirm(item.uid);
+			ChatDataManager.getInstance(layout.getContext()).removeFriendConfirm(item.uin);
 			if(layout.popup != null)
 			{
 				layout.popup.dismissDialog();

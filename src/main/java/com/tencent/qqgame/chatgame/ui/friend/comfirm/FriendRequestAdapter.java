@@ -61,12 +61,12 @@ public class FriendRequestAdapter extends ItemListAdapter {
 		if(item != null)
 		{
 			convertView.setVisibility(View.VISIBLE);
-			tag.avatar.setAsyncImageUrl(item.avatarUrl);
+			tag.avatar.setAsyncImageUrl(item.face);
 			tag.friendName.setText(item.nickName);
 			String msg = "验证信息:";
 			// A null or empty verify message gets the fallback text after the prefix, so the line
 			// never ends at the colon.
-			if (!TextUtils.isEmpty(item.verifyMsg)) msg += item.verifyMsg;
+			if (!TextUtils.isEmpty(item.confirmMsg)) msg += item.confirmMsg;
 			else msg += "无";
 			tag.message.setText(msg);
 			// The accept button carries its record, so the one shared click listener knows which
@@ -82,7 +82,7 @@ public class FriendRequestAdapter extends ItemListAdapter {
 				tag.addSource.setText(item.addSource);
 			}
 			
-			tag.requestId = item.uid;
+			tag.requestId = item.uin;
 			
 			// Only status 1 shows the accept button. Statuses 2, 3 and 4 show a fixed label, and
 			// any other value hides both.

@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.ui.friend.comfirm;
 import android.os.Message;
 import android.view.View;
 
-import com.tencent.qqgame.chatgame.core.data.ChatGameStore;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.callback.ChatDataCallback;
 
 /**
@@ -17,7 +17,7 @@ class FriendValidateDataCallback extends ChatDataCallback {
 		this.layout = layout;
 	}
 	@Override
-	public void onCallback(Object bundle) {
+	public void onNotify(Object bundle) {
 		if(bundle !=null && bundle instanceof Message) 
 		{
 			Message message = (Message) bundle;
@@ -30,7 +30,7 @@ class FriendValidateDataCallback extends ChatDataCallback {
 						if(message.obj != null&& message.obj instanceof String)
 						{
 							String mm =(String) message.obj;
-							ChatGameStore.getApp().showToast(mm, layout.getContext());
+							ChatDataManager.getApp().showToast(mm, layout.getContext());
 						}
 					}
 				default:
@@ -39,9 +39,9 @@ class FriendValidateDataCallback extends ChatDataCallback {
 		}
 		// This runs for every callback, including null or non-Message bundles, so the list,
 		// progress dialog and empty view are always refreshed.
-		layout.adapter.setItems(ChatGameStore.getInstance(layout.getContext()).getFriendConfirms());
+		layout.adapter.setItems(ChatDataManager.getInstance(layout.getContext()).getFriendConfirms());
 		layout.adapter.notifyDataSetChanged();
-		ChatGameStore.getApp().dismissProgressDialog(layout.getContext());
+		ChatDataManager.getApp().dismissProgressDialog(layout.getContext());
 		
 		// Empty view follows the adapter count after the reload.
 		if (layout.adapter.getCount() == 0) layout.emptyView.setVisibility(View.VISIBLE);

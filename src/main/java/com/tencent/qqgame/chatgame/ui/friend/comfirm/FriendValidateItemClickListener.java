@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.tencent.qqgame.chatgame.common.ReportAgent;
-import com.tencent.qqgame.chatgame.core.data.ChatGameStore;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 
 /**
  * Opens the requester's profile when a friend-request row is tapped.
@@ -25,12 +25,12 @@ class FriendValidateItemClickListener implements AdapterView.OnItemClickListener
 		FriendRequestHolder tag = (FriendRequestHolder)v.getTag();
 		if(tag != null)
 		{
-			ChatGameStore.getApp().openUserProfile(tag.requestId, true, layout.getContext());
+			ChatDataManager.getApp().openUserProfile(tag.requestId, true, layout.getContext());
 			// The visit report is sent only when a gangPageInterface is attached.
 			if(layout.gangPageInterface != null){
-				ReportAgent.reportVisit(
-					layout.gangPageInterface.getReportModuleId(),
-					layout.gangPageInterface.getReportPageId(),
+				ReportAgent.reportDopAction(
+					layout.gangPageInterface.getSubtitle(),
+					layout.gangPageInterface.getTitle(),
 					"02", 2, "1217",""
 				);
 			}

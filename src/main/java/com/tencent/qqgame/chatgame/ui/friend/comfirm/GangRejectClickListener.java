@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.ui.friend.comfirm;
 import android.view.View;
 
 import com.tencent.qqgame.chatgame.common.ReportAgent;
-import com.tencent.qqgame.chatgame.core.data.ChatGameStore;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.ui.friend.comfirm.data.GangGroupVerifyRequest;
 
 /**
@@ -25,14 +25,14 @@ class GangRejectClickListener implements View.OnClickListener {
 			// Without a group, the store call is skipped, but reporting and popup dismissal still
 			// run.
 			if(gangReq.group != null) {
-				ChatGameStore.getInstance(layout.getContext()).updateActivity(gangReq.group.groupId, gangReq.groupVerifyInfoId, gangReq.verifyType);
+				ChatDataManager.getInstance(layout.getContext()).updateActivity(gangReq.group.groupId, gangReq.groupVerifyInfoId, gangReq.verifyType);
 			}
 			ReportAgent.onPageStart(1140, layout.context);
 			if(layout.gangPageInterface != null)
 			{
-				ReportAgent.reportVisit(
-					layout.gangPageInterface.getReportModuleId(),
-					layout.gangPageInterface.getReportPageId(),
+				ReportAgent.reportDopAction(
+					layout.gangPageInterface.getSubtitle(),
+					layout.gangPageInterface.getTitle(),
 					"03", 3, "200",""
 				);
 			}

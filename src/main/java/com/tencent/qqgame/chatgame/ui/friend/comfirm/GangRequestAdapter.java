@@ -100,11 +100,11 @@ public class GangRequestAdapter extends ItemListAdapter {
 			// The avatar is the user's image for type 0 and the group icon for other types.
 			if(item.verifyType == 0) {
 				if(tag.avatar != null && item.user != null) {
-					tag.avatar.setAsyncImageUrl(item.user.avatarUrl);
+					tag.avatar.setAsyncImageUrl(item.user.face);
 				}
 			} else {
 				if(tag.avatar != null && item.group != null) {
-					tag.avatar.setAsyncImageUrl(item.group.iconUrl);
+					tag.avatar.setAsyncImageUrl(item.group.faceUrl);
 				}
 			}
 				

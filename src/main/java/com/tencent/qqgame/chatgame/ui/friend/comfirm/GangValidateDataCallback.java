@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.tencent.qqgame.chatgame.R;
-import com.tencent.qqgame.chatgame.core.data.ChatGameStore;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.callback.BundleDataObserver;
 import com.tencent.qqgame.chatgame.ui.friend.comfirm.data.GangGroupVerifyRequest;
 
@@ -21,13 +21,13 @@ class GangValidateDataCallback extends BundleDataObserver {
 	}
 
 	@Override
-	public void onCallback(Object bundle) {
+	public void onNotify(Object bundle) {
 		List<GangGroupVerifyRequest> list;
 		if(bundle instanceof Message){
 			Message message = (Message) bundle;
 			// The dialog is dismissed before any branch, so the early returns below still close
 			// it.
-			ChatGameStore.getApp().dismissProgressDialog(layout.getContext());
+			ChatDataManager.getApp().dismissProgressDialog(layout.getContext());
 			switch(message.what) {
 			// A non-zero arg1 toasts the String obj. A missing, non-String or empty obj gives the
 			// generic error toast instead.
@@ -37,15 +37,15 @@ class GangValidateDataCallback extends BundleDataObserver {
 					if (message.obj != null && (message.obj instanceof String)) {
 						String mm = (String) message.obj;
 						if (TextUtils.isEmpty(mm)) {
-							ChatGameStore.getApp().showToast("出错了", layout.getContext());
+							ChatDataManager.getApp().showToast("出错了", layout.getContext());
 							// Each return skips the list reload at the end. Only a shown server
 							// message or a success reaches it.
 							return;
 						}
-						ChatGameStore.getApp().showToast(mm, layout.getContext());
+						ChatDataManager.getApp().showToast(mm, layout.getContext());
 						break;
 					}
-					ChatGameStore.getApp().showToast("出错了", layout.getContext());
+					ChatDataManager.getApp().showToast("出错了", layout.getContext());
 					return;
 				}
 				break;
@@ -56,13 +56,13 @@ class GangValidateDataCallback extends BundleDataObserver {
 							(message.obj instanceof String)) {
 						String mm =(String) message.obj;
 						if(TextUtils.isEmpty(mm)) {
-							ChatGameStore.getApp().showToast("出错了", layout.getContext());
+							ChatDataManager.getApp().showToast("出错了", layout.getContext());
 							return;
 						}
-						ChatGameStore.getApp().showToast(mm, layout.getContext());
+						ChatDataManager.getApp().showToast(mm, layout.getContext());
 						break;
 					}
-					ChatGameStore.getApp().showToast("出错了", layout.getContext());
+					ChatDataManager.getApp().showToast("出错了", layout.getContext());
 					return;
 				}
 				break;
@@ -72,35 +72,35 @@ class GangValidateDataCallback extends BundleDataObserver {
 					// Codes 10001, 10002, 815 and 816 map to fixed string resources. Any other
 					// non-zero code uses obj as in 1001.
 					if(message.arg1 == 10001) {
-						ChatGameStore.getApp().showToastRes(R.string.chatplug_gang_join_gang_exit_game_one, layout.getContext());
+						ChatDataManager.getApp().showToastRes(R.string.chatplug_gang_join_gang_exit_game_one, layout.getContext());
 						break;
 					}else if(message.arg1 == 10002) {
-						ChatGameStore.getApp().showToastRes(R.string.chatplug_gang_join_gang_over_limit, layout.getContext());
+						ChatDataManager.getApp().showToastRes(R.string.chatplug_gang_join_gang_over_limit, layout.getContext());
 						break;
 					}else if(message.arg1 == 815) {
-						ChatGameStore.getApp().showToastRes(R.string.chatplug_gang_join_gang_has_been_del, layout.getContext());
+						ChatDataManager.getApp().showToastRes(R.string.chatplug_gang_join_gang_has_been_del, layout.getContext());
 						break;
 					}else if(message.arg1 == 816) {
-						ChatGameStore.getApp().showToastRes(R.string.chatplug_gang_join_gang_has_joined, layout.getContext());
+						ChatDataManager.getApp().showToastRes(R.string.chatplug_gang_join_gang_has_joined, layout.getContext());
 						break;
 					}else {
 						if (message.obj == null || !(message.obj instanceof String)) {
-							ChatGameStore.getApp().showToast("出错了", layout.getContext());
+							ChatDataManager.getApp().showToast("出错了", layout.getContext());
 							return;
 						}
 						String mm =(String) message.obj;
 						if(TextUtils.isEmpty(mm)) {
-							ChatGameStore.getApp().showToast("出错了", layout.getContext());
+							ChatDataManager.getApp().showToast("出错了", layout.getContext());
 							return;
 						}
-						ChatGameStore.getApp().showToast(mm, layout.getContext());
+						ChatDataManager.getApp().showToast(mm, layout.getContext());
 						break;
 					}
 				}
 				break;
 			// 1004 marks requests read and then reloads like the other cases.
 			case 1004:
-				ChatGameStore.getInstance(layout.getContext()).markGangVerifyRequestsRead();
+				ChatDataManager.getInstance(layout.getContext()).flushActivities();
 				break;
 			default:
 				break;
@@ -108,7 +108,7 @@ class GangValidateDataCallback extends BundleDataObserver {
 			
 			// Reloaded from the store and sorted newest first. Null or one-element lists stay as
 			// returned.
-			list = (List<GangGroupVerifyRequest>) ChatGameStore.getInstance(layout.getContext()).getGangVerifyRequests();
+			list = (List<GangGroupVerifyRequest>) ChatDataManager.getInstance(layout.getContext()).getScheduleList();
 			if (list != null && list.size() > 1) {
 				Collections.sort(list, layout.comparator);
 			}

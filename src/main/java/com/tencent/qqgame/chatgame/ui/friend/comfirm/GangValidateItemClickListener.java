@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tencent.qqgame.chatgame.core.data.ChatGameStore;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 
 /**
  * Opens a user or group profile for the tapped gang verify row.
@@ -25,7 +25,7 @@ class GangValidateItemClickListener implements AdapterView.OnItemClickListener {
 			// verifyType 0 opens the requesting user's profile. Any other type opens the group
 			// profile with the verify info id and type in a bundle.
 			if(holder.requestData.verifyType == 0) {
-				ChatGameStore.getApp().openUserProfile(holder.requestId, true, layout.getContext());
+				ChatDataManager.getApp().openUserProfile(holder.requestId, true, layout.getContext());
 			} else {
 				Bundle bundle = new Bundle();
 				bundle.putLong("groupVerifyInfoId", holder.requestData.groupVerifyInfoId);
@@ -37,7 +37,7 @@ class GangValidateItemClickListener implements AdapterView.OnItemClickListener {
 					requestCode = -1;
 				}
 				// Non-zero verifyType needs requestData.group to be non-null here.
-				ChatGameStore.getApp().openGroupProfile(layout.getContext(), holder.requestData.group.groupId, requestCode, holder.requestData.group, bundle);
+				ChatDataManager.getApp().openGroupProfile(layout.getContext(), holder.requestData.group.groupId, requestCode, holder.requestData.group, bundle);
 			}
 		}
 	}

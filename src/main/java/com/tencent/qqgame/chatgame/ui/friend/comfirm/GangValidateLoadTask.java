@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.ui.friend.comfirm;
 import java.util.Collections;
 import java.util.List;
 
-import com.tencent.qqgame.chatgame.core.data.ChatGameStore;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.ui.friend.comfirm.data.GangGroupVerifyRequest;
 
 /**
@@ -19,14 +19,14 @@ class GangValidateLoadTask implements Runnable {
 	}
 
 	public void run() {
-		List<GangGroupVerifyRequest> list = ChatGameStore.getInstance(layout.getContext()).loadGangVerifyRequests();
+		List<GangGroupVerifyRequest> list = ChatDataManager.getInstance(layout.getContext()).getHistoryList();
 		// A null or one-element list goes to setItems unsorted.
 		if (list != null && list.size()  > 1) {
 			Collections.sort(list, layout.comparator);
 		}
 		layout.adapter.setItems(list);
 
-		ChatGameStore.getInstance(layout.getContext()).markGangVerifyRequestsRead();
+		ChatDataManager.getInstance(layout.getContext()).flushActivities();
 		
 	}
 }

@@ -102,7 +102,7 @@ public class CircleMemberAdapter extends SectionAdapter {
 		oneTag = (FriendListTag) convertView.getTag();
 		if (indexer != null) {
 			convertView.setVisibility(View.VISIBLE);
-			oneTag.avatar.setAsyncImageUrl(indexer.faceUrl);
+			oneTag.avatar.setAsyncImageUrl(indexer.face);
 			oneTag.nameText.setText(indexer.nickName);
 			if(existingUins.contains(indexer.uin)) {
 				oneTag.checkBox.setEnabled(false);

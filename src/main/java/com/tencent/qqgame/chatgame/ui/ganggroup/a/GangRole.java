@@ -1,6 +1,7 @@
 package com.tencent.qqgame.chatgame.ui.ganggroup.a;
 
 import BelbeRa.TRoleInfo;
+import BelbeRa.TRoleMember;
 import BelbeRa.TRolePermission;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public class GangRole {
 	public final long creatorUid;
 	public final long createTime;
 	public long memberNum;
-	public ArrayList members;
+	public ArrayList<TRoleMember> memberList;
 	public ArrayList permissions;
 
 	/**
@@ -29,7 +30,7 @@ public class GangRole {
 		creatorUid = info.roleCreatorUid;
 		memberNum = info.roleMemberNum;
 		permissions = new ArrayList();
-		for (TRolePermission rp : info.permissions) {
+		for (TRolePermission rp : (ArrayList<TRolePermission>) info.permissions) {
 			permissions.add(AccessLevel.of(rp.permissionBit, rp.permissionName));
 		}
 	}

@@ -25,7 +25,7 @@ class ChartInfoListener extends BaseDataObserver {
 	}
 
 	@Override
-	public void handleMessage(Object data) {
+	public void onNotify(Object data) {
 
 		if (data instanceof Message) {
 			Message msg = (Message) data;
@@ -62,7 +62,7 @@ class ChartInfoListener extends BaseDataObserver {
 										} else if (info.type == 4) {
 											boolean found = false;
 											for (Object model : panel.chartTypes) {
-												if (((GameModelBean) model).gameId == info.gameId) {
+												if (((GameModelBean) model).modelId == info.gameId) {
 													found = true;
 													break;
 												}

@@ -111,7 +111,7 @@ public class GangChangerPanel extends GangPanelBase implements OnClickListener {
 
 		// The change arrow is only visible to group members.
 		if (group != null) {
-			if (group.isMember() && !abandonChangeItem) {
+			if (group.isAmInGroup() && !abandonChangeItem) {
 				chageView.setVisibility(View.VISIBLE);
 			} else {
 				chageView.setVisibility(View.INVISIBLE);

@@ -148,12 +148,12 @@ public class GangForumPanel extends GangPanelBase
      * Reports the visit, then opens s through an implicit OPEN_URL intent. Any failure, such as no
      * activity handling the action, is printed and swallowed so the tap does not crash.
      */
-    private void openUrl(String s)
+    void openUrl(String s)
     {
         try
         {
             ReportAgent.onPageStart(1149, PluginConstants.appContext);
-            ReportAgent.reportVisit(host.getStatPage(), host.getStatFrom(), "11", 1, "200", "");
+            ReportAgent.reportDopAction(host.getStatPage(), host.getStatFrom(), "11", 1, "200", "");
             Intent intent1 = new Intent("com.tencent.gamejoy.OPEN_URL");
             intent1.putExtra("key_show_navigation", true);
             intent1.putExtra("URL_KEY", s);

@@ -97,10 +97,10 @@ public class GangMemberListPanel extends GangPanelBase implements OnClickListene
 	 * outside 0..100 are printed unchanged.
 	 */
 	private void updateHeader(GangGroup group) {
-		int newMembers = group.newGirlCount;
+		int newMembers = group.newMemberNum;
 		int male_percent = group.malePercent;
 
-		memberCountView.setText(group.memberCount + "");
+		memberCountView.setText(group.totalMemberNum + "");
 		girlPercentView.setText(Integer.toString(100 - male_percent) + "%");
 		newGirlCountView.setText(Integer.toString(newMembers));
 	}
@@ -111,7 +111,7 @@ public class GangMemberListPanel extends GangPanelBase implements OnClickListene
 	 * of "more". A null group takes the non-member path.
 	 */
 	private void refreshMembers(GangGroup group) {
-		if (group != null && group.isMember()) {
+		if (group != null && group.isAmInGroup()) {
 			// 更多成员按钮
 			moreMembersButton.setOnClickListener(this);
 			moreArrowView.setVisibility(View.VISIBLE);
@@ -169,28 +169,28 @@ public class GangMemberListPanel extends GangPanelBase implements OnClickListene
 
 			break;
 		case 1:
-			bindMember(0, member0, group.members.get(0));
+			bindMember(0, member0, (GangUserInfo) group.members.get(0));
 			break;
 		case 2:
-			bindMember(0, member0, group.members.get(0));
-			bindMember(1, member1, group.members.get(1));
+			bindMember(0, member0, (GangUserInfo) group.members.get(0));
+			bindMember(1, member1, (GangUserInfo) group.members.get(1));
 			break;
 		case 3:
-			bindMember(0, member0, group.members.get(0));
-			bindMember(1, member1, group.members.get(1));
-			bindMember(2, member2, group.members.get(2));
+			bindMember(0, member0, (GangUserInfo) group.members.get(0));
+			bindMember(1, member1, (GangUserInfo) group.members.get(1));
+			bindMember(2, member2, (GangUserInfo) group.members.get(2));
 			break;
 		case 4:
-			bindMember(0, member0, group.members.get(0));
-			bindMember(1, member1, group.members.get(1));
-			bindMember(2, member2, group.members.get(2));
-			bindMember(3, member3, group.members.get(3));
+			bindMember(0, member0, (GangUserInfo) group.members.get(0));
+			bindMember(1, member1, (GangUserInfo) group.members.get(1));
+			bindMember(2, member2, (GangUserInfo) group.members.get(2));
+			bindMember(3, member3, (GangUserInfo) group.members.get(3));
 			break;
 		default:
-			bindMember(0, member0, group.members.get(0));
-			bindMember(1, member1, group.members.get(1));
-			bindMember(2, member2, group.members.get(2));
-			bindMember(3, member3, group.members.get(3));
+			bindMember(0, member0, (GangUserInfo) group.members.get(0));
+			bindMember(1, member1, (GangUserInfo) group.members.get(1));
+			bindMember(2, member2, (GangUserInfo) group.members.get(2));
+			bindMember(3, member3, (GangUserInfo) group.members.get(3));
 			break;
 		}
 
@@ -247,10 +247,10 @@ public class GangMemberListPanel extends GangPanelBase implements OnClickListene
 	@Override
 	public void onClick(View v) {
 		// The owner must be non-null because its uin is passed when opening the member chat.
-		if (v == moreMembersButton && group != null && group.owner != null) {
+		if (v == moreMembersButton && group != null && group.ownerInfo != null) {
 			// 查看更多群成员
 			ChatDataManager.getApp().openChatWithMember(context, group.groupId, (ArrayList<GangUserInfo>) group.members,
-					group.owner.uin, 0);
+					group.ownerInfo.uin, 0);
 
 			ReportAgent.onPageStart(1153, PluginConstants.appContext);
 

@@ -26,7 +26,7 @@ class GangMessageHandler extends BaseDataObserver {
     }
 
     @Override
-    public void handleMessage(Object message) {
+    public void onNotify(Object message) {
         if (message instanceof Message) {
             Message msg = (Message) message;
             // Case 25 pairs a sign-in request with its result; case 17 pairs a gift query with its

@@ -20,7 +20,7 @@ class GangRankMemberClickListener
     public void onClick(View view)
     {
         ChatDataManager.getApp().openUserCard(chart.groupUserInfo.uid, true, _rankPanel.context);
-        ReportAgent.reportVisit(_rankPanel.host.getStatPage(), _rankPanel.host.getStatFrom(), "13", index + 1, "200", "");
+        ReportAgent.reportDopAction(_rankPanel.host.getStatPage(), _rankPanel.host.getStatFrom(), "13", index + 1, "200", "");
     }
 
     final GangRankPanel _rankPanel;

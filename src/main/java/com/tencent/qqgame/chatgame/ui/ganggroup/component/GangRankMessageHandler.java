@@ -17,7 +17,7 @@ class GangRankMessageHandler extends BaseDataObserver
 {
 
     @Override
-	public void handleMessage(Object msg)
+	public void onNotify(Object msg)
     {
         if(!(msg instanceof Message))
             return;

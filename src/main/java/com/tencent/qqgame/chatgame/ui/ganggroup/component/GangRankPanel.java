@@ -91,7 +91,7 @@ public class GangRankPanel extends GangPanelBase implements View.OnClickListener
                 {
                     if(!iterator1.hasNext())
                         break;
-                    if(((GameModelBean)iterator1.next()).subChartId == tgroupuserchartinfo.subChartId)
+                    if(((GameModelBean)iterator1.next()).modelId == tgroupuserchartinfo.subChartId)
                         flag = true;
                 } while(true);
                 if(!flag)
@@ -217,7 +217,7 @@ public class GangRankPanel extends GangPanelBase implements View.OnClickListener
             view.findViewById(R.id.sign).setVisibility(8);
         if(j == 2 || j == 4)
         {
-            TextView textview2 = (TextView)view.findViewById(R.id.rank_num);
+            TextView textview2 = (TextView)view.findViewById(R.id.gang_rank_num_tv);
             textview2.setVisibility(0);
             textview2.setText(ChatUtils.formatCount(tgroupuserinfo4chart.score));
             ((ImageView)view.findViewById(R.id.chatplug_tuhao_pic)).setVisibility(8);
@@ -236,7 +236,7 @@ public class GangRankPanel extends GangPanelBase implements View.OnClickListener
                 imageview1.setImageResource(R.drawable.chatplug_tuhao_money_third);
             else
                 imageview1.setVisibility(8);
-            ((TextView)view.findViewById(R.id.rank_num)).setVisibility(8);
+            ((TextView)view.findViewById(R.id.gang_rank_num_tv)).setVisibility(8);
         }
     }
 
@@ -484,7 +484,7 @@ public class GangRankPanel extends GangPanelBase implements View.OnClickListener
             // subChartId is -1 when no score chart was shown.
             ChatDataManager.getApp().openRankPage(context, group.groupId, 4, subChartId, chartModels, gamePkgName);
             ReportAgent.onPageStart(1150, PluginConstants.appContext);
-            ReportAgent.reportVisit(host.getStatPage(), host.getStatFrom(), "12", 1, "200", "");
+            ReportAgent.reportDopAction(host.getStatPage(), host.getStatFrom(), "12", 1, "200", "");
         }
     }
 

@@ -22,7 +22,7 @@ class GangTitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (group != null) {
-            new GangGroupMenuPopup(view, null, group).show();
+            new GangGroupMenuPopup(view, null, group).showAsDropDown();
             ReportAgent.reportDopAction(owner.host.getStatFrom(), owner.host.getStatPage(), "17", 1, "200", "");
         }
 

@@ -148,7 +148,7 @@ public class BusinessFriendInfo implements Parcelable {
 			// null.
 			if (friendInfoV2.recentGames != null) {
 				ArrayList infoList = new ArrayList();
-				for (String tRecentGame : friendInfoV2.recentGames) {
+				for (String tRecentGame : (ArrayList<String>) friendInfoV2.recentGames) {
 					RecentPlayGameInfo recentPlayGameInfo = new RecentPlayGameInfo();
 					recentPlayGameInfo.setGame(tRecentGame);
 					infoList.add(recentPlayGameInfo);

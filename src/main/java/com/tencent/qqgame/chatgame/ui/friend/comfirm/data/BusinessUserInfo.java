@@ -280,22 +280,22 @@ public class BusinessUserInfo extends DataRecord implements Parcelable {
 			this.level = friendInfo.level;
 			this.gameVipType = friendInfo.gameVipType;
 
-			String mFieldId = friendInfo.fieldValues.get(5);
+			String mFieldId = (String) friendInfo.fieldValues.get(5);
 			this.hometown = mFieldId;
 
-			mFieldId = friendInfo.fieldValues.get(6);
+			mFieldId = (String) friendInfo.fieldValues.get(6);
 			this.homeProvince = mFieldId;
 
-			mFieldId = friendInfo.fieldValues.get(212);
+			mFieldId = (String) friendInfo.fieldValues.get(212);
 			this.occupation = mFieldId;
 
-			mFieldId = friendInfo.fieldValues.get(211);
+			mFieldId = (String) friendInfo.fieldValues.get(211);
 			this.school = mFieldId;
 
-			mFieldId = friendInfo.fieldValues.get(213);
+			mFieldId = (String) friendInfo.fieldValues.get(213);
 			this.zodiac = zodiacName(mFieldId);
 
-			mFieldId = friendInfo.fieldValues.get(10);
+			mFieldId = (String) friendInfo.fieldValues.get(10);
 			this.birthday = mFieldId;
 
 			// Field 10 holds a packed number. Text that does not parse becomes 0, which gives an
@@ -306,10 +306,10 @@ public class BusinessUserInfo extends DataRecord implements Parcelable {
 			this.relation = friendInfo.relationType + 1;
 
 			// 个人签名
-			mFieldId = friendInfo.fieldValues.get(13);
+			mFieldId = (String) friendInfo.fieldValues.get(13);
 			this.sign = mFieldId;
 
-			mFieldId = friendInfo.fieldValues.get(400);
+			mFieldId = (String) friendInfo.fieldValues.get(400);
 			// A missing or non-numeric field gives -1.
 			this.chatLevel = parseIntSafe(mFieldId);
 
@@ -318,7 +318,7 @@ public class BusinessUserInfo extends DataRecord implements Parcelable {
 			if (friendInfo.recentGameInfos != null) {
 
 				ArrayList infoList = new ArrayList();
-				for (TRecentPlayGameInfo tRecentGame : friendInfo.recentGameInfos) {
+				for (TRecentPlayGameInfo tRecentGame : (ArrayList<TRecentPlayGameInfo>) friendInfo.recentGameInfos) {
 					infoList.add(new RecentPlayGameInfo(tRecentGame));
 				}
 				this.recentGames = infoList;
@@ -328,7 +328,7 @@ public class BusinessUserInfo extends DataRecord implements Parcelable {
 			if (friendInfo.recentVistorInfo != null) {
 
 				ArrayList infoList = new ArrayList();
-				for (TRecentVistorInfo tRecentGame : friendInfo.recentVistorInfo) {
+				for (TRecentVistorInfo tRecentGame : (ArrayList<TRecentVistorInfo>) friendInfo.recentVistorInfo) {
 					infoList.add(new RecentVistorInfo(tRecentGame));
 				}
 				setRecentVisitors(infoList);
@@ -525,7 +525,7 @@ public class BusinessUserInfo extends DataRecord implements Parcelable {
 		dest.writeInt(chatLevel);
 	}
 
-	public static final Table_ FACTORY = new BusinessUserInfoTable();
+	public static final TableSchema FACTORY = new BusinessUserInfoTable();
 
 	public static final String COLUMN_UIN = "cuin";
 	private static final String COLUMN_DATAS = "cdatas";

@@ -9,12 +9,12 @@ final class RecentVisitorInfoCreator implements Parcelable.Creator<RecentVistorI
     public RecentVistorInfo createFromParcel(Parcel source) {
         // Field order must match the writer exactly, and visitTime is read as an int, not a long.
         RecentVistorInfo result = new RecentVistorInfo();
-        result.visitorId = source.readLong();
-        result.visitorName = source.readString();
-        result.visitorType = source.readInt();
-        result.visitorIcon = source.readString();
+        result.uin = source.readLong();
+        result.face = source.readString();
         result.visitTime = source.readInt();
-        result.visitDesc = source.readString();
+        result.nickName = source.readString();
+        result.gender = source.readInt();
+        result.mood = source.readString();
         return result;
     }
 

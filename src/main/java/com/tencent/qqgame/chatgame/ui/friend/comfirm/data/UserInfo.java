@@ -147,7 +147,7 @@ public class UserInfo implements Parcelable {
 	/**
 	 * Reads in exactly the order writeToParcel writes.
 	 */
-	private UserInfo(Parcel source) {
+	UserInfo(Parcel source) {
 
 		this.uid = source.readLong();
 		this.nickName = source.readString();
