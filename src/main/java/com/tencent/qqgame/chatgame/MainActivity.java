@@ -15,14 +15,9 @@ import android.view.WindowManager;
 import com.tencent.component.plugin.PluginInfo;
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
-import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
-import com.tencent.qqgame.chatgame.core.net.ProtocolManager;
-import com.tencent.qqgame.chatgame.core.net.SocketNetworkService;
-import com.tencent.qqgame.chatgame.ui.ChatMainDialog;
-import com.tencent.qqgamemi.plugin.support.v6.app.SupportPlugin;
 
 public class MainActivity extends Activity {
-	private ChatMainDialog dialog = null;
+	private MainPlugin host;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,38 +27,28 @@ public class MainActivity extends Activity {
 		// Index 0 is even, so the window starts on the black background.
 		updateBackground(0);
 
-		// The activity hosts the float panels itself, as the QMi host does for the plugin.
+		// The activity hosts the plugin itself, as the QMi host does.
 		PluginInfo info = new PluginInfo();
 		info.pluginId = getPackageName();
-		SupportPlugin host = new SupportPlugin();
+		host = new MainPlugin();
 		host.attach(this, info);
 		host.onCreate();
-		PluginConstants.floatViewManager = host.getFloatViewManager();
-		ChatDataManager.setApp(new ChatUiNavigator());
-		
-		// Reuses a live dialog; a new one is built only when none exists or the old one is
-		// finishing.
-		if (dialog == null || dialog.isFinishing()) {
-			dialog = new ChatMainDialog(this);
-		}
-		dialog.show();
-		
+
 		startBackgroundTasks();
 		startServices();
 	}
 
 	@Override
 	protected void onDestroy() {
-		// Drops the socket before the activity goes away, pairing with connect() in startServices.
-		SocketNetworkService.getInstance().disconnect();
+		// Tears the plugin down (socket, chat data, dialogs) before the activity goes away.
+		host.onStop();
 		super.onDestroy();
 	}
 	
 	private void startServices() {
-		// Fills PluginConstants before listeners register and the socket connects.
+		// Fills PluginConstants before the plugin signs in, shows the chat dialog and connects.
 		collectDeviceInfo(getApplication());
-		ProtocolManager.getInstance().registerListeners();
-		SocketNetworkService.getInstance().connect();
+		host.onStart();
 	}
 	
 	Handler handler;

@@ -11,6 +11,7 @@ import com.tencent.component.UtilitiesInitial;
 import com.tencent.component.plugin.PluginInfo;
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
+import com.tencent.qqgame.chatgame.constant.PluginConstant;
 import com.tencent.qqgame.chatgame.core.packet.StartPacket;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.NumberListener;
@@ -139,6 +140,8 @@ public class MainPlugin extends SupportPlugin implements NumberListener {
 			PluginConstants.currentPackageName = info.pluginId;
 
 			PluginConstants.chatSession = new PluginAccountInfo(QMiApi.getInstance(ctx));
+			// The core/http request heads read the uin through PluginConstant, which asks qmiApi.
+			PluginConstant.qmiApi = QMiApi.getInstance(ctx);
 			
 			// Some host API calls are only available from certain plugin helper versions
 			if (mainPlugin.getPluginHelper().currentVersion() >= 400) {

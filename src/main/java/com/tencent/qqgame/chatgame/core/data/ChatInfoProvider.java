@@ -111,6 +111,9 @@ class ChatInfoProvider extends DefaultMessageListener {
 
     public void notifyChanged() {
         dispatch(0, 0, null);
+        // The host shows the unread count on the plugin's entry.
+        if (ChatDataManager.getSharedState() != null)
+            ChatDataManager.getSharedState().setNumber(owner.getUnreadCount());
     }
 
     private void save(ChatInfo chatInfo) {
@@ -159,7 +162,8 @@ class ChatInfoProvider extends DefaultMessageListener {
         List list = new ArrayList();
         for (Object o : getCachedChatInfos()) {
             ChatInfo info = (ChatInfo) o;
-            if (info.dialogType == ChatInfo.TYPE_NORMAL && info.enabled == enabled) {
+            // A chat made from a message is typed and peopled by the server's dialog info first.
+            if (info.synced && info.dialogType == ChatInfo.TYPE_NORMAL && info.enabled == enabled) {
                 list.add(info);
             }
         }
@@ -260,10 +264,8 @@ class ChatInfoProvider extends DefaultMessageListener {
         if (info == null) {
             info = ChatInfo.fromMessage(msg);
             chatInfos.put(info.dialogId, info);
-            // Gang chats (type 2) are named by their gang; other dialogs ask the server.
-            if (info.dialogType != 2) {
-                clearChatInfo(info.dialogId);
-            }
+            // The server names the dialog, a gang chat by its gang.
+            clearChatInfo(info.dialogId);
         }
         return info;
     }

@@ -38,7 +38,8 @@ public class DownloadTask extends HttpTask {
         byte[] downloadRet = null;
         // obj serves only as the monitor for the 500 ms pause between attempts.
         Object obj = new Object();
-        HttpClient httpClient = HttpUtils.createClient();
+        // A client is shut down after each attempt, so every attempt gets a new one.
+        HttpClient httpClient;
         HttpGet httpGet = new HttpGet(url);
         // These values apply when there is no active network. Otherwise they are overwritten
         // below.
@@ -79,6 +80,7 @@ public class DownloadTask extends HttpTask {
         params.setParameter(CoreConnectionPNames.SO_TIMEOUT, timeoutSocket);
         httpGet.setParams(params);
         do {
+            httpClient = HttpUtils.createClient();
             LogUtil.d(HttpUtils.LOG_TAG, "tryCount:" + tryTime);
             try {
                 // The second attempt routes through the target's own host and port. getPort() is

@@ -226,11 +226,14 @@ public class TotalTabLayout extends FrameLayout {
      */
     public void positionIndicator(int row) {
         if (tabTitles.length > (0)) {
-            // update indicator width
+            // update indicator width; only a new width asks for another layout, else every
+            // layout pass would ask for the next one.
             ViewGroup.LayoutParams params = indicatorView.getLayoutParams();
             indicatorWidth = (getWidth() / (tabViews.length));
-            params.width = indicatorWidth;
-            indicatorView.setLayoutParams(params);
+            if (params.width != indicatorWidth) {
+                params.width = indicatorWidth;
+                indicatorView.setLayoutParams(params);
+            }
             float tabWidth = (getWidth() / (tabTitles.length));
             int startX = (int) (tabWidth * (row) + (tabWidth - indicatorWidth) / (2));
             int top = indicatorView.getTop();

@@ -1,0 +1,183 @@
+package com.tencent.qqgame.chatgame.core.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import DalbeRio.TBodySendMsg;
+import DalbeRio.TBodyStart;
+import DalbeRio.TPackage;
+import DalbeRio.TRecevier;
+import DalbeRio.TTxtMsg;
+
+import android.os.Message;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceStruct;
+import com.tencent.qqgame.chatgame.common.PluginConstants;
+import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
+import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
+import com.tencent.qqgame.chatgame.core.data.callback.BaseDataObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.LoginObserver;
+import com.tencent.qqgame.chatgame.core.data.callback.PlayObserver;
+import com.tencent.qqgame.chatgame.core.net.NetworkTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The data jobs through ChatDataManager as the plugin brings it up (NetworkTestSupport). */
+public class ChatDataManagerTest extends NetworkTestSupport {
+
+    /** The database factory keeps the first test's context; each test starts on a fresh database. */
+    @Before
+    public void freshDatabase() throws Exception {
+        Field instance = ChatEntityManagerFactory.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ChatDataManager.release();
+        ChatDataManager.getInstance(context);
+    }
+
+    @Test
+    public void friendsAreFetchedStoredAndReadBackAfterRestart() {
+        ChatDataManager cdm = ChatDataManager.getInstance(context);
+        List<Object> seen = new CopyOnWriteArrayList<>();
+        // FriendListLayout listens as a LoginObserver
+        cdm.registerListener(new LoginObserver() {
+            @Override
+            public void onNotify(Object args) {
+                seen.add(this);
+            }
+        });
+        cdm.refreshFriends();
+        waitFor("the friend list", () -> !seen.isEmpty());
+        assertEquals(3, cdm.getFriends().size());
+        assertEquals("Ally", cdm.getFriend(10002).nickName);
+        // A new manager over the same database, asking the server nothing
+        ChatDataManager.release();
+        ChatDataManager again = ChatDataManager.getInstance(context);
+        assertEquals(3, again.getFriends().size());
+        assertEquals("Ally", again.getFriend(10002).nickName);
+    }
+
+    @Test
+    public void sentMessageIsStoredAsSentAndPushedMessagesLandWithUnreadCount() throws Exception {
+        ChatDataManager cdm = ChatDataManager.getInstance(context);
+        // A two-person chat stays listed only with a known friend: the friend list comes first
+        cdm.refreshFriends();
+        waitFor("the friend list", () -> cdm.getFriend(10002) != null);
+        connect();
+        // onNetConnected fetches the waiting messages, then each chat's info (d1 synced: the unread
+        // sync is on its way); the server counts one unread in d1 (read up to 2)
+        waitFor("the fetched chats", () -> cdm.getChatInfos().size() == 3 && cdm.findChatInfoByUin("d1").synced
+                && cdm.findChatInfoByUin("d1").unreadCount == 1);
+        assertEquals("OK, ping me", cdm.findChatInfoByUin("d1").lastMessage);
+        assertEquals(3, cdm.getUnreadCount());
+
+        MessageInfo message = MessageInfo.createTextMessage("on my way", "d1", 0);
+        cdm.removeMessage(message);
+        waitFor("the send ack", () -> cdm.getMessageInfo(message.uniqueId) != null && cdm.getMessageInfo(message.uniqueId).isSent == 0);
+        assertTrue(cdm.getMessageInfo(message.uniqueId).msgSeqId > 0);
+        assertEquals("on my way", cdm.findChatInfoByUin("d1").lastMessage);
+
+        // Alice answers from her own client: the server pushes a notice and the manager fetches it
+        sendAs(10002, "d1", "see you");
+        waitFor("the pushed message", () -> cdm.findChatInfoByUin("d1").unreadCount == 2);
+        boolean landed = false;
+        for (Object o : cdm.getMessages("d1", Long.MAX_VALUE)) {
+            MessageInfo m = (MessageInfo) o;
+            landed |= m.sendId == 10002 && "see you".equals(m.getSummary());
+        }
+        assertTrue(landed);
+    }
+
+    @Test
+    public void gangListReachesTheObserver() {
+        ChatDataManager cdm = ChatDataManager.getInstance(context);
+        List<Message> seen = observe(cdm);
+        cdm.setGangName("0", PluginConstants.getUin());
+        waitFor("the gang list", () -> !seen.isEmpty());
+        assertEquals(5, seen.get(0).what);
+        assertEquals(0, seen.get(0).arg1);
+        assertEquals(0, cdm.getGangMemberList().size());
+        assertEquals("Night Owls", ((GangGroup) cdm.getGangRecents().get(0)).groupName);
+    }
+
+    @Test
+    public void serverErrorsReachTheObservers() {
+        ChatDataManager cdm = ChatDataManager.getInstance(context);
+        List<Message> seen = observe(cdm);
+        cdm.setGangNotify(99999, false);
+        waitFor("the gang answer", () -> !seen.isEmpty());
+        assertEquals(1, seen.get(0).what);
+        assertNotEquals(0, seen.get(0).arg1);
+        assertNull(cdm.getGangGroup(99999));
+
+        // A message to a chat the server does not know: the chat view's PlayObserver gets it refused
+        List<Object> played = new CopyOnWriteArrayList<>();
+        cdm.registerListener(new PlayObserver() {
+            @Override
+            public void onNotify(Object args) {
+                played.add(args);
+            }
+        });
+        connect();
+        MessageInfo message = MessageInfo.createTextMessage("hello?", "d9", 0);
+        cdm.removeMessage(message);
+        waitFor("the refusal", () -> !played.isEmpty());
+        assertEquals(501, ((MessageInfo) played.get(0)).isSent);
+        assertEquals(501, cdm.getMessageInfo(message.uniqueId).isSent);
+    }
+
+    /** Collects what the gang provider posts, as GangGroupPage's GroupDataListener receives it. */
+    private static List<Message> observe(ChatDataManager cdm) {
+        List<Message> seen = new CopyOnWriteArrayList<>();
+        cdm.registerListener(new BaseDataObserver() {
+            @Override
+            public void onNotify(Object args) {
+                seen.add(Message.obtain((Message) args));
+            }
+        });
+        return seen;
+    }
+
+    /** A second client: signs in as uin and sends text to the dialog, as that user's app would. */
+    private static void sendAs(long uin, String dialogId, String text) throws Exception {
+        try (Socket socket = new Socket("msg-server.example", 9000)) {
+            socket.setSoTimeout(10000);
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            frame(out, uin, 1, new TBodyStart(0, ""));
+            frame(out, uin, 4, new TBodySendMsg((short) 0, new TTxtMsg(text).toByteArray(), new TRecevier((short) 0, dialogId), "c-" + text));
+            TPackage reply;
+            do {
+                byte[] data = new byte[in.readInt()];
+                in.readFully(data);
+                reply = new TPackage();
+                reply.readFrom(new JceInputStream(data));
+            } while (reply.pkgId != 4);
+            assertEquals(0, reply.resultID);
+        }
+    }
+
+    private static void frame(DataOutputStream out, long uin, int pkgId, JceStruct body) throws Exception {
+        TPackage pkg = new TPackage();
+        pkg.uid = uin;
+        pkg.pkgId = (short) pkgId;
+        pkg.pkgType = 1;
+        pkg.sequence = pkgId;
+        pkg.pkgBody = body.toByteArray();
+        byte[] data = pkg.toByteArray();
+        out.writeInt(data.length);
+        out.write(data);
+        out.flush();
+    }
+}
