@@ -47,6 +47,8 @@ final class RequestHandler {
     /** Gang codes the UI knows: in too many gangs, gang gone, already in it, one gang per game, gang full. */
     private static final int TOO_MANY_GANGS = 801, GANG_GONE = 815, ALREADY_IN = 816, ONE_PER_GAME = 10001,
             GANG_FULL = 10002, NEEDS_VERIFY = 800, SELF = 403;
+    /** A friend request needs a verification message (ADDFRIENDWITHMSG); the UI then asks for one. */
+    private static final int NEEDS_MESSAGE = 400;
 
     private final ServerState s;
     private final MessageServer messages;
@@ -145,6 +147,8 @@ final class RequestHandler {
                     befriend(theirs);
                     return null;
                 }
+                if (cmd == CMDID._CMDID_ADDFRIEND)
+                    throw new Fail(NEEDS_MESSAGE, "needs a verification message");
                 FriendRequest r = pendingRequest(me, friend);
                 if (r == null) {
                     r = new FriendRequest();

@@ -201,7 +201,7 @@ final class ServerState {
         return u != null && u.friends.containsKey(b);
     }
 
-    /** PersonCenterLayout's relation: 0 stranger, 1 friend, 3 request sent, 4 not in the app, 5 invited. */
+    /** PersonCenterLayout's relation: 0 stranger, 1 friend, 3 other's request waits for viewer, 4 not in the app, 5 invited. */
     int relation(long viewer, long other) {
         if (isFriend(viewer, other))
             return 1;
@@ -209,7 +209,7 @@ final class ServerState {
         if (o != null && !o.app)
             return users.get(viewer) != null && users.get(viewer).invited.contains(other) ? 5 : 4;
         for (FriendRequest r : requests)
-            if (r.from == viewer && r.to == other && r.status == 0)
+            if (r.from == other && r.to == viewer && r.status == 0)
                 return 3;
         return 0;
     }

@@ -28,9 +28,9 @@ public class Selector {
         return this;
     }
 
-    /** asc true sorts ascending, false descending (the callers rely on that reading). */
-    public Selector orderBy(String column, boolean asc) {
-        mOrderBy.append(mOrderBy.length() > 0 ? ", " : "").append(column).append(asc ? " ASC" : " DESC");
+    /** desc true sorts descending, false ascending. */
+    public Selector orderBy(String column, boolean desc) {
+        mOrderBy.append(mOrderBy.length() > 0 ? ", " : "").append(column).append(desc ? " DESC" : " ASC");
         return this;
     }
 

@@ -34,7 +34,7 @@ class ReportDataTable {
      * Every queued record, oldest first.
      */
     public List<ReportDataStruct> readAll() {
-        return mEntityManager.findAll(Selector.create().orderBy("id", true));
+        return mEntityManager.findAll(Selector.create().orderBy("id", false));
     }
 
     /**

@@ -40,7 +40,7 @@ class ChatMenuClickListener2 implements View.OnClickListener {
 			ReportAgent.reportVisit(menu.content, menu.title, 0, "",
 					"1220", new String[] { "04" });
 		} else if (id == R.id.dialog_delete_item) {
-			ChatDataManager.getInstance(menu.context).removeMessage(menu.message);
+			ChatDataManager.getInstance(menu.context).deleteMessage(menu.message);
 			// The item leaves the list only after the manager call returns. If that call throws,
 			// the item stays shown.
 			menu.adapter.removeMessage(menu.message);

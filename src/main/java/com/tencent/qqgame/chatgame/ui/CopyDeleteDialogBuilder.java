@@ -69,7 +69,7 @@ public class CopyDeleteDialogBuilder {
     }
 
     private void bindViews(View layout) {
-        ((TextView) layout.findViewById(2131034178)).setText(text);
+        ((TextView) layout.findViewById(R.id.dialog_title)).setText(text);
 
         TextView copyButton = (TextView) layout.findViewById(R.id.dialog_copy_item);
         copyButton.setOnClickListener(clickListener);
@@ -78,7 +78,7 @@ public class CopyDeleteDialogBuilder {
             copyButton.setVisibility(View.GONE);
             layout.findViewById(R.id.dialog_divider).setVisibility(View.GONE);
         }
-        ((TextView) layout.findViewById(2131034181)).setOnClickListener(clickListener);
+        ((TextView) layout.findViewById(R.id.dialog_delete_item)).setOnClickListener(clickListener);
     }
 
     /**

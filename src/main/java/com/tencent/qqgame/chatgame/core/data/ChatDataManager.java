@@ -541,6 +541,10 @@ public class ChatDataManager {
         chatInfoStore.addMessage(message);
     }
 
+    public void deleteMessage(MessageInfo message) {
+        messageProvider.deleteMessage(message);
+    }
+
     /**
      * Failures are printed and swallowed, so the caller cannot tell whether registration took
      * effect.

@@ -287,7 +287,7 @@ class MessageInfoProvider implements DataRefreshable {
 		MessageInfo message = null;
 		Selector sel = Selector.create();
 		sel.where("dialogId", "=", groupId);
-		sel.orderBy("time", false); // 降序
+		sel.orderBy("time", true); // 降序
 		sel.limit(1);
 		sel.offset(0);
 
@@ -301,7 +301,7 @@ class MessageInfoProvider implements DataRefreshable {
 		MessageInfo message = null;
 		Selector sel = Selector.create();
 		sel.where("dialogId", "=", groupId);
-		sel.orderBy("time", true); // 升序
+		sel.orderBy("time", false); // 升序
 		sel.limit(1);
 		sel.offset(0);
 
@@ -310,8 +310,8 @@ class MessageInfoProvider implements DataRefreshable {
 	}
 
 	/**
-	 * Queries sort ascending by time, but the cursor is walked backwards, so the list comes out
-	 * newest first. A null cursor gives an empty list. The cursor is closed here.
+	 * Queries sort newest first, and the cursor is walked backwards, so the list comes out
+	 * oldest first. A null cursor gives an empty list. The cursor is closed here.
 	 */
 	private List cursorToMessages(Cursor cursor) {
 		List<MessageInfo> messages = new ArrayList();

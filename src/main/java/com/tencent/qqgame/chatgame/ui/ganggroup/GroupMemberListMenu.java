@@ -24,10 +24,11 @@ class GroupMemberListMenu extends CustomPopupWindow
 		super(view1, false);
 		view = groupmemberbaseview;
 		handler = handler1;
+		// Built here, not in onInit: the super constructor runs onInit before view is set.
+		initMenu();
 	}
 
-	@Override
-	protected void onInit()
+	private void initMenu()
 	{
 		// Rows map to sortType: default 0, time down 1, time up 2, activity down 3, activity up 4.
 		Object obj = (ViewGroup)((LayoutInflater)anchorView.getContext().getSystemService("layout_inflater")).inflate(R.layout.chatplug_gang_group_member_menu, null);

@@ -23,7 +23,12 @@ class MatchGameLoadTask implements Runnable {
 		if (games != null && games.size() > 0) {
 			owner.runOnUIThread(new MatchGameUpdateTask(this, games));
 		} else {
-			owner.requestPlayedGames();
+			// The loading dialog is a view: it is shown on the UI thread.
+			owner.runOnUIThread(new Runnable() {
+				public void run() {
+					owner.requestPlayedGames();
+				}
+			});
 		}
 		// The gang cache is loaded whichever branch ran.
 		ChatDataManager.getInstance(owner.getContext()).loadGangCache(

@@ -9,8 +9,8 @@ import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.ui.ganggroup.a.RecommendGroupResult;
 
 /**
- * Handles replies for the search layout. what 3 is a search result, 2 a recommend list and 1 a
- * join attempt; arg1 0 means success.
+ * Handles replies for the search layout. what 2 is a search result, 3 a recommend list (the codes
+ * SearchGroupLayout asks with) and 1 a join attempt; arg1 0 means success.
  */
 class SearchGroupHandler2 extends Handler {
 	
@@ -23,7 +23,7 @@ class SearchGroupHandler2 extends Handler {
 	public void handleMessage(Message msg) {
 		switch(msg.what){
 		//搜索群返回
-		case 3:
+		case 2:
 		{
 			// Dismissed before branching so the loading dialog closes on every outcome, errors
 			// included.
@@ -67,7 +67,7 @@ class SearchGroupHandler2 extends Handler {
 			
 			break;
 		}
-		case 2:
+		case 3:
 		{
 			ChatDataManager.getApp().dismissLoading(layout.context);
 			if( msg.arg1 == 0 )

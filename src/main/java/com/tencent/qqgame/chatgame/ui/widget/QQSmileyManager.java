@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.tencent.qqgame.chatgame.R;
+
 import java.util.ArrayList;
 
 public final class QQSmileyManager {
@@ -36,7 +38,7 @@ public final class QQSmileyManager {
   }
 
   private QQSmileyManager(Context context) {
-    for (String name : context.getResources().getStringArray(2131099648)) {
+    for (String name : context.getResources().getStringArray(R.array.smiley_values_ch)) {
       smileyNames.add(name);
     }
   }

@@ -148,8 +148,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			reset();
 	}
 
+	/**
+	 * The first load of a list: refreshes as if pulled down.
+	 */
 	public void prepareRefresh() {
-		setRefreshing();
+		refresh();
 	}
 
 	/**
