@@ -3,6 +3,7 @@ package com.tencent.qqgame.chatgame.example;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.AdapterView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -66,6 +67,18 @@ public final class ScreenDump {
         while (!view.isClickable())
             view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** Taps, or long-presses, the list row that holds the view, as the list's item listeners see it. */
+    public static void tapRow(View view, boolean longPress) {
+        while (!(view.getParent() instanceof AdapterView))
+            view = (View) view.getParent();
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        if (longPress)
+            list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
+        else
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
     }
 
     public static String tree(View view) {

@@ -23,28 +23,16 @@ import com.tencent.qqgame.chatgame.core.data.callback.LoginObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.PlayObserver;
 import com.tencent.qqgame.chatgame.core.net.NetworkTestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.lang.reflect.Field;
 import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The data jobs through ChatDataManager as the plugin brings it up (NetworkTestSupport). */
 public class ChatDataManagerTest extends NetworkTestSupport {
-
-    /** The database factory keeps the first test's context; each test starts on a fresh database. */
-    @Before
-    public void freshDatabase() throws Exception {
-        Field instance = ChatEntityManagerFactory.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ChatDataManager.release();
-        ChatDataManager.getInstance(context);
-    }
 
     @Test
     public void friendsAreFetchedStoredAndReadBackAfterRestart() {

@@ -16,8 +16,8 @@ import com.tencent.qqgamemi.plugin.api.QMiApi;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 
 /**
  * Signs the host's account in and sets the plugin's constants as MainPlugin.startChat and
@@ -27,7 +27,7 @@ public abstract class NetworkTestSupport extends ChatServerTestSupport {
     protected Context context;
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
         context = RuntimeEnvironment.getApplication();
         PluginInfo info = new PluginInfo();
         info.pluginId = context.getPackageName();
@@ -49,9 +49,7 @@ public abstract class NetworkTestSupport extends ChatServerTestSupport {
         MainPlugin.initConstant(context, info, null);
         ChatDataManager.release();
         // the database factory keeps the context it was made with: each test starts on a fresh database
-        Field factory = ChatEntityManagerFactory.class.getDeclaredField("instance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        ReflectionHelpers.setStaticField(ChatEntityManagerFactory.class, "instance", null);
         ChatDataManager.getInstance(context);
     }
 

@@ -2,6 +2,7 @@ package com.tencent.qqgame.chatgame.ui.friend;
 
 import static com.tencent.qqgame.chatgame.example.ScreenDump.find;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.tap;
+import static com.tencent.qqgame.chatgame.example.ScreenDump.tapRow;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.texts;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.topWindow;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.tencent.qqgame.chatgame.ChatServerTestSupport;
 import com.tencent.qqgame.chatgame.MainPlugin;
@@ -62,16 +62,6 @@ public class FriendJobsTest extends ChatServerTestSupport {
         return null;
     }
 
-    /** A tap on the list row that shows this text. */
-    private static void tapRow(View root, String text) {
-        View row = find(root, text);
-        while (!(row.getParent() instanceof ListView))
-            row = (View) row.getParent();
-        ListView list = (ListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-    }
-
     private static View openProfileOf(String name, String shownText) {
         waitFor(name + "'s profile", () -> find(topWindow(), shownText) != null);
         return topWindow();
@@ -98,7 +88,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
 
     @Test
     public void tappingAFriendOpensTheProfileWithTheServersInfo() {
-        tapRow(friends, "Bob");
+        tapRow(find(friends, "Bob"), false);
         View profile = openProfileOf("Bob", "Beijing");
         assertEquals(Arrays.asList("Bob"), texts(profile, R.id.me_user_info_nick));
         assertEquals(Arrays.asList("27"), texts(profile, R.id.me_perinfo_age));
@@ -126,7 +116,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
         tap(find(topWindow(), "从QQ群中找好友"));
         waitFor("the QQ groups", () -> find(topWindow(), "Classmates") != null);
         assertEquals(Arrays.asList("Classmates", "Colleagues"), texts(topWindow(), R.id.groupname));
-        tapRow(topWindow(), "Classmates");
+        tapRow(find(topWindow(), "Classmates"), false);
         waitFor("the members", () -> texts(topWindow(), R.id.qqgroup_friendlist_name).size() == 3);
         assertEquals(Arrays.asList("加好友", "已添加", "邀请"), texts(topWindow(), R.id.qqgroup_friendlist_tip));
         tap(find(topWindow(), "Carol"));
@@ -152,7 +142,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
         assertEquals(new HashSet<>(Arrays.asList("Erin", "Dave")),
                 new HashSet<>(texts(requests, R.id.friend_request_friend_name)));
         assertNotNull(find(requests, "验证信息:Saw you in Example Game, add me?"));
-        tapRow(requests, "Dave");
+        tapRow(find(requests, "Dave"), false);
         openProfileOf("Dave", "Shenzhen");
     }
 
@@ -161,7 +151,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
     public void acceptingARequestMakesThemAFriend() {
         tap(friends.findViewById(R.id.friend_request_guide));
         waitFor("the requests", () -> find(topWindow(), "Dave") != null);
-        tapRow(topWindow(), "Dave");
+        tapRow(find(topWindow(), "Dave"), false);
         waitFor("the verify buttons", () -> find(topWindow(), "通过验证") != null);
         assertNotNull(find(topWindow(), "忽略"));
         tap(find(topWindow(), "通过验证"));
@@ -171,7 +161,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
 
     @Test
     public void profileSendMessageOpensTheChat() {
-        tapRow(friends, "Bob");
+        tapRow(find(friends, "Bob"), false);
         tap(openProfileOf("Bob", "Beijing").findViewById(R.id.btn_sendmessage));
         waitFor("the chat", () -> topWindow().findViewById(R.id.sendbutton) != null);
         assertEquals(Arrays.asList("Bob"), texts(topWindow(), R.id.chatplug_title_text));

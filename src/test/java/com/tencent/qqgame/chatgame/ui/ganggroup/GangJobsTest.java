@@ -3,6 +3,7 @@ package com.tencent.qqgame.chatgame.ui.ganggroup;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.find;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.frame;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.tap;
+import static com.tencent.qqgame.chatgame.example.ScreenDump.tapRow;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.texts;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.topWindow;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.tencent.qqgame.chatgame.ChatServerTestSupport;
@@ -70,18 +70,9 @@ public class GangJobsTest extends ChatServerTestSupport {
 
     private static View openNightOwls() {
         View list = openMyGangs();
-        tapRow(find(list, "Night Owls"));
+        tapRow(find(list, "Night Owls"), false);
         waitFor("the gang home", () -> topWindow() != list && find(topWindow(), "We play after midnight") != null);
         return topWindow();
-    }
-
-    /** A tap on a list row: the row holding the view gets the item click. */
-    private static void tapRow(View view) {
-        while (!(view.getParent() instanceof AdapterView))
-            view = (View) view.getParent();
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
     }
 
     /** The last title button of a panel (its menu), tapped; returns the popup. */
@@ -185,7 +176,7 @@ public class GangJobsTest extends ChatServerTestSupport {
         });
         tap(find(window, "点击加载更多"));
         waitFor("the gangs", () -> find(window, "Casual Corner") != null);
-        tapRow(find(window, "Casual Corner"));
+        tapRow(find(window, "Casual Corner"), false);
         waitFor("the gang home", () -> find(topWindow(), "No pressure") != null);
         View home = topWindow();
         tap(find(home, "申请加入"));
@@ -204,7 +195,7 @@ public class GangJobsTest extends ChatServerTestSupport {
         View create = topWindow();
         tap(create.findViewById(R.id.create_group_match_game_layout));
         waitFor("the installed games", () -> find(topWindow(), "Example Game") != null);
-        tapRow(find(topWindow(), "Example Game"));
+        tapRow(find(topWindow(), "Example Game"), false);
         waitFor("back on the create page", () -> topWindow() == create);
         ((TextView) create.findViewById(R.id.create_group_name)).setText("Lunch Break");
         pause();

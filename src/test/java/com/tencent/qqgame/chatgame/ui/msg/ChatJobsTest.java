@@ -2,6 +2,7 @@ package com.tencent.qqgame.chatgame.ui.msg;
 
 import static com.tencent.qqgame.chatgame.example.ScreenDump.find;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.tap;
+import static com.tencent.qqgame.chatgame.example.ScreenDump.tapRow;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.texts;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.topWindow;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -80,18 +80,6 @@ public class ChatJobsTest extends ChatServerTestSupport {
         waitFor("the chat", () -> topWindow() != PluginTestHost.dialogWindow()
                 && !texts(topWindow(), R.id.messagedetail_row_text).isEmpty());
         return topWindow();
-    }
-
-    /** A tap (or long press) on the list row that shows this view. */
-    static void tapRow(View view, boolean longPress) {
-        while (!(view.getParent() instanceof AdapterView))
-            view = (View) view.getParent();
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        if (longPress)
-            list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
-        else
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
     }
 
     private static List<String> bubbles(View chat) {
