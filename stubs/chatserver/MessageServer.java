@@ -33,7 +33,7 @@ import chatserver.ServerState.User;
 final class MessageServer {
     static final int HELLO_INTERVAL = 60;
 
-    /** One client connection; uin and game are known once it has sent START. */
+    /** One client connection; its uin is known from its first packet, its game once it has sent START. */
     static final class Conn {
         final Socket socket;
         final DataOutputStream out;
@@ -47,7 +47,7 @@ final class MessageServer {
     }
 
     private final ServerState s;
-    /** Connections that have started; guarded by the state's lock. */
+    /** Connections of known users; guarded by the state's lock. */
     private final List<Conn> online = new ArrayList<>();
     private final Set<Conn> all = new HashSet<>();
     private ServerSocket server;
@@ -126,6 +126,11 @@ final class MessageServer {
         try {
             if (s.user(pkg.uid) == null)
                 throw new Fail(ServerState.AUTH_FAIL, "unknown user " + pkg.uid);
+            // Every packet carries its user's uid: a connection is that user's from its first
+            // packet, START or not (after a network change the client reconnects without one)
+            c.uin = pkg.uid;
+            if (!online.contains(c))
+                online.add(c);
             JceStruct body = answer(c, pkg, changed);
             if (body != null)
                 reply.pkgBody = body.toByteArray();
@@ -143,8 +148,9 @@ final class MessageServer {
             test.pkgBody = new TBodySpeedTest((int) (now / 1000), (int) (now % 1000) * 1000).toByteArray();
             send(c, test);
         }
+        // The sender holds the message it sent, but not the notice that a dialog change writes
         for (String dialogId : changed)
-            notifyDialog(dialogId, c);
+            notifyDialog(dialogId, pkg.pkgId == PKGID._PKGID_SEND_MSG ? c : null);
     }
 
     private JceStruct answer(Conn c, TPackage pkg, List<String> changed) {
@@ -152,10 +158,7 @@ final class MessageServer {
         switch (pkg.pkgId) {
             case PKGID._PKGID_START: {
                 TBodyStart req = in(TBodyStart.class, pkg);
-                c.uin = me;
                 c.game = req.runPkgName == null ? "" : req.runPkgName;
-                if (!online.contains(c))
-                    online.add(c);
                 return new TBodyStartAck(ServerState.DIALOG_MAX_MEMBERS, 20);
             }
             case PKGID._PKGID_HELLO:
@@ -163,8 +166,9 @@ final class MessageServer {
                 return new TBodyHelloAck(ServerState.now(), HELLO_INTERVAL);
             case PKGID._PKGID_SEND_MSG: {
                 TBodySendMsg req = in(TBodySendMsg.class, pkg);
+                // The client sends its chat's type: 0 a two-person chat, 1 a group chat, 2 a gang
                 boolean gangChat = req.receiver != null && req.receiver.type == ServerState.GANG_CHAT;
-                if (req.receiver == null || req.receiver.type != RECEIVERTYPE._RECEIVERTYPE_DIALOG && !gangChat)
+                if (req.receiver == null || req.receiver.type < 0 || req.receiver.type > ServerState.GANG_CHAT)
                     throw new Fail(ServerState.BAD_PARAM, "messages go to a chat or a gang");
                 if (req.msgType != MSGTYPE._MSGTYPE_TXT && req.msgType != MSGTYPE._MSGTYPE_VOICE
                         && req.msgType != MSGTYPE._MSGTYPE_PICTURE)
@@ -175,7 +179,7 @@ final class MessageServer {
                 checkMember(dialogId, me);
                 if (gangChat && s.gangOfDialog(dialogId).members.get(me).roles.containsKey(ServerState.ROLE_SILENCER))
                     throw new Fail(RESULTID._CMD_RET_MSG_REFUSE, "你已被禁言");
-                Msg m = s.addMessage(me, dialogId, req.receiver.type, req.msgType, req.msgData, req.clientMsgId);
+                Msg m = s.addMessage(me, dialogId, s.receiverType(dialogId), req.msgType, req.msgData, req.clientMsgId);
                 changed.add(dialogId);
                 return new TBodySendMsgAck(m.seq);
             }

@@ -37,7 +37,7 @@ final class ServerState {
     static final int EXP_PER_LEVEL = 100;
     /** Gang roles: vice owners and managers run the gang with its owner; a silencer's holder is muted. */
     static final int ROLE_VICE_OWNER = 2, ROLE_MANAGER = 3, ROLE_SILENCER = 5;
-    /** The receiver type of a gang's chat (RECEIVERTYPE has 0 for dialogs and 1 for chat rooms). */
+    /** The receiver type of a gang's chat (the client sends a chat's type: 0 two friends, 1 a group chat). */
     static final short GANG_CHAT = 2;
 
     static final class User {
@@ -301,8 +301,14 @@ final class ServerState {
     Msg notice(long actor, String dialogId, int type, String text) {
         DalbeRio.TTxtMsg body = new DalbeRio.TTxtMsg();
         body.txt = text;
-        return addMessage(actor, dialogId, dialogs.containsKey(dialogId) ? 0 : GANG_CHAT, (short) type,
-                body.toByteArray(), "");
+        // The client keeps messages by their client id: a notice needs one of its own
+        return addMessage(actor, dialogId, receiverType(dialogId), (short) type, body.toByteArray(), "notice-" + (lastSeq + 1));
+    }
+
+    /** The receiver type of a chat's messages, as the client reads it: the dialog's type, or a gang's. */
+    short receiverType(String dialogId) {
+        Dialog d = dialogs.get(dialogId);
+        return d != null ? d.type : GANG_CHAT;
     }
 
     /** The two-person dialog of two users, made when they have none. */
@@ -448,7 +454,7 @@ final class ServerState {
             }
             case "message": {
                 String dialogId = str(f, "dialog");
-                short receiverType = dialogs.containsKey(dialogId) ? 0 : GANG_CHAT;
+                short receiverType = receiverType(dialogId);
                 if (receiverType == GANG_CHAT && gangOfDialog(dialogId) == null)
                     throw new IllegalArgumentException("no dialog or gang " + dialogId);
                 DalbeRio.TTxtMsg text = new DalbeRio.TTxtMsg();

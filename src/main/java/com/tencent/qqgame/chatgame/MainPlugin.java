@@ -67,7 +67,7 @@ public class MainPlugin extends SupportPlugin implements NumberListener {
 
 	@Override
 	protected void onGameResume(String packageName) {
-		isBackground = true;
+		isBackground = false;
 		QMiApi api = QMiApi.getInstance(getContext());
 		// Float views still present means the dialog survived the background; only the network
 		// dropped in onEnterBackground is restored.

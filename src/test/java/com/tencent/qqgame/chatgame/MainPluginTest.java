@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
@@ -178,6 +179,11 @@ public class MainPluginTest extends ChatServerTestSupport {
         waitFor("the teardown", () -> !ProtocolManager.getInstance().isConnected());
         assertEquals(0, plugin.getFloatViewManager().getFloatViewSize());
         assertNull(ChatMainDialog.instance);
+
+        // The host signs out; the next start logs in again and opens the chat
+        ReflectionHelpers.setStaticField(QMiApi.class, "logined", false);
+        stopped = false;
+        start();
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tencent.qqgame.chatgame.R;
+
 public class QMiToast$Builder {
   private Context context;
   private String message;
@@ -13,9 +15,9 @@ public class QMiToast$Builder {
 
   public QMiToast build() {
     View inflate = ((LayoutInflater) context.getSystemService(
-        "layout_inflater")).inflate(2130903107, null);
+        "layout_inflater")).inflate(R.layout.chatplug_qmi_toast, null);
     fillMessage(inflate);
-    toast = new QMiToast(context, 2131427331);
+    toast = new QMiToast(context, R.style.chatplug_Qmi_Toast);
     toast.addContentView(inflate, new ViewGroup.LayoutParams(-2, -2));
     toast.setContentView(inflate);
     // Type 2003 is TYPE_SYSTEM_ALERT. Flags 56 are NOT_FOCUSABLE, NOT_TOUCHABLE and
@@ -26,7 +28,7 @@ public class QMiToast$Builder {
   }
 
   private void fillMessage(View view) {
-    ((TextView) view.findViewById(2131034311)).setText(message);
+    ((TextView) view.findViewById(R.id.toast_text)).setText(message);
   }
 
   public QMiToast$Builder(Context context) {

@@ -9,15 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import DalbeRio.TBodyGetMsg;
 import DalbeRio.TBodyGetMsgAck;
 import DalbeRio.TBodyPushNotice;
+import DalbeRio.TBodySendMsg;
 import DalbeRio.TBodyStart;
 import DalbeRio.TMsg;
 import DalbeRio.TPackage;
+import DalbeRio.TRecevier;
+import DalbeRio.TTxtMsg;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.DefaultMessageListener;
 import com.tencent.qqgame.chatgame.core.packet.HelloPacket;
 import com.tencent.qqgame.chatgame.core.packet.SendMsgPacket;
@@ -25,6 +32,7 @@ import com.tencent.qqgame.chatgame.core.packet.SpeedTestAckPacket;
 import com.tencent.qqgame.chatgame.core.packet.StartPacket;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -122,6 +130,30 @@ public class ProtocolManagerTest extends NetworkTestSupport {
             assertEquals(10001L, stored.senderUid);
             assertArrayEquals(text, stored.msgData);
         }
+    }
+
+    @Test
+    public void afterANetworkChangeTheReconnectedClientIsStillPushedTo() throws Exception {
+        ChatDataManager cdm = ChatDataManager.getInstance(context);
+        connect();
+        waitFor("the fetched chats", () -> cdm.findChatInfoByUin("d1") != null);
+        // A frame the server cannot read drops the connection; then the network comes back
+        SocketNetworkService.getInstance().sendData(new byte[] {1}, 0);
+        waitFor("the drop", () -> !ProtocolManager.getInstance().isConnected());
+        Intent connected = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        connected.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(connected);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor("the reconnect", () -> ProtocolManager.getInstance().isConnected());
+
+        try (Socket alice = new Socket(InetAddress.getLoopbackAddress(), 9000)) {
+            alice.setSoTimeout(10000);
+            byte[] text = new TTxtMsg("back online?").toByteArray();
+            write(alice, packet(4, new TBodySendMsg((short) 0, text, new TRecevier((short) 0, "d1"), "alice-1")));
+            assertEquals(0, read(alice, 4).resultID);
+        }
+        waitFor("the pushed message", () -> "back online?".equals(cdm.findChatInfoByUin("d1").lastMessage));
     }
 
     @Test

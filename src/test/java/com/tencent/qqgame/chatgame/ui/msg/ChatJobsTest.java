@@ -122,6 +122,16 @@ public class ChatJobsTest extends ChatServerTestSupport {
     }
 
     @Test
+    public void aTextSentIntoAGroupChatIsAcknowledged() {
+        View chat = openChat("Weekend squad");
+        send(chat, "Saturday it is");
+        waitFor("the bubble", () -> find(chat, "Saturday it is") != null);
+        MessageInfo sent = messageOf(find(chat, "Saturday it is"));
+        waitFor("the server's answer", () -> sent.isSent != MessageInfo.STATUS_SENDING);
+        assertEquals(MessageInfo.STATUS_SUCCESS, sent.isSent);
+    }
+
+    @Test
     public void anEmojiFromTheFacePanelIsSentAsItsImage() {
         View chat = openChat("Alice");
         tap(chat.findViewById(R.id.tweet_detail_foot_face));
@@ -225,9 +235,12 @@ public class ChatJobsTest extends ChatServerTestSupport {
         waitFor("the friend picker", () -> find(topWindow(), "Bob") != null);
         View picker = topWindow();
         tapRow(find(picker, "Bob"), false);
-        tap(find(picker, "确定(1)"));
-        waitFor("the new group chat", () -> find(topWindow(), "Tester、Alice、Bob") != null);
-        waitFor("its conversation", () -> find(messageList(), "Tester、Alice、Bob") != null);
+        tapRow(find(picker, "Erin"), false);
+        tap(find(picker, "确定(2)"));
+        waitFor("the new group chat", () -> find(topWindow(), "Tester、Alice、Bob、Erin") != null);
+        // Its row comes first with the server's invitation notice as its last message
+        waitFor("its conversation", () -> texts(messageList(), R.id.chat_member_name).get(0).equals("Tester、Alice、Bob、Erin")
+                && texts(messageList(), R.id.chat_member_last_msg).get(0).equals("Tester 邀请 Alice、Bob、Erin 加入了群聊"));
     }
 
     @Test
