@@ -90,7 +90,8 @@ public class FriendJobsTest extends ChatServerTestSupport {
     public void tappingAFriendOpensTheProfileWithTheServersInfo() {
         tapRow(find(friends, "Bob"), false);
         View profile = openProfileOf("Bob", "Beijing");
-        assertEquals(Arrays.asList("Bob"), texts(profile, R.id.me_user_info_nick));
+        // The profile fills in as the server's answers come
+        waitFor("the nickname", () -> texts(profile, R.id.me_user_info_nick).equals(Arrays.asList("Bob")));
         assertEquals(Arrays.asList("27"), texts(profile, R.id.me_perinfo_age));
         assertEquals(Arrays.asList("afk"), texts(profile, R.id.me_perinfo_xinqing));
         assertNotNull(find(profile, "发消息"));

@@ -71,7 +71,10 @@ public class GangJobsTest extends ChatServerTestSupport {
     private static View openNightOwls() {
         View list = openMyGangs();
         tapRow(find(list, "Night Owls"), false);
-        waitFor("the gang home", () -> topWindow() != list && find(topWindow(), "We play after midnight") != null);
+        // The member preview comes with the server's answer for the gang: until then a tap may be
+        // undone by that answer
+        waitFor("the gang home", () -> topWindow() != list && find(topWindow(), "We play after midnight") != null
+                && topWindow().findViewById(R.id.memberlist_ll).getVisibility() == View.VISIBLE);
         return topWindow();
     }
 
@@ -136,9 +139,10 @@ public class GangJobsTest extends ChatServerTestSupport {
         View members = topWindow();
         tap(openTitleMenu(members).findViewById(R.id.menu_time_down));
         waitFor("the sorted list", () -> find(members, "最晚加入的成员在前面") != null);
-        // The owner heads the list; then Bob (2 days), T (Tester's gang nickname, 10 days), Carol
-        assertEquals(Arrays.asList("Alice", "Bob", "T", "Carol"),
-                texts(members, R.id.group_member_list_name).subList(0, 4));
+        // The owner heads the list; then Bob (2 days), T (Tester's gang nickname, 10 days), Carol.
+        // The list is built again as the members' roles come from the server
+        waitFor("the sorted members", () -> texts(members, R.id.group_member_list_name).size() >= 4
+                && texts(members, R.id.group_member_list_name).subList(0, 4).equals(Arrays.asList("Alice", "Bob", "T", "Carol")));
     }
 
     /** The gang list's search button: the search page, with the game's recommended gangs. */
@@ -200,8 +204,9 @@ public class GangJobsTest extends ChatServerTestSupport {
         ((TextView) create.findViewById(R.id.create_group_name)).setText("Lunch Break");
         pause();
         tap(create.findViewById(R.id.create_group_click));
-        waitFor("the new gang's home", () -> topWindow() != create && find(topWindow(), "Lunch Break") != null);
-        assertEquals("Tester", text(topWindow(), R.id.group_main_gang_owner));
+        // The home opens on what the create page knows; the owner comes with the server's answer
+        waitFor("the new gang's home", () -> topWindow() != create && find(topWindow(), "Lunch Break") != null
+                && "Tester".equals(text(topWindow(), R.id.group_main_gang_owner)));
         assertEquals("Example Game", text(topWindow(), R.id.group_main_game));
     }
 
