@@ -124,15 +124,14 @@ public class MainPluginTest extends ChatServerTestSupport {
         View friends = tapTab(window, "好友", FriendListLayout.class);
         waitFor("the friends", () -> texts(friends, R.id.friend_list_friend_name).size() == 3);
         assertEquals(Arrays.asList("Ally", "Bob", "Erin"), texts(friends, R.id.friend_list_friend_name));
+        // The tab fetches the requests with the friends: the dot counts the two waiting ones at once
         View dot = friends.findViewById(R.id.friend_request_dot_view);
-        assertEquals(Arrays.asList(), texts(dot, R.id.notify_dot_count_textView));
-        // The requests page fetches them; back on the list the dot counts Dave's waiting request
+        waitFor("the dot", () -> texts(dot, R.id.notify_dot_count_textView).equals(Arrays.asList("2")));
         tap(friends.findViewById(R.id.friend_request_guide));
         waitFor("the requests", () -> find(topWindow(), "Dave") != null);
         assertNotNull(find(topWindow(), "同意"));
         tap(topWindow().findViewById(R.id.chatplug_title_back_field));
-        waitFor("the dot", () -> texts(dot, R.id.notify_dot_count_textView).equals(Arrays.asList("1")));
-        assertEquals(1, plugin.getFloatViewManager().getFloatViewSize());
+        waitFor("back on the tab", () -> plugin.getFloatViewManager().getFloatViewSize() == 1);
     }
 
     @Test

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The plugin's first panel: the conversations, friends and square tabs. Other panels open above it
- * through startDialog.
+ * The plugin's first panel: the conversations, friends and square tabs, and a title button that
+ * opens the add-friend menu. Other panels open above it through startDialog.
  */
 public class ChatMainDialog extends BaseFloatPanel implements ChatItemActionCallback, View.OnClickListener {
 	private static final int[] TAB_TITLES = { R.string.chatplug_tab_message, R.string.chatplug_tab_friend,
@@ -44,6 +44,7 @@ public class ChatMainDialog extends BaseFloatPanel implements ChatItemActionCall
 		setTitleRes(R.string.chatplug_title_chat);
 		setBackButtonMode(1);
 		setContentView(R.layout.chatplug_main_chat);
+		setTitleMenu(getContext().getResources().getDrawable(R.drawable.chatplug_title_add), this);
 
 		messageLayout = new MessageListLayout(context, this);
 		friendLayout = new FriendListLayout(context, this);
@@ -108,6 +109,10 @@ public class ChatMainDialog extends BaseFloatPanel implements ChatItemActionCall
 
 	@Override
 	public void onClick(View v) {
+		if (v.getId() == R.id.title_menu) {
+			ChatDataManager.getApp().openMainPage(getContext());
+			return;
+		}
 		selectTab(v.getId());
 		pager.setCurrentItem(v.getId(), true);
 	}

@@ -77,8 +77,7 @@ public class FriendInGroupAdapter extends ItemListAdapter
             } else if (friendInfo.userInfo.relationType == 4) { // 邀请
                 holder.tipView.setText(R.string.chatplug_friend_status_invite);
                 holder.tipView.setTextColor(context.getResources().getColor(R.color.chatplug_qqgroup_friendlist_invite));
-                // Invite rows get no click handler, so tapping them never sends a direct add.
-                view.setOnClickListener(null);
+                // Invite rows keep friendClickListener, which opens the invite dialog for them.
             } else if (friendInfo.userInfo.relationType == 5) { // 已邀请
                 holder.tipView.setText(R.string.chatplug_friend_status_alreadyinvite);
                 holder.tipView.setTextColor(context.getResources().getColor(R.color.chatplug_qqgroup_friendlist_invite));

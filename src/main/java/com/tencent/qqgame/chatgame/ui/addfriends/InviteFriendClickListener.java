@@ -3,7 +3,9 @@ package com.tencent.qqgame.chatgame.ui.addfriends;
 import android.view.View;
 
 import com.tencent.qqgame.chatgame.R;
-import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
+import com.tencent.qqgame.chatgame.common.PluginConstants;
+import com.tencent.qqgame.chatgame.core.request.InviteFriendRequest;
+import com.tencent.qqgame.chatgame.core.request.ProtocolSender;
 
 class InviteFriendClickListener implements View.OnClickListener {
 	
@@ -23,14 +25,16 @@ class InviteFriendClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		int id = view.getId();
-		// Both buttons share this listener and are told apart by view id. Confirm removes the
-		// builder's chatInfo and then dismisses. Any other id is ignored.
+		// Both buttons share this listener and are told apart by view id. Confirm sends the
+		// invitation to the builder's chatInfo's other user and then dismisses. Any other id is
+		// ignored.
 		if (id == R.id.AlertButtonCancelSubmit) {
 			// cancel
 			builder.dialog.dismiss();
 		} else if (id == R.id.AlertButtonOKSubmit) {
 			// Sure.
-			ChatDataManager.getInstance(builder.context).removeChatInfo(builder.chatInfo);
+			ProtocolSender.send2(new InviteFriendRequest(null, 0, builder.chatInfo.otherUin,
+					PluginConstants.deviceId, 0));
 			builder.dialog.dismiss();
 		}
 	}

@@ -19,6 +19,7 @@ import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.common.ReportAgent;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
+import com.tencent.qqgame.chatgame.ui.friend.comfirm.data.SimpleUserRecord;
 import com.tencent.qqgame.chatgame.ui.msg.ChatKeyHolder;
 import com.tencent.qqgame.chatgame.ui.widget.ExtendEditText;
 
@@ -36,6 +37,7 @@ public class SearchQQLinearLayout extends FrameLayout implements TextWatcher,
 
     Button searchButton;
     private ListView resultList;
+    private FriendInGroupAdapter resultAdapter;
     private ExtendEditText inputEdit;
 
     private ImageView clearButton;
@@ -74,6 +76,8 @@ public class SearchQQLinearLayout extends FrameLayout implements TextWatcher,
         inflater.inflate(R.layout.chatplug_activity_search_friend, this);
 
         resultList = (ListView) findViewById(R.id.search_friend_list);
+        resultAdapter = new FriendInGroupAdapter(getContext(), handler);
+        resultList.setAdapter(resultAdapter);
 
         resultList.setOnItemClickListener(new SearchItemClickListener(this));
 
@@ -131,7 +135,7 @@ public class SearchQQLinearLayout extends FrameLayout implements TextWatcher,
 
     /**
      * Zero results, including a null list, show a toast. Exactly one result adds that user at
-     * once. More than one does nothing here.
+     * once. More than one are listed, and a tap on a row opens that user's profile.
      */
     final void showSearchResult(ArrayList resultInfo) {
         int resultCount = 0;
@@ -146,6 +150,12 @@ public class SearchQQLinearLayout extends FrameLayout implements TextWatcher,
             if (info != null) {
                 ChatDataManager.getApp().addFriendDirect(info.uin, true, getContext());
             }
+        } else {
+            ArrayList<SimpleUserRecord> rows = new ArrayList<SimpleUserRecord>();
+            for (Object info : resultInfo) {
+                rows.add(new SimpleUserRecord((TSimpleUserInfo) info, 0));
+            }
+            resultAdapter.setItems(rows);
         }
     }
 

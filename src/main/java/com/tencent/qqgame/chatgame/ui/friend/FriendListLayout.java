@@ -115,6 +115,9 @@ public class FriendListLayout extends LinearLayout implements Handler.Callback, 
         mgr.registerListener(friendObserver);
         mgr.getFriends();
         mgr.refreshFriends();
+        // Fetched with the friends, so FriendListRequestListener counts the waiting requests on the
+        // dot from the start.
+        mgr.refreshFriendConfirms();
         mgr.registerListener(new FriendListRequestListener(this));
     }
 

@@ -22,6 +22,10 @@ class PersonCenterRequestListener extends ChatDataCallback {
         if (object != null && (object instanceof Message)) {
             Message msg = (Message) object;
             switch (msg.what) {
+                // The refetched request list (what=1000, asked for by setRelationType(VERIFYING))
+                // leaves the profile as it is, so the two requests don't call each other forever.
+                case 1000:
+                    return;
                 case 1003:
                     if (msg.arg1 != 0
                             && msg.obj != null
@@ -31,7 +35,7 @@ class PersonCenterRequestListener extends ChatDataCallback {
                     break;
             }
         }
-        // Any ChatDataManager event while registered triggers a fresh profile request.
+        // Any other ChatDataManager event while registered triggers a fresh profile request.
         // Registration lasts from initialize until release.
         layout.requestFriendInfo();
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.core.data.bean.FriendInfo;
 
 public class PersonMenuPopWindow extends BetterPopupWindow implements View.OnClickListener {
@@ -17,9 +18,9 @@ public class PersonMenuPopWindow extends BetterPopupWindow implements View.OnCli
     // Only this one item gets a listener, PersonMenuClickListener; clicks never reach onClick
     // below.
     ViewGroup viewGroup = (ViewGroup) ((LayoutInflater) anchor.getContext().getSystemService(
-        "layout_inflater")).inflate(2130903106, null);
+        "layout_inflater")).inflate(R.layout.chatplug_person_popmenu_layout, null);
     ((LinearLayout) viewGroup
-        .findViewById(2131034192)).setOnClickListener(
+        .findViewById(R.id.menu_1)).setOnClickListener(
         new PersonMenuClickListener(this));
     setPopupContentView(viewGroup);
   }

@@ -7,9 +7,14 @@ import static com.tencent.qqgame.chatgame.example.ScreenDump.texts;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.topWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.tencent.qqgame.chatgame.ChatServerTestSupport;
@@ -17,6 +22,7 @@ import com.tencent.qqgame.chatgame.MainPlugin;
 import com.tencent.qqgame.chatgame.PluginTestHost;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
+import com.tencent.qqgame.chatgame.core.data.callback.ChatDataCallback;
 import com.tencent.qqgame.chatgame.ui.ChatMainDialog;
 
 import org.junit.After;
@@ -27,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The friend jobs as a user does them: from the friends tab of the plugin's dialog, against the
@@ -67,13 +74,30 @@ public class FriendJobsTest extends ChatServerTestSupport {
         return topWindow();
     }
 
-    private static View searchByNumber(String number) {
-        ChatDataManager.getApp().openMainPage(PluginTestHost.dialogWindow().getContext());
-        tap(find(topWindow(), "按QQ号查找"));
+    /** The main dialog's title button: the add-friend menu. */
+    private static View openAddFriendMenu() {
+        tap(PluginTestHost.dialogWindow().findViewById(R.id.title_menu));
+        return topWindow();
+    }
+
+    private static View searchFor(String text) {
+        tap(find(openAddFriendMenu(), "按QQ号查找"));
         View search = topWindow();
-        ((EditText) search.findViewById(R.id.friend_search_bar_input)).setText(number);
+        ((EditText) search.findViewById(R.id.friend_search_bar_input)).setText(text);
         tap(search.findViewById(R.id.friend_search_bar_search_btn));
         return search;
+    }
+
+    private static View openQQGroups() {
+        tap(find(openAddFriendMenu(), "从QQ群中找好友"));
+        waitFor("the QQ groups", () -> find(topWindow(), "Classmates") != null);
+        return topWindow();
+    }
+
+    private View openRequests(String shownName) {
+        tap(friends.findViewById(R.id.friend_request_guide));
+        waitFor("the requests", () -> find(topWindow(), shownName) != null);
+        return topWindow();
     }
 
     @Test
@@ -97,14 +121,13 @@ public class FriendJobsTest extends ChatServerTestSupport {
     }
 
     @Test
-    public void addFriendMenuOffersSearchAndQQGroups() {
-        ChatDataManager.getApp().openMainPage(PluginTestHost.dialogWindow().getContext());
-        assertEquals(Arrays.asList("按QQ号查找", "从QQ群中找好友"), texts(topWindow(), R.id.af_menuStr));
+    public void titleButtonOpensTheAddFriendMenuWithSearchAndQQGroups() {
+        assertEquals(Arrays.asList("按QQ号查找", "从QQ群中找好友"), texts(openAddFriendMenu(), R.id.af_menuStr));
     }
 
     @Test
     public void searchingAQQNumberOpensThatUsersProfile() {
-        searchByNumber("10004");
+        searchFor("10004");
         View profile = openProfileOf("Carol", "Shanghai");
         assertEquals(Arrays.asList("Carol"), texts(profile, R.id.me_user_info_nick));
         assertNotNull(find(profile, "加为好友"));
@@ -112,11 +135,9 @@ public class FriendJobsTest extends ChatServerTestSupport {
 
     @Test
     public void qqGroupsListTheirMembersAndAMemberOpensItsProfile() {
-        ChatDataManager.getApp().openMainPage(PluginTestHost.dialogWindow().getContext());
-        tap(find(topWindow(), "从QQ群中找好友"));
-        waitFor("the QQ groups", () -> find(topWindow(), "Classmates") != null);
-        assertEquals(Arrays.asList("Classmates", "Colleagues"), texts(topWindow(), R.id.groupname));
-        tapRow(find(topWindow(), "Classmates"), false);
+        View groups = openQQGroups();
+        assertEquals(Arrays.asList("Classmates", "Colleagues"), texts(groups, R.id.groupname));
+        tapRow(find(groups, "Classmates"), false);
         waitFor("the members", () -> texts(topWindow(), R.id.qqgroup_friendlist_name).size() == 3);
         assertEquals(Arrays.asList("加好友", "已添加", "邀请"), texts(topWindow(), R.id.qqgroup_friendlist_tip));
         tap(find(topWindow(), "Carol"));
@@ -125,7 +146,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
 
     @Test
     public void profileAddFriendAsksForAMessageAndSendsTheRequest() {
-        searchByNumber("10004");
+        searchFor("10004");
         tap(openProfileOf("Carol", "Shanghai").findViewById(R.id.btn_addfriend));
         waitFor("the message dialog", () -> topWindow().findViewById(R.id.confirm_friend_input) != null);
         View dialog = topWindow();
@@ -136,11 +157,10 @@ public class FriendJobsTest extends ChatServerTestSupport {
 
     @Test
     public void requestGuideListsTheIncomingRequestsAndARowOpensTheProfile() {
-        tap(friends.findViewById(R.id.friend_request_guide));
-        waitFor("the requests", () -> find(topWindow(), "Dave") != null);
-        View requests = topWindow();
-        assertEquals(new HashSet<>(Arrays.asList("Erin", "Dave")),
-                new HashSet<>(texts(requests, R.id.friend_request_friend_name)));
+        View requests = openRequests("Dave");
+        Set<String> names = new HashSet<>(texts(requests, R.id.friend_request_friend_name));
+        names.remove("Brad"); // ignored by another test, when it runs first
+        assertEquals(new HashSet<>(Arrays.asList("Erin", "Dave")), names);
         assertNotNull(find(requests, "验证信息:Saw you in Example Game, add me?"));
         tapRow(find(requests, "Dave"), false);
         openProfileOf("Dave", "Shenzhen");
@@ -149,9 +169,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
     /** Dave's request waits (the other tests leave it so): his profile offers to accept it. */
     @Test
     public void acceptingARequestMakesThemAFriend() {
-        tap(friends.findViewById(R.id.friend_request_guide));
-        waitFor("the requests", () -> find(topWindow(), "Dave") != null);
-        tapRow(find(topWindow(), "Dave"), false);
+        tapRow(find(openRequests("Dave"), "Dave"), false);
         waitFor("the verify buttons", () -> find(topWindow(), "通过验证") != null);
         assertNotNull(find(topWindow(), "忽略"));
         tap(find(topWindow(), "通过验证"));
@@ -165,5 +183,99 @@ public class FriendJobsTest extends ChatServerTestSupport {
         tap(openProfileOf("Bob", "Beijing").findViewById(R.id.btn_sendmessage));
         waitFor("the chat", () -> topWindow().findViewById(R.id.sendbutton) != null);
         assertEquals(Arrays.asList("Bob"), texts(topWindow(), R.id.chatplug_title_text));
+    }
+
+    @Test
+    public void profileMoreMenuOpensTheRemarkNameDialog() {
+        tapRow(find(friends, "Bob"), false);
+        View profile = openProfileOf("Bob", "Beijing");
+        tap(profile.findViewById(R.id.title_menu));
+        waitFor("the menu", () -> topWindow() != profile);
+        tap(find(topWindow(), "设置备注名"));
+        waitFor("the remark dialog", () -> topWindow().findViewById(R.id.group_name_setting_edit) != null);
+    }
+
+    @Test
+    public void longPressingARequestDeletesIt() {
+        // Both list fetches (the tab's at start, the page's when it opens) answer before the delete
+        ChatDataManager data = ChatDataManager.getInstance(friends.getContext());
+        waitFor("the tab's requests", () -> !data.getFriendConfirms().isEmpty());
+        int[] lists = { 0 };
+        data.registerListener(new ChatDataCallback() {
+            @Override
+            public void onNotify(Object event) {
+                lists[0] += event instanceof Message && ((Message) event).what == 1000 ? 1 : 0;
+            }
+        });
+        View requests = openRequests("Erin");
+        waitFor("the page's list", () -> lists[0] == 1);
+        tapRow(find(requests, "Erin"), true);
+        waitFor("the delete dialog", () -> topWindow() != requests);
+        tap(find(topWindow(), "删除该验证消息"));
+        waitFor("Erin's row to go", () -> find(requests, "Erin") == null);
+        assertNotNull(find(requests, "Dave"));
+    }
+
+    @Test
+    public void invitingAQQFriendWhoDoesNotUseTheAppReachesTheServer() {
+        View groups = openQQGroups();
+        tapRow(find(groups, "Colleagues"), false);
+        waitFor("the members", () -> find(topWindow(), "Gina") != null);
+        View[] members = { topWindow() };
+        assertTrue(texts(members[0], R.id.qqgroup_friendlist_tip).contains("邀请"));
+        tap(find(members[0], "Gina"));
+        waitFor("the invite dialog", () -> find(topWindow(), "发送邀请") != null);
+        tap(find(topWindow(), "发送邀请"));
+        // The server answers from what it recorded: Gina is invited (a list asked for before the
+        // invitation arrived still says 邀请, so the group opens again until the answer tells)
+        waitFor("Gina invited", () -> {
+            if (texts(members[0], R.id.qqgroup_friendlist_tip).contains("邀请")) {
+                tapRow(find(groups, "Colleagues"), false);
+                members[0] = topWindow();
+            }
+            return texts(members[0], R.id.qqgroup_friendlist_tip).contains("已邀请");
+        });
+    }
+
+    @Test
+    public void searchingANameThatSeveralUsersHaveListsThemAndARowOpensTheProfile() {
+        View search = searchFor("ra");
+        waitFor("the results", () -> !texts(search, R.id.qqgroup_friendlist_name).isEmpty());
+        assertEquals(Arrays.asList("Grace", "Brad"), texts(search, R.id.qqgroup_friendlist_name));
+        tap(find(search, "Grace"));
+        openProfileOf("Grace", "Chengdu");
+    }
+
+    /**
+     * Brad's profile settles once its request list is in, and his ignored request stays ignored
+     * after a restart.
+     */
+    @Test
+    public void ignoringARequestFromTheProfileKeepsItIgnored() {
+        tapRow(find(openRequests("Brad"), "Brad"), false);
+        waitFor("the verify buttons", () -> find(topWindow(), "忽略") != null);
+        View profile = topWindow();
+        View nick = settled(profile).findViewById(R.id.me_user_info_nick);
+        assertSame("the profile is not rebuilt again and again", nick, settled(profile).findViewById(R.id.me_user_info_nick));
+        tap(find(profile, "忽略"));
+        waitFor("the add-friend button", () -> find(profile, "加为好友") != null);
+        plugin.onStop();
+        startPlugin();
+        View row = rowOf(find(openRequests("Brad"), "Brad"));
+        assertNotNull(find(row, "已忽略"));
+        assertNull(find(row, "同意"));
+    }
+
+    /** The view after half a second of the main looper running. */
+    private static View settled(View view) {
+        long until = System.currentTimeMillis() + 500;
+        waitFor("half a second", () -> System.currentTimeMillis() > until);
+        return view;
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof AdapterView))
+            view = (View) view.getParent();
+        return view;
     }
 }

@@ -85,6 +85,7 @@ public class FriendValidateLayout extends LinearLayout {
             adapter.setItems(ChatDataManager.getInstance(getContext()).getFriendConfirms());
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(itemClickListener);
+            listView.setOnItemLongClickListener(longClickListener);
             emptyView = (QQGameEmptyView) root.findViewById(R.id.friend_list_empty_view);
 
             emptyView.setMessage(R.string.chatplug_verify_list_empty_text);
