@@ -430,12 +430,15 @@ final class RequestHandler {
                                 why.add(r.title);
                             }
                         }
-                if (req.index >= found.size())
+                // pagingStyle 1 counts the index in gangs (the dimension pages), 0 in pages of PAGE
+                // gangs (the square, the search page, the gang list)
+                int from = req.pagingStyle == 1 ? req.index : req.index * PAGE;
+                if (from >= found.size())
                     throw new Fail(ServerState.NO_DATA, "no more recommended gangs");
                 TBodyGetRecommendGroupRsp rsp = new TBodyGetRecommendGroupRsp();
-                rsp.recommendGroups = page(found, req.index, PAGE);
-                rsp.matchInfo = page(why, req.index, PAGE);
-                rsp.index = req.index + rsp.recommendGroups.size();
+                rsp.recommendGroups = page(found, from, PAGE);
+                rsp.matchInfo = page(why, from, PAGE);
+                rsp.index = req.pagingStyle == 1 ? from + rsp.recommendGroups.size() : req.index + 1;
                 rsp.total = found.size();
                 return rsp;
             }

@@ -138,8 +138,16 @@ public class MainPluginTest extends ChatServerTestSupport {
     @Test
     public void squareTabShowsTheRecommendedGangsOfTheGame() {
         View square = tapTab(start(), "广场", SquareListLayout.class);
-        tap(find(square, "点击加载更多"));
         waitFor("the gangs", () -> !texts(square, R.id.group_list_item_name).isEmpty());
+        assertEquals(Arrays.asList("Night Owls", "Casual Corner"), texts(square, R.id.group_list_item_name));
+    }
+
+    @Test
+    public void squareLoadsMoreWithoutRepeatsAndStopsAtTheEnd() {
+        View square = tapTab(start(), "广场", SquareListLayout.class);
+        waitFor("the first page", () -> find(square, "点击加载更多") != null);
+        tap(find(square, "点击加载更多"));
+        waitFor("the end", () -> find(square, "没有更多了") != null);
         assertEquals(Arrays.asList("Night Owls", "Casual Corner"), texts(square, R.id.group_list_item_name));
     }
 

@@ -170,12 +170,10 @@ public class GangJobsTest extends ChatServerTestSupport {
     public void applyJoinsAGangWithoutVerification() {
         View window = PluginTestHost.dialogWindow();
         tap(find(window.findViewById(R.id.tab_layout), "广场"));
-        waitFor("the square", () -> {
+        waitFor("the square's gangs", () -> {
             frame(window);
-            return find(window, "点击加载更多") != null;
+            return find(window, "Casual Corner") != null;
         });
-        tap(find(window, "点击加载更多"));
-        waitFor("the gangs", () -> find(window, "Casual Corner") != null);
         tapRow(find(window, "Casual Corner"), false);
         waitFor("the gang home", () -> find(topWindow(), "No pressure") != null);
         View home = topWindow();

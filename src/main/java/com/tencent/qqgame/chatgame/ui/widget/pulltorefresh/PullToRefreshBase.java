@@ -132,20 +132,18 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	/**
-	 * Shows the refreshing header without asking the listener; the caller loads by itself.
+	 * As setRefreshing(true).
 	 */
 	public void setRefreshing() {
-		startRefreshing(false);
+		setRefreshing(true);
 	}
 
 	/**
-	 * true as setRefreshing(); false stops a refresh with no result.
+	 * Refreshes as if pulled down, until setRefreshComplete. doScroll tells whether to scroll the
+	 * header into view; this view shows it at once either way.
 	 */
-	public void setRefreshing(boolean refreshing) {
-		if (refreshing)
-			startRefreshing(false);
-		else
-			reset();
+	public void setRefreshing(boolean doScroll) {
+		refresh();
 	}
 
 	/**
