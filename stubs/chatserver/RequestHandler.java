@@ -776,6 +776,13 @@ final class RequestHandler {
                     for (Game game : s.games.values())
                         for (int mode : game.modes.keySet())
                             all.add(chartInfo(c, game.pkg, mode, page(chart(c, game.pkg, mode, me), 0, 3)));
+                } else if (c.metric.equals("all")) {
+                    // a row for each game, its gangs ranked (GroupChartLayout keys the rows by package)
+                    for (Game game : s.games.values()) {
+                        TGroupChartInfo row = chartInfo(c, game.pkg, 0, page(chart(c, game.pkg, 0, me), 0, 3));
+                        row.chartName = game.name;
+                        all.add(row);
+                    }
                 } else {
                     all.add(chartInfo(c, "", 0, page(chart(c, "", 0, me), 0, 3)));
                 }
@@ -802,6 +809,9 @@ final class RequestHandler {
                 TBodyGetMyGroupChartInfoRsp rsp = new TBodyGetMyGroupChartInfoRsp();
                 rsp.groupInfo4Chart = new ArrayList<>();
                 for (Chart c : s.charts) {
+                    // the gang home's strip takes the hot, money and game charts (ChartInfoListener)
+                    if (c.metric.equals("all"))
+                        continue;
                     String pkg = c.metric.equals("game") ? g.pkg : "";
                     List<TGroupInfo4Chart> mine = new ArrayList<>();
                     for (TGroupInfo4Chart entry : chart(c, pkg, 0, me))
@@ -1012,12 +1022,12 @@ final class RequestHandler {
         return n;
     }
 
-    /** The gangs ranked on a chart; a game chart ranks the gangs of that game (or each by its own). */
+    /** The gangs ranked on a chart; a game or all-games chart given a game ranks that game's gangs. */
     private List<TGroupInfo4Chart> chart(Chart c, String pkg, int mode, long viewer) {
         List<Gang> ranked = new ArrayList<>();
         Map<Gang, Long> scores = new HashMap<>();
         for (Gang g : s.gangs.values())
-            if (!c.metric.equals("game") || empty(pkg) || g.pkg.equals(pkg)) {
+            if (!c.metric.equals("game") && !c.metric.equals("all") || empty(pkg) || g.pkg.equals(pkg)) {
                 ranked.add(g);
                 scores.put(g, gangScore(c, g, empty(pkg) ? g.pkg : pkg, mode));
             }
@@ -1076,7 +1086,8 @@ final class RequestHandler {
         info.groupUserInfos = new ArrayList<>(entries);
         info.subChartId = mode;
         info.gamePkgName = game.pkg;
-        info.showFlag = ECHARTSHOWGROUP._ECHARTSHOWGROUP_GAMESCORE;
+        // 1 shows the chart on the gang home; GangRankPanel leaves out 2
+        info.showFlag = 1;
         return info;
     }
 

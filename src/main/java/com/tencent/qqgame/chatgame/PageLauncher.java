@@ -220,7 +220,7 @@ public interface PageLauncher {
 	public default void openRankPage(Context from, long groupId, int chatSource, int subChartId, ArrayList models, String gamePkgName) { openGroupChat(from, groupId, chatSource, subChartId, models, gamePkgName); }
 	public default void openChartCategory(Context from, int pageType) { refreshPageByType(from, pageType); }
 	public default void setChatState(Context from, int pageType) { refreshPageByType(from, pageType); }
-	public default void openChartPage(Context from, String groupId, GroupChartTypeBean type, int chartId, int gameId, List models) { openGroupChart(from, "", type, groupId, chartId, models); }
+	public default void openChartPage(Context from, String groupId, GroupChartTypeBean type, int chartId, int gameId, List models) { openGroupChart(from, "", type, groupId, gameId, models); }
 	public default void removeChat(Context from) { stopPage(from); }
 	public default void loadGangCache(Context from) { closePage(from); }
 	public default void refreshGroups(Context from) { refreshPage(from); }

@@ -13,7 +13,7 @@ import com.tencent.qqgame.chatgame.ui.groupchart.GroupChartTabListener;
 
 /**
  * Switches the visible chart when a tab is picked and refills it from the response cached for that
- * tab, without sending a request.
+ * tab; a tab with nothing cached asks for its first page.
  */
 class ChartTabSelectListener implements GroupChartTabListener {
 	final GroupMemberGameChartListViewWithTabs tabs;
@@ -45,7 +45,7 @@ class ChartTabSelectListener implements GroupChartTabListener {
 		if ((rsp != null) && (rsp.groupUserChartInfo != null)) {
 			cachedChart = rsp.groupUserChartInfo;
 		} else {
-			// nothing cached for this tab yet: clear the list and show the empty state
+			// nothing cached for this tab yet: clear the list and ask for its first page
 			((ListView) listView.getRefreshableView())
 					.removeHeaderView(headerView);
 			// An empty context stops further paging for this tab.
@@ -57,6 +57,7 @@ class ChartTabSelectListener implements GroupChartTabListener {
 				((GroupMemberChartAdapter) ((HeaderViewListAdapter) adapter)
 						.getWrappedAdapter()).setItems(null);
 			listView.setEmptyEnabled(true);
+			this.tabs.refreshIfEmpty();
 			return;
 		}
 		listView.setNextPageContext(rsp.nextBatch);

@@ -231,4 +231,58 @@ public class GangJobsTest extends ChatServerTestSupport {
         waitFor("the toast", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotSame(share, topWindow());
     }
+
+    /** The gang home's rank panel, once it shows, and its "more": the member chart on the shown mode. */
+    private static View openMemberChart() {
+        View home = openNightOwls();
+        waitFor("the rank panel", () -> texts(home, R.id.gang_rank_member_name).equals(Arrays.asList("Carol", "Bob")));
+        assertEquals("Arena", text(home, R.id.chatplug_rank_jindian_tv));
+        tap(home.findViewById(R.id.chatplug_gang_rank_more));
+        waitFor("the member chart", () -> topWindow() != home && texts(topWindow(), R.id.name).equals(Arrays.asList("Carol", "Bob")));
+        return topWindow();
+    }
+
+    @Test
+    public void rankPanelShowsTheBestMembersAndOpensTheMemberChart() {
+        assertEquals("成员排行", text(openMemberChart(), R.id.chatplug_title_text));
+    }
+
+    @Test
+    public void memberChartModelTabLoadsItsRanking() {
+        View chart = openMemberChart();
+        tap(find(chart, "Ranked"));
+        // T is Tester's nickname in the gang
+        waitFor("the Ranked scores", () -> texts(chart, R.id.name).equals(Arrays.asList("Alice", "T", "Bob")));
+        assertEquals(Arrays.asList("4100", "3200", "2800"), texts(chart, R.id.score));
+    }
+
+    @Test
+    public void chartStripItemsShowTheirTitlesAndTheGameChartOpensItsGangs() {
+        View home = openNightOwls();
+        waitFor("the strip", () -> !texts(home, R.id.chatplut_changer_rang_title).isEmpty());
+        // The gang's game chart, its activity, and the money item that stands in for a missing money chart
+        assertEquals(Arrays.asList("Game chart", "Most active", "土豪榜"), texts(home, R.id.chatplut_changer_rang_title));
+        tap(find(home, "Game chart"));
+        waitFor("the game's gangs", () -> topWindow() != home && find(topWindow(), "Casual Corner") != null);
+        // Night Owls' members' scores in all modes of the game
+        assertNotNull(find(topWindow(), "总1.2万"));
+    }
+
+    @Test
+    public void allGamesScoreChartOpensTheGangsOfAGame() {
+        View home = openNightOwls();
+        waitFor("the strip", () -> find(home, "Most active") != null);
+        tap(find(home, "Most active"));
+        waitFor("the gang charts", () -> find(topWindow(), "圈子排行") != null);
+        View charts = topWindow();
+        tap(find(charts.findViewById(R.id.tab_custom), "积分"));
+        waitFor("a row for each game", () -> {
+            frame(charts);
+            return texts(charts, R.id.nav_game).equals(Arrays.asList("Example Game", "Example Racer"));
+        });
+        tap(charts.findViewById(R.id.nav_game));
+        waitFor("the game's gangs", () -> topWindow() != charts && find(topWindow(), "Casual Corner") != null);
+        assertEquals("Example Game积分", text(topWindow(), R.id.chatplug_title_text));
+        assertNotNull(find(topWindow(), "Night Owls"));
+    }
 }

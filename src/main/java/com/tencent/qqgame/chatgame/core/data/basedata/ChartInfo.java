@@ -14,7 +14,7 @@ public class ChartInfo {
     public String averageScore;
     public TGroupBriefInfo groupInfo;
     /**
-     * The gang's id as text, the key the chart pages take.
+     * The gang's game package, the key the chart pages take.
      */
     public String groupId;
     public int lastRank;
@@ -55,18 +55,18 @@ public class ChartInfo {
             rank = groupInfo4Chart.order;
             averageScore = groupInfo4Chart.averageScore;
             groupInfo = groupInfo4Chart.groupBriefInfo;
-            if (groupInfo != null) {
-                groupId = String.valueOf(groupInfo.id);
+            if (groupInfo != null && groupInfo.relatedGame != null) {
+                groupId = groupInfo.relatedGame.gamePkgName;
             }
             lastRank = groupInfo4Chart.lastOrder;
             score = groupInfo4Chart.score;
-            type = groupInfo4Chart.scoreType;
+            displayType = groupInfo4Chart.scoreType;
             chartId = pipe.chartId;
             title = pipe.chartName;
             chartSubName = pipe.chartSubName;
             gameId = pipe.subChartId;
             gamePkgName = pipe.gamePkgName;
-            displayType = pipe.showFlag;
+            type = pipe.chartId;
             //帮会所在的排名变化
             rankChange = rank - lastRank;
         }
