@@ -430,12 +430,15 @@ final class RequestHandler {
                                 why.add(r.title);
                             }
                         }
-                if (req.index >= found.size())
+                // pagingStyle 1 counts the index in gangs (the dimension pages), 0 in pages of PAGE
+                // gangs (the square, the search page, the gang list)
+                int from = req.pagingStyle == 1 ? req.index : req.index * PAGE;
+                if (from >= found.size())
                     throw new Fail(ServerState.NO_DATA, "no more recommended gangs");
                 TBodyGetRecommendGroupRsp rsp = new TBodyGetRecommendGroupRsp();
-                rsp.recommendGroups = page(found, req.index, PAGE);
-                rsp.matchInfo = page(why, req.index, PAGE);
-                rsp.index = req.index + rsp.recommendGroups.size();
+                rsp.recommendGroups = page(found, from, PAGE);
+                rsp.matchInfo = page(why, from, PAGE);
+                rsp.index = req.pagingStyle == 1 ? from + rsp.recommendGroups.size() : req.index + 1;
                 rsp.total = found.size();
                 return rsp;
             }
@@ -773,6 +776,13 @@ final class RequestHandler {
                     for (Game game : s.games.values())
                         for (int mode : game.modes.keySet())
                             all.add(chartInfo(c, game.pkg, mode, page(chart(c, game.pkg, mode, me), 0, 3)));
+                } else if (c.metric.equals("all")) {
+                    // a row for each game, its gangs ranked (GroupChartLayout keys the rows by package)
+                    for (Game game : s.games.values()) {
+                        TGroupChartInfo row = chartInfo(c, game.pkg, 0, page(chart(c, game.pkg, 0, me), 0, 3));
+                        row.chartName = game.name;
+                        all.add(row);
+                    }
                 } else {
                     all.add(chartInfo(c, "", 0, page(chart(c, "", 0, me), 0, 3)));
                 }
@@ -799,6 +809,9 @@ final class RequestHandler {
                 TBodyGetMyGroupChartInfoRsp rsp = new TBodyGetMyGroupChartInfoRsp();
                 rsp.groupInfo4Chart = new ArrayList<>();
                 for (Chart c : s.charts) {
+                    // the gang home's strip takes the hot, money and game charts (ChartInfoListener)
+                    if (c.metric.equals("all"))
+                        continue;
                     String pkg = c.metric.equals("game") ? g.pkg : "";
                     List<TGroupInfo4Chart> mine = new ArrayList<>();
                     for (TGroupInfo4Chart entry : chart(c, pkg, 0, me))
@@ -1009,12 +1022,12 @@ final class RequestHandler {
         return n;
     }
 
-    /** The gangs ranked on a chart; a game chart ranks the gangs of that game (or each by its own). */
+    /** The gangs ranked on a chart; a game or all-games chart given a game ranks that game's gangs. */
     private List<TGroupInfo4Chart> chart(Chart c, String pkg, int mode, long viewer) {
         List<Gang> ranked = new ArrayList<>();
         Map<Gang, Long> scores = new HashMap<>();
         for (Gang g : s.gangs.values())
-            if (!c.metric.equals("game") || empty(pkg) || g.pkg.equals(pkg)) {
+            if (!c.metric.equals("game") && !c.metric.equals("all") || empty(pkg) || g.pkg.equals(pkg)) {
                 ranked.add(g);
                 scores.put(g, gangScore(c, g, empty(pkg) ? g.pkg : pkg, mode));
             }
@@ -1073,7 +1086,8 @@ final class RequestHandler {
         info.groupUserInfos = new ArrayList<>(entries);
         info.subChartId = mode;
         info.gamePkgName = game.pkg;
-        info.showFlag = ECHARTSHOWGROUP._ECHARTSHOWGROUP_GAMESCORE;
+        // 1 shows the chart on the gang home; GangRankPanel leaves out 2
+        info.showFlag = 1;
         return info;
     }
 
