@@ -70,8 +70,10 @@ public class FriendJobsTest extends ChatServerTestSupport {
     }
 
     private static View openProfileOf(String name, String shownText) {
-        waitFor(name + "'s profile", () -> find(topWindow(), shownText) != null);
-        return topWindow();
+        // The window that shows it: a loading dialog may come and go over it
+        View[] profile = new View[1];
+        waitFor(name + "'s profile", () -> find(profile[0] = topWindow(), shownText) != null);
+        return profile[0];
     }
 
     /** The main dialog's title button: the add-friend menu. */
@@ -114,8 +116,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
     public void tappingAFriendOpensTheProfileWithTheServersInfo() {
         tapRow(find(friends, "Bob"), false);
         View profile = openProfileOf("Bob", "Beijing");
-        // The profile fills in as the server's answers come
-        waitFor("the nickname", () -> texts(profile, R.id.me_user_info_nick).equals(Arrays.asList("Bob")));
+        assertEquals(Arrays.asList("Bob"), texts(profile, R.id.me_user_info_nick));
         assertEquals(Arrays.asList("27"), texts(profile, R.id.me_perinfo_age));
         assertEquals(Arrays.asList("afk"), texts(profile, R.id.me_perinfo_xinqing));
         assertNotNull(find(profile, "发消息"));
