@@ -317,8 +317,7 @@ final class RequestHandler {
                 Gang g = gang(req.groupId);
                 admin(g, me);
                 if (req.ownerUid != 0 && req.ownerUid != g.owner) {
-                    if (g.owner != me)
-                        throw new Fail(ServerState.DENIED, "only the owner hands the gang over");
+                    permit(g, me, EGROUPROLEPERMISSION._EGROUPROLEPERMISSION_ChangeGroupOwner);
                     member(g, req.ownerUid);
                     checkOnePerGame(req.ownerUid, g.pkg, g.id);
                     g.owner = req.ownerUid;
@@ -383,7 +382,7 @@ final class RequestHandler {
             case CMDID._CMDID_DELGROUPMEMBER: {
                 TBodyDelGroupMemberReq req = in(TBodyDelGroupMemberReq.class, body);
                 Gang g = gang(req.groupId);
-                admin(g, me);
+                permit(g, me, EGROUPROLEPERMISSION._EGROUPROLEPERMISSION_DelMember);
                 for (Object o : req.idList) {
                     long uin = toLong(o);
                     if (uin == g.owner || !g.members.containsKey(uin))
@@ -590,6 +589,8 @@ final class RequestHandler {
                     info.roleCreateTime = g.created;
                     info.roleCreatorUid = g.owner;
                     info.permissions = new ArrayList<>();
+                    for (long bit : r.permissions)
+                        info.permissions.add(new TRolePermission(bit, s.permissions.getOrDefault(bit, "")));
                     rsp.groupRoleInfoList.add(info);
                     rsp.roleMemberList.put(r.id, held);
                 }
@@ -612,7 +613,8 @@ final class RequestHandler {
                     uin = req.roleMemberUid;
                 }
                 Gang g = gang(groupId);
-                admin(g, me);
+                permit(g, me, roleId == ServerState.ROLE_SILENCER ? EGROUPROLEPERMISSION._EGROUPROLEPERMISSION_ForbidSendMsg
+                        : EGROUPROLEPERMISSION._EGROUPROLEPERMISSION_AddRoleMember);
                 if (!s.roles.containsKey(roleId) || roleId == EGROUPROLEID._EGROUPROLEID_Ower)
                     throw new Fail(ServerState.BAD_PARAM, "role " + roleId + " cannot be given this way");
                 if (roleId == ServerState.ROLE_VICE_OWNER && g.owner != me)
@@ -972,6 +974,11 @@ final class RequestHandler {
     private void admin(Gang g, long uin) {
         if (!s.isAdmin(g, uin))
             throw new Fail(ServerState.DENIED, "only the gang's managers may do that");
+    }
+
+    private void permit(Gang g, long uin, int bit) {
+        if (!s.may(g, uin, bit))
+            throw new Fail(ServerState.DENIED, "the roles of " + s.displayName(uin) + " do not allow that");
     }
 
     private void checkCanJoin(Gang g, long uin) {

@@ -36,7 +36,7 @@ final class ServerState {
     static final int SIGN_IN_EXP = 10;
     static final int EXP_PER_LEVEL = 100;
     /** Gang roles: vice owners and managers run the gang with its owner; a silencer's holder is muted. */
-    static final int ROLE_VICE_OWNER = 2, ROLE_MANAGER = 3, ROLE_SILENCER = 5;
+    static final int ROLE_OWNER = 1, ROLE_VICE_OWNER = 2, ROLE_MANAGER = 3, ROLE_SILENCER = 5;
     /** The receiver type of a gang's chat (RECEIVERTYPE has 0 for dialogs and 1 for chat rooms). */
     static final short GANG_CHAT = 2;
 
@@ -120,6 +120,8 @@ final class ServerState {
     static final class Role {
         int id;
         String name = "";
+        /** The permission bits (EGROUPROLEPERMISSION) of the role's holders. */
+        List<Long> permissions = new ArrayList<>();
     }
 
     static final class SignIn {
@@ -168,6 +170,8 @@ final class ServerState {
     final Map<String, Game> games = new LinkedHashMap<>();
     final Map<Long, Gang> gangs = new LinkedHashMap<>();
     final Map<Integer, Role> roles = new LinkedHashMap<>();
+    /** Permission bit to its name, as the member menu shows it. */
+    final Map<Long, String> permissions = new LinkedHashMap<>();
     final List<SignIn> signIns = new ArrayList<>();
     final List<Score> scores = new ArrayList<>();
     final List<Chart> charts = new ArrayList<>();
@@ -217,6 +221,15 @@ final class ServerState {
     boolean isAdmin(Gang g, long uin) {
         Member m = g.members.get(uin);
         return g.owner == uin || m != null && (m.roles.containsKey(ROLE_VICE_OWNER) || m.roles.containsKey(ROLE_MANAGER));
+    }
+
+    /** Whether a role that the uin holds in the gang (the owner's included) grants the permission bit. */
+    boolean may(Gang g, long uin, long bit) {
+        Member m = g.members.get(uin);
+        for (Role r : roles.values())
+            if ((r.id == ROLE_OWNER ? g.owner == uin : m != null && m.roles.containsKey(r.id)) && r.permissions.contains(bit))
+                return true;
+        return false;
     }
 
     int gangCount(long uin) {
@@ -510,7 +523,12 @@ final class ServerState {
                 Role r = new Role();
                 r.id = (int) num(f, "id");
                 r.name = str(f, "name");
+                r.permissions = list(f, "permissions");
                 roles.put(r.id, r);
+                break;
+            }
+            case "permission": {
+                permissions.put(num(f, "bit"), str(f, "name"));
                 break;
             }
             case "signin": {

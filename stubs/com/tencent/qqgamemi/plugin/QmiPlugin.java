@@ -1,9 +1,13 @@
 // Stand-in for the QMi host app's plugin base class (com.tencent.qqgamemi.plugin): the host
 // attaches the plugin's Context and PluginInfo, then drives onCreate, onStart, onEnterBackground,
-// onGameResume and onStop.
+// onGameResume and onStop; it shows the plugin's fragments (the photo chooser) in an activity.
 package com.tencent.qqgamemi.plugin;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.tencent.component.plugin.PluginInfo;
 import com.tencent.qqgamemi.HostSettings;
@@ -80,10 +84,24 @@ public class QmiPlugin {
             return version;
         }
 
-        /** The host starts an activity of the plugin's on its behalf. */
-        public void startActivity(Context context, QmiPlugin plugin, android.content.Intent intent) {
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+        /** The host shows the plugin's fragment that the intent names, in an activity of its own. */
+        public void startActivity(Context context, QmiPlugin plugin, Intent intent) {
+            context.startActivity(new Intent(context, FragmentHostActivity.class)
+                    .putExtra(FragmentHostActivity.FRAGMENT, intent.getComponent().getClassName())
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    /** The host's activity that shows a plugin fragment: the class named by the FRAGMENT extra. */
+    public static class FragmentHostActivity extends Activity {
+        public static final String FRAGMENT = "fragment";
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (savedInstanceState == null)
+                getFragmentManager().beginTransaction()
+                        .add(android.R.id.content, Fragment.instantiate(this, getIntent().getStringExtra(FRAGMENT))).commit();
         }
     }
 

@@ -155,12 +155,12 @@ public class GangGroupDataManager implements DataRefreshable
       if (paramObject instanceof DelGroupRoleMemberResult)
       {
         DelGroupRoleMemberResult localDelGroupRoleMemberResult = (DelGroupRoleMemberResult)paramObject;
-        return GangRoleManager.removeRoleMember(localDelGroupRoleMemberResult.groupId, localDelGroupRoleMemberResult.memberUid, localDelGroupRoleMemberResult.roleType);
+        return GangRoleManager.removeRoleMember(localDelGroupRoleMemberResult.groupId, localDelGroupRoleMemberResult.roleType, localDelGroupRoleMemberResult.memberUid);
       }
       if (paramObject instanceof AddGroupRoleMemberResult)
       {
         AddGroupRoleMemberResult localAddGroupRoleMemberResult = (AddGroupRoleMemberResult)paramObject;
-        return GangRoleManager.addRoleMember(localAddGroupRoleMemberResult.groupId, localAddGroupRoleMemberResult.memberUid, localAddGroupRoleMemberResult.roleType, localAddGroupRoleMemberResult.response.getTimestamp());
+        return GangRoleManager.addRoleMember(localAddGroupRoleMemberResult.groupId, localAddGroupRoleMemberResult.roleType, localAddGroupRoleMemberResult.memberUid, localAddGroupRoleMemberResult.response.getTimestamp());
       }
     }
     catch (Exception localException)
@@ -306,7 +306,7 @@ public class GangGroupDataManager implements DataRefreshable
   public void sendGroupInfo(GangGroup paramGangGroup, Handler paramHandler, int paramInt)
   {
     int i1 = paramGangGroup.joinVerifyFlag;
-    ProtocolSender.send2(new ModifyGroupRequest(paramHandler, paramInt, paramGangGroup.groupId, paramGangGroup.groupName, paramGangGroup.gameName, paramGangGroup.desc, paramGangGroup.recommendFlag, paramGangGroup.newsFlag, i1));
+    ProtocolSender.send2(new ModifyGroupRequest(paramHandler, paramInt, paramGangGroup.groupId, paramGangGroup.groupName, paramGangGroup.gamePkgName, paramGangGroup.desc, paramGangGroup.recommendFlag, paramGangGroup.newsFlag, i1));
   }
 
   public void sendGroupRequest(Handler paramHandler, int paramInt1, long paramLong, String paramString1, String paramString2, String paramString3, int paramInt2, int paramInt3, int paramInt4)

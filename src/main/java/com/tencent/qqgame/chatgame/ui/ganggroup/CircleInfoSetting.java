@@ -127,6 +127,8 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 		com.tencent.qqgame.chatgame.core.data.ChatDataManager.getInstance(
 				getContext()).requestGangUser(uiHandler, REQUEST_GROUP_INFO,
 				groupId);
+		// The gang itself: GroupSettingMessageHandler redraws the page with the answer.
+		ChatDataManager.getInstance(getContext()).setGangNotify(groupId, true);
 	}
 
 	/**
@@ -190,7 +192,8 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 			findViewById(R.id.name_layout).setOnClickListener(this);
 			findViewById(R.id.announcement_layout).setOnClickListener(this);
 			findViewById(R.id.game_item).setOnClickListener(this);
-			groupInfoListener = new GroupInfoCallback2(this);
+			if (groupInfoListener == null)
+				groupInfoListener = new GroupInfoCallback2(this);
 			enterChatButton.setOnClickListener(this);
 			dissolveChatButton.setOnClickListener(this);
 		} else if (group.isAmInGroup() && isJoinedGroup(groupId)) {

@@ -71,6 +71,7 @@ class EditGangGroupHandler extends Handler {
                     layout.dismissProgress();
                     layout.previousGameInfo = null;
                 }
+                layout.refreshView();
                 break;
             // Each save request fills in only the changed field and leaves the others null or 0.
             // The reply arrives here as message 39.
