@@ -70,9 +70,10 @@ public class FriendJobsTest extends ChatServerTestSupport {
     }
 
     private static View openProfileOf(String name, String shownText) {
-        // The window that shows it: a loading dialog may come and go over it
+        // The profile's window once it shows the text: a loading dialog comes and goes over it
         View[] profile = new View[1];
-        waitFor(name + "'s profile", () -> find(profile[0] = topWindow(), shownText) != null);
+        waitFor(name + "'s profile", () -> (profile[0] = topWindow()).findViewById(R.id.me_user_info_nick) != null
+                && find(profile[0], shownText) != null);
         return profile[0];
     }
 
@@ -115,11 +116,12 @@ public class FriendJobsTest extends ChatServerTestSupport {
     @Test
     public void tappingAFriendOpensTheProfileWithTheServersInfo() {
         tapRow(find(friends, "Bob"), false);
-        View profile = openProfileOf("Bob", "Beijing");
+        // The friend's button comes with the server's answer
+        View profile = openProfileOf("Bob", "发消息");
         assertEquals(Arrays.asList("Bob"), texts(profile, R.id.me_user_info_nick));
+        assertEquals(Arrays.asList("Beijing"), texts(profile, R.id.me_user_info_city));
         assertEquals(Arrays.asList("27"), texts(profile, R.id.me_perinfo_age));
         assertEquals(Arrays.asList("afk"), texts(profile, R.id.me_perinfo_xinqing));
-        assertNotNull(find(profile, "发消息"));
     }
 
     @Test
@@ -182,7 +184,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
     @Test
     public void profileSendMessageOpensTheChat() {
         tapRow(find(friends, "Bob"), false);
-        tap(openProfileOf("Bob", "Beijing").findViewById(R.id.btn_sendmessage));
+        tap(openProfileOf("Bob", "发消息").findViewById(R.id.btn_sendmessage));
         waitFor("the chat", () -> topWindow().findViewById(R.id.sendbutton) != null);
         assertEquals(Arrays.asList("Bob"), texts(topWindow(), R.id.chatplug_title_text));
     }

@@ -283,7 +283,7 @@ public class GangJobsTest extends ChatServerTestSupport {
         tap(find(charts.findViewById(R.id.tab_custom), "积分"));
         waitFor("a row for each game", () -> {
             frame(charts);
-            return texts(charts, R.id.nav_game).equals(Arrays.asList("Example Game", "Example Racer"));
+            return texts(charts, R.id.nav_game).equals(Arrays.asList("Example Game", "Example Racer", "Example Puzzle"));
         });
         tap(charts.findViewById(R.id.nav_game));
         waitFor("the game's gangs", () -> topWindow() != charts && find(topWindow(), "Casual Corner") != null);
