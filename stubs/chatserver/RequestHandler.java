@@ -61,7 +61,6 @@ final class RequestHandler {
     ResponseEnvelope handle(RequestEnvelope request) {
         ResponseEnvelope response = new ResponseEnvelope();
         response.timestamp = ServerState.now();
-        try { Thread.sleep(new java.util.Random().nextInt(400)); } catch (InterruptedException e) {}
         synchronized (s) {
             try {
                 long uin = request.pkgHead.uin;
