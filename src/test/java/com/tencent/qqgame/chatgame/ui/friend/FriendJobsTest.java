@@ -194,7 +194,7 @@ public class FriendJobsTest extends ChatServerTestSupport {
         tapRow(find(friends, "Bob"), false);
         View profile = openProfileOf("Bob", "Beijing");
         tap(profile.findViewById(R.id.title_menu));
-        waitFor("the menu", () -> topWindow() != profile);
+        waitFor("the menu", () -> find(topWindow(), "设置备注名") != null);
         tap(find(topWindow(), "设置备注名"));
         waitFor("the remark dialog", () -> topWindow().findViewById(R.id.group_name_setting_edit) != null);
     }

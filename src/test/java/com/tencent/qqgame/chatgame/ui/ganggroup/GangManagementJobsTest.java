@@ -31,6 +31,7 @@ import com.tencent.qqgame.chatgame.PluginTestHost;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.cache.DensityUtil;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
+import com.tencent.qqgame.chatgame.core.data.GangRoleManager;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
 import com.tencent.qqgame.chatgame.core.data.bean.GangUserInfo;
 import com.tencent.qqgame.chatgame.ui.ChatMainDialog;
@@ -100,9 +101,11 @@ public class GangManagementJobsTest extends ChatServerTestSupport {
         return showSettings(gang, gangId);
     }
 
-    private static View openMembers(View settings) {
+    private static View openMembers(View settings, long gangId) {
         tap(settings.findViewById(R.id.member_layout));
-        waitFor("the members", () -> find(topWindow(), "Carol") != null);
+        // The member menu offers what the gang's roles permit, once the server's role list came
+        waitFor("the members and the roles", () -> find(topWindow(), "Carol") != null
+                && GangRoleManager.getCachedRoles(gangId) != null);
         return topWindow();
     }
 
@@ -152,7 +155,7 @@ public class GangManagementJobsTest extends ChatServerTestSupport {
     @Test
     public void kickRemovesTheMember() {
         View settings = openSettings("Pit Crew", 5004);
-        View members = openMembers(settings);
+        View members = openMembers(settings, 5004);
         tapRow(find(memberMenu(members, "Finn"), "踢出圈子"), false);
         confirm("把Finn踢出圈子?");
         waitFor("six members", () -> find(members, "圈子成员  6") != null);
@@ -162,7 +165,7 @@ public class GangManagementJobsTest extends ChatServerTestSupport {
 
     @Test
     public void muteAndUnmuteGoThroughTheMutedList() {
-        View members = openMembers(openSettings("Pit Crew", 5004));
+        View members = openMembers(openSettings("Pit Crew", 5004), 5004);
         tapRow(find(memberMenu(members, "Erin"), "禁言"), false);
         confirm("禁止Erin发言?");
         waitForToast("禁言成功");
@@ -184,7 +187,7 @@ public class GangManagementJobsTest extends ChatServerTestSupport {
 
     @Test
     public void cancelAndAssignARole() {
-        View members = openMembers(openSettings("Pit Crew", 5004));
+        View members = openMembers(openSettings("Pit Crew", 5004), 5004);
         tapRow(find(memberMenu(members, "Carol"), "取消任命"), false);
         waitForToast("取消任命成功");
         View carol = find(members, "Carol");
@@ -203,7 +206,7 @@ public class GangManagementJobsTest extends ChatServerTestSupport {
     @Test
     public void transferHandsTheGangOver() {
         View settings = openSettings("Puzzle Club", 5005);
-        View members = openMembers(settings);
+        View members = openMembers(settings, 5005);
         tapRow(find(memberMenu(members, "Carol"), "转让圈子"), false);
         confirm("把 圈子转让给Carol?");
         waitFor("both pages closed", () -> !members.isAttachedToWindow() && !settings.isAttachedToWindow());
