@@ -265,8 +265,8 @@ public class GangJobsTest extends ChatServerTestSupport {
     public void chartStripItemsShowTheirTitlesAndTheGameChartOpensItsGangs() {
         View home = openNightOwls();
         waitFor("the strip", () -> !texts(home, R.id.chatplut_changer_rang_title).isEmpty());
-        // The gang's game chart, its activity, and the money item that stands in for a missing money chart
-        assertEquals(Arrays.asList("Game chart", "Most active", "土豪榜"), texts(home, R.id.chatplut_changer_rang_title));
+        // The gang's game chart, its activity and its money chart
+        assertEquals(Arrays.asList("Game chart", "Most active", "Big spenders"), texts(home, R.id.chatplut_changer_rang_title));
         tap(find(home, "Game chart"));
         waitFor("the game's gangs", () -> topWindow() != home && find(topWindow(), "Casual Corner") != null);
         // Night Owls' members' scores in all modes of the game
