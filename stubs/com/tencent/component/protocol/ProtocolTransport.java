@@ -75,7 +75,11 @@ public final class ProtocolTransport {
         if (answer.resultCode == 0 && responseClass != null) {
             try {
                 busi = (JceStruct) responseClass.getDeclaredConstructor().newInstance();
-                busi.readFrom(new JceInputStream(answer.body));
+                // The protocol structs fill their static element templates on first use without a
+                // lock (a list read meanwhile gets no element type): one body is decoded at a time
+                synchronized (ProtocolTransport.class) {
+                    busi.readFrom(new JceInputStream(answer.body));
+                }
             } catch (Exception e) {
                 return new ProtocolResponse(RESULT_BAD_BODY, String.valueOf(e), null, answer.timestamp);
             }
