@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.tencent.component.plugin.PluginInfo;
+import com.tencent.qqgame.chatgame.cache.DensityUtil;
 import com.tencent.qqgame.chatgame.core.data.ChatEntityManagerFactory;
 import com.tencent.qqgame.chatgame.ui.ChatMainDialog;
 import com.tencent.qqgamemi.plugin.api.QMiApi;
@@ -19,13 +20,15 @@ public final class PluginTestHost {
     private PluginTestHost() {
     }
 
-    /** Singletons that keep an earlier test's context or sign-in start over. */
+    /** Singletons that keep an earlier test's context, sign-in or last tap start over. */
     public static void reset() {
         ReflectionHelpers.setStaticField(QMiApi.class, "instance", null);
         ReflectionHelpers.setStaticField(QMiApi.class, "logined", false);
         ReflectionHelpers.setStaticField(FloatViewManager.class, "instance", null);
         ReflectionHelpers.setStaticField(ChatEntityManagerFactory.class, "instance", null);
         ChatMainDialog.instance = null;
+        // The last tap's time outlives the test, while each test's clock starts over
+        ReflectionHelpers.setStaticField(DensityUtil.class, "lastClickTime", 0L);
     }
 
     public static MainPlugin create(Context context) {

@@ -22,7 +22,6 @@ import com.tencent.qqgame.chatgame.ChatServerTestSupport;
 import com.tencent.qqgame.chatgame.MainPlugin;
 import com.tencent.qqgame.chatgame.PluginTestHost;
 import com.tencent.qqgame.chatgame.R;
-import com.tencent.qqgame.chatgame.cache.DensityUtil;
 import com.tencent.qqgame.chatgame.ui.ChatMainDialog;
 
 import org.junit.After;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -46,8 +44,6 @@ public class GangJobsTest extends ChatServerTestSupport {
 
     @Before
     public void startPlugin() {
-        // The last tap's time outlives the test, while each test's clock starts over
-        ReflectionHelpers.setStaticField(DensityUtil.class, "lastClickTime", 0L);
         plugin = PluginTestHost.create(RuntimeEnvironment.getApplication());
         plugin.onStart();
         // Gangs made or joined by earlier tests add conversations: the gang's chat is the one looked for

@@ -29,7 +29,6 @@ import com.tencent.qqgame.chatgame.ChatServerTestSupport;
 import com.tencent.qqgame.chatgame.MainPlugin;
 import com.tencent.qqgame.chatgame.PluginTestHost;
 import com.tencent.qqgame.chatgame.R;
-import com.tencent.qqgame.chatgame.cache.DensityUtil;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.GangRoleManager;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
@@ -67,7 +66,6 @@ public class GangManagementJobsTest extends ChatServerTestSupport {
 
     @Before
     public void startPlugin() {
-        ReflectionHelpers.setStaticField(DensityUtil.class, "lastClickTime", 0L);
         plugin = PluginTestHost.create(RuntimeEnvironment.getApplication());
         plugin.onStart();
         waitFor("the dialog", () -> ChatMainDialog.instance != null);
