@@ -827,7 +827,9 @@ final class RequestHandler {
                 Gang g = gang(in(TBodyGetGroupMemberChartListReq.class, body).groupId);
                 TBodyGetGroupMemberChartListRsp rsp = new TBodyGetGroupMemberChartListRsp();
                 rsp.groupChartInfoList = new ArrayList<>();
-                for (Game game : s.games.values())
+                // the request names only the gang: its members' charts in the gang's own game
+                Game game = s.games.get(g.pkg);
+                if (game != null)
                     for (int mode : game.modes.keySet()) {
                         List<TGroupUserInfo4Chart> ranked = memberChart(g, game.pkg, mode, me);
                         if (!ranked.isEmpty())

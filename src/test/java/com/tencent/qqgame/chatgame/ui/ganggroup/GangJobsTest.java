@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -233,13 +234,21 @@ public class GangJobsTest extends ChatServerTestSupport {
         assertNotSame(share, topWindow());
     }
 
-    /** The gang home's rank panel, once it shows, and its "more": the member chart on the shown mode. */
+    /**
+     * The gang home's rank panel, once it shows, and its "more": the member chart on the shown mode.
+     * Carol also scores in another game, whose modes stay out of both.
+     */
     private static View openMemberChart() {
         View home = openNightOwls();
         waitFor("the rank panel", () -> texts(home, R.id.gang_rank_member_name).equals(Arrays.asList("Carol", "Bob")));
         assertEquals("Arena", text(home, R.id.chatplug_rank_jindian_tv));
+        // A GETGROUP answer after the member charts redraws the panel from the rows it keeps
+        GroupMainLayout layout = ReflectionHelpers.getField(home, "listener");
+        layout.onGangGroupChanged(layout.gangGroup);
+        assertEquals(Arrays.asList("Carol", "Bob"), texts(home, R.id.gang_rank_member_name));
         tap(home.findViewById(R.id.chatplug_gang_rank_more));
         waitFor("the member chart", () -> topWindow() != home && texts(topWindow(), R.id.name).equals(Arrays.asList("Carol", "Bob")));
+        assertEquals(Arrays.asList("Ranked", "Arena"), texts(topWindow().findViewById(R.id.header), View.NO_ID));
         return topWindow();
     }
 

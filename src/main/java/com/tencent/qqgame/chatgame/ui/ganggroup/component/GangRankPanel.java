@@ -114,6 +114,7 @@ public class GangRankPanel extends GangPanelBase implements View.OnClickListener
                 if(arraylist1.size() < 4)
                 {
                     bindScoreRanks(arraylist1);
+                    scoreRankList.clear();
                     scoreRankList.addAll(arraylist1);
                     continue;
                 }
@@ -142,6 +143,7 @@ public class GangRankPanel extends GangPanelBase implements View.OnClickListener
             if(arraylist1.size() < 4)
             {
                 bindMoneyRanks(arraylist1);
+                moneyRankList.clear();
                 moneyRankList.addAll(arraylist1);
                 continue;
             }
