@@ -7,14 +7,19 @@ import android.os.Looper;
 
 import chatserver.ChatServer;
 
+import com.tencent.component.protocol.ProtocolTransport;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,6 +40,13 @@ public abstract class ChatServerTestSupport {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Answers still on their way are handled in their own test, not in the next one's start. */
+    @After
+    public void awaitAnswersInFlight() {
+        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(ProtocolTransport.class, "EXECUTOR");
+        waitFor("the answers in flight", () -> requests.getActiveCount() == 0);
     }
 
     /** Runs the main looper (posted work and due frames) until the condition holds, for up to 10 s. */
