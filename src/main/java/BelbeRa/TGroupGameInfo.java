@@ -88,7 +88,7 @@ public final class TGroupGameInfo extends JceStruct implements Cloneable
      */
     public boolean equals(Object otherObj) 
     {
-        if(otherObj == null) return false;
+        if(!(otherObj instanceof TGroupGameInfo)) return false;
 
         TGroupGameInfo other = (TGroupGameInfo)otherObj;
         return  JceUtil.equals(this.gamePkgName, other.gamePkgName) 
