@@ -19,7 +19,7 @@ public final class TPackage extends JceStruct implements Cloneable
 	 * Static decode templates, built on the first readFrom and shared by all instances. The
 	 * decoder uses them only to learn the element and array types.
 	 */
-	static ArrayList cacheExtHead;
+	static volatile ArrayList cacheExtHead;
 	static byte cachePkgBody[];
 
 	public String className()
@@ -230,13 +230,15 @@ public final class TPackage extends JceStruct implements Cloneable
 		pkgFlag = jceinputstream.read(pkgFlag, 3, true);
 		sequence = jceinputstream.read(sequence, 4, true);
 		// The single TPackExtHead element marks tag 5 as a list of TPackExtHead.
-		if(cacheExtHead == null)
+		ArrayList extHeadTemplate = cacheExtHead;
+		if(extHeadTemplate == null)
 		{
-			cacheExtHead = new ArrayList();
+			extHeadTemplate = new ArrayList();
 			TPackExtHead tpackexthead = new TPackExtHead();
-			cacheExtHead.add(tpackexthead);
+			extHeadTemplate.add(tpackexthead);
+			cacheExtHead = extHeadTemplate;
 		}
-		extHead = (ArrayList)jceinputstream.read(cacheExtHead, 5, true);
+		extHead = (ArrayList)jceinputstream.read(extHeadTemplate, 5, true);
 		// The one-byte array marks tag 6 as a byte array; its content is not used.
 		if(cachePkgBody == null)
 		{
