@@ -77,8 +77,8 @@ public class MediaRecorderImpl implements Recorder {
 			return 0;
 		} else {
 
-			// Duration is wall-clock time between start and stop. It is measured even if
-			// recorder.stop throws.
+			// Duration is wall-clock time between start and stop. It is 0 if recorder.stop
+			// throws.
 			stopTime = System.currentTimeMillis();
 			
 			try {
@@ -86,6 +86,7 @@ public class MediaRecorderImpl implements Recorder {
 				recorder.reset();
 			} catch (Exception e) {
 				e.printStackTrace();
+				stopTime = startTime;
 			}
 			// Removing the pending task ends the self-reposting amplitude loop.
 			handler.removeCallbacks(amplitudeTask);
@@ -156,6 +157,7 @@ public class MediaRecorderImpl implements Recorder {
 
 	@Override
 	public void release() {
+		handler.removeCallbacks(amplitudeTask);
 		recorder.release();
 	}
 
