@@ -85,6 +85,8 @@ public class MediaRecordImpl implements IAudioRecord {
 			recorder.reset();
 		} catch (Exception e2) {
 			e2.printStackTrace();
+			handler.removeCallbacks(amplitudeRunnable);
+			return duration;
 		}
 		// Removing the callback stops the self-rescheduling amplitude loop.
 		handler.removeCallbacks(amplitudeRunnable);
