@@ -291,16 +291,14 @@ public class CacheManager
 
     private static String getInternalCacheRoot(Context context, boolean level2) {
         String path = null;
-        if (isExternalAvailable()) {
-            File dir = null;
-            if (!level2)
-                dir = CacheStorage.getStorageDir(context, true);
-            else {
-                dir = CacheStorage.getStorageSubdir(context, "cache", true);
-            }
-            if (dir != null)
-                path = dir.getAbsolutePath();
+        File dir = null;
+        if (!level2)
+            dir = CacheStorage.getStorageDir(context, true);
+        else {
+            dir = CacheStorage.getStorageSubdir(context, "cache", true);
         }
+        if (dir != null)
+            path = dir.getAbsolutePath();
         return path;
     }
 
