@@ -112,7 +112,7 @@ public class VideoThumbnailDecodeJob extends DecodeJob {
         // spliced into the SQL.
         String selection = "_data=? COLLATE NOCASE";
         String[] selectionArgs = {String.valueOf(normalizePath(filePath))};
-        return this.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, selection, selectionArgs, null);
+        return this.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECTION, selection, selectionArgs, null);
     }
 
     private static String normalizePath(String filePath) {
