@@ -124,13 +124,19 @@ class FileResponseHandler
 
       return true;
     } finally {
-      if (in != null) {
-        in.close();
+      try {
+        if (in != null) {
+          in.close();
+        }
+      } finally {
+        try {
+          if (out != null) {
+            out.close();
+          }
+        } finally {
+          BaseDownloader.bufferPool.release(buf);
+        }
       }
-      if (out != null) {
-        out.close();
-      }
-      BaseDownloader.bufferPool.release(buf);
     }
   }
 
