@@ -20,9 +20,9 @@ import java.util.List;
  * cannot be instantiated.
  */
 public class NetworkHelper {
-	private static BaseDownloader primaryClient;
-	private static BaseDownloader secondaryClient;
-	private static BaseDownloader httpClient;
+	private static volatile BaseDownloader primaryClient;
+	private static volatile BaseDownloader secondaryClient;
+	private static volatile BaseDownloader httpClient;
 	private static Object lock = new Object();
 	private static List listeners = Collections.synchronizedList(new ArrayList());
 
