@@ -62,6 +62,7 @@ public class CompositeListAdapter extends BaseAdapter {
         if (!this.adapters.contains(paramListAdapter)) {
             this.adapters.add(paramListAdapter);
             observeAdapter(paramListAdapter);
+            notifyDataSetChanged();
         }
     }
 
