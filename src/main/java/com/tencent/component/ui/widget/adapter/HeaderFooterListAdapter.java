@@ -32,7 +32,7 @@ public class HeaderFooterListAdapter implements Filterable, WrapperListAdapter {
     ArrayList headers = new ArrayList();
     ArrayList footers = new ArrayList();
     /**
-     * Starts false and is recomputed only in removeHeader and removeFooter.
+     * Starts false and is recomputed on every add and remove of a header or footer.
      */
     boolean headersFootersEnabled;
     private final boolean filterable;
@@ -96,6 +96,7 @@ public class HeaderFooterListAdapter implements Filterable, WrapperListAdapter {
         localHeaderFooterEntry.order = paramInt;
         this.footers.add(localHeaderFooterEntry);
         Collections.sort(this.footers, this.comparator);
+        this.headersFootersEnabled = ((hasNoDisabledItems(this.headers)) && (hasNoDisabledItems(this.footers)));
         notifyDataChanged();
     }
 
@@ -139,6 +140,7 @@ public class HeaderFooterListAdapter implements Filterable, WrapperListAdapter {
         localHeaderFooterEntry.order = paramInt;
         this.headers.add(localHeaderFooterEntry);
         Collections.sort(this.headers, this.comparator);
+        this.headersFootersEnabled = ((hasNoDisabledItems(this.headers)) && (hasNoDisabledItems(this.footers)));
         notifyDataChanged();
     }
 
