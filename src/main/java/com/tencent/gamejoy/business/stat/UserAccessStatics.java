@@ -298,10 +298,12 @@ public class UserAccessStatics {
                 LogUtil.d(TAG, "submit sendData");
                 saveAll();
                 LogUtil.d(TAG, "submit sendData bIsSending = " + bIsSending);
-                if(bIsSending == false) {
-                    LogUtil.d(TAG, "submit really sendData");
-                    bIsSending = true;
-                    sendRunnable.run();
+                synchronized (UserAccessStatics.class) {
+                    if(bIsSending == false) {
+                        LogUtil.d(TAG, "submit really sendData");
+                        bIsSending = true;
+                        sendRunnable.run();
+                    }
                 }
                 return null;
             }
@@ -315,7 +317,9 @@ public class UserAccessStatics {
         Log.d(TAG, "saveAll");
         saveAndClearPageData();
         saveAndClearCtrlData();
-        saveAndClearCommonCtrlData();
+        synchronized (mGameCtrlStatics) {
+            saveAndClearCommonCtrlData();
+        }
         saveAndClearNewStaticsData();
     }
 
