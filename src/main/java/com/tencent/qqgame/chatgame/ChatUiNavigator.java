@@ -328,8 +328,9 @@ public class ChatUiNavigator implements PageLauncher {
 
     @Override
     public void openTextPageOption(Context context, String title, String msg, boolean cancelable) {
-        // Each call replaces the static LoadingDialog.instance without dismissing the previous
-        // one. showPage can therefore only dismiss the most recent dialog.
+        // Each call dismisses a showing LoadingDialog.instance through showPage before replacing
+        // it, so only the most recent dialog is left for showPage to dismiss.
+        showPage(context);
         LoadingDialog.instance = LoadingDialog.create(context, cancelable);
         // Title and message are set before show(), so the dialog first appears with both filled
         // in.
