@@ -51,7 +51,7 @@ public class ChatUtils {
     }
 
     /**
-     * Hour, minute and second are zeroed; milliseconds keep the value from the input time.
+     * Hour, minute, second and milliseconds are zeroed.
      */
     private static long startOfDay(long time) {
         Calendar c = new GregorianCalendar();
@@ -59,6 +59,7 @@ public class ChatUtils {
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
     }
 
@@ -73,6 +74,7 @@ public class ChatUtils {
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
         // Steps back one calendar day after zeroing, so the result is yesterday's midnight.
         c.add(Calendar.DAY_OF_MONTH, -1);
         return c.getTimeInMillis();
@@ -89,6 +91,7 @@ public class ChatUtils {
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
         // Six days before today's midnight. Together with today, this covers a seven-day window
         // for the weekday format.
         c.add(Calendar.DAY_OF_MONTH, -6);
