@@ -51,6 +51,7 @@ public class UtilTool {
 		calendar.set(Calendar.HOUR_OF_DAY, 0);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		return calendar.getTimeInMillis();
 	}
 
@@ -77,6 +78,7 @@ public class UtilTool {
 		calendar.set(Calendar.HOUR_OF_DAY, 0);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		calendar.add(Calendar.DATE, -1);
 		return calendar.getTimeInMillis();
 	}
@@ -104,6 +106,7 @@ public class UtilTool {
 		calendar.set(Calendar.HOUR_OF_DAY, 0);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		// Six days back counted from today's midnight. Today and yesterday are already handled, so
 		// the weekday format covers 2 to 6 days ago.
 		calendar.add(Calendar.DATE, -6);
