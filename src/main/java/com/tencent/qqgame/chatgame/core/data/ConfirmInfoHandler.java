@@ -65,7 +65,6 @@ class ConfirmInfoHandler extends Handler {
 					Message msg1 = new Message();
 					msg1.what = ConfirmInfoManager.TYPE_AGREE;
 					owner.notifyChanged(msg1);
-					owner.notifyChanged(msg1);
 				}
 
 				break;
