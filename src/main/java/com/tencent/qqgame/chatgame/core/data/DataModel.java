@@ -165,12 +165,10 @@ public class DataModel {
 	}
 	
 	/**
-	 * Looks the chat up with chat type 0 and re-inserts it through addChatInfo, which also deletes
-	 * the stored messages of that dialog.
+	 * Removes the chat entry of that dialog and leaves its stored messages in place.
 	 */
 	public void removeChatInfo(String dialogId) {
-		ChatInfo dummy = this.getChatInfo(dialogId, (short)0);
-		this.addChatInfo(dummy);
+		this.chatInfoProvider.removeChatInfo(dialogId);
 	}
 	
 	/**
