@@ -298,13 +298,13 @@ class FriendVerifyManager {
 
     public void deleteVerifyById(long id) {
         try {
-            // If deletion throws, nothing is posted and the error is not reported.
+            // If deletion throws, nothing is posted and the error is logged.
             this.friendVerifyDb.deleteById((long) id);
             Message msg = new Message();
             msg.what = 1000;
             this.postMessage(msg);
         } catch (Exception e) {
-
+            LogUtil.d(TAG, "deleteVerifyById failed,id=" + id + " ," + e);
         }
 
     }
