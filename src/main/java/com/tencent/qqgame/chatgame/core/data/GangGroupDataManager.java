@@ -853,7 +853,7 @@ public class GangGroupDataManager implements DataRefreshable
     while (localIterator.hasNext())
     {
       localGroupGameChart = (GroupGameChart)localIterator.next();
-      if ((localGroupGameChart.groupId == paramTBodyGetGroupMemberGameChartReq.groupId) && (localGroupGameChart.chartId == localGroupGameChart.chartId) && (!TextUtils.isEmpty(localGroupGameChart.gamePkgName)) && (localGroupGameChart.gamePkgName.equals(paramTBodyGetGroupMemberGameChartReq.gamePkgName)) && (localGroupGameChart.subChartId == paramTBodyGetGroupMemberGameChartReq.subChartId))
+      if ((localGroupGameChart.groupId == paramTBodyGetGroupMemberGameChartReq.groupId) && (localGroupGameChart.chartId == paramTBodyGetGroupMemberGameChartReq.chartId) && (!TextUtils.isEmpty(localGroupGameChart.gamePkgName)) && (localGroupGameChart.gamePkgName.equals(paramTBodyGetGroupMemberGameChartReq.gamePkgName)) && (localGroupGameChart.subChartId == paramTBodyGetGroupMemberGameChartReq.subChartId))
         return localGroupGameChart;
     }
     localGroupGameChart = null;
