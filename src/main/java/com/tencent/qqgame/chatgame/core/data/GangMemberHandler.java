@@ -124,7 +124,8 @@ class GangMemberHandler extends Handler {
 								localTBodyGetGroupMemberNickResp.userInfoExpireTimeInterval,
 								1);
 					}
-					arrayOfObject3[1] = new ArrayList(localHashMap.values());
+					arrayOfObject3[1] = (localHashMap != null) ? new ArrayList(
+							localHashMap.values()) : new ArrayList();
 					localMessage4.obj = arrayOfObject3;
 					LogUtil.d(GangGroupMemberProvider.TAG,
 							"get group member info nick ");
