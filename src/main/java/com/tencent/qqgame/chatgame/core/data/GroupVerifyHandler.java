@@ -170,7 +170,7 @@ class GroupVerifyHandler extends Handler {
                         if (msg.arg1 != 0) {
                             reply.obj = errorMsg;
                         } else {
-                            long verifyInfoId = ((TBodyVerifyJoinGroupReq)response).groupVerifyInfoId;
+                            long verifyInfoId = msg.what == 1004 ? ((TBodyVerifyGroupInviteReq)request).groupInviteInfoId : ((TBodyVerifyJoinGroupReq)request).groupVerifyInfoId;
                             record = (GangGroupVerifyRequest) owner.verifyById.get(verifyInfoId);
                             if (record != null) {
                                 record.reqStatus = 3;
