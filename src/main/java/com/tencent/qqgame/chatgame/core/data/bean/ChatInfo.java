@@ -154,6 +154,7 @@ public class ChatInfo implements Parcelable
         dialogId = source.readString();
         dialogType = source.readInt();
         setDialogName(source.readString());
+        dialogFace = source.readString();
         // The admin count is written before the array and sizes this buffer. readLongArray needs
         // the length to match.
         long[] longArray = new long[source.readInt()];
@@ -386,6 +387,7 @@ public class ChatInfo implements Parcelable
         dest.writeString(dialogId);
         dest.writeInt(dialogType);
         dest.writeString(dialogName);
+        dest.writeString(dialogFace);
         // The count goes before the array so the reader can size its buffer.
         dest.writeInt(adminIds.size());
         dest.writeLongArray(ChatDataUtils.toLongArray(adminIds));
