@@ -54,8 +54,9 @@ public class ReportDialogPacket extends ChatPacket implements PacketCodec {
             TBodyReportDialog msg = new TBodyReportDialog();
             msg.dialogId = (String) args[0];
             msg.operation = (short) operation;
-            // msgSeq is not set here, unlike in encode, so toBytes and encode carry different
-            // bodies for the same arguments.
+            msg.msgSeq = (Long) args[2];
+            // msgSeq is set here as in encode, so toBytes and encode carry the same
+            // body for the same arguments.
             return msg;
         }
 
