@@ -48,6 +48,7 @@ public class ProReportDialog extends BaseSendProtocolData implements PacketCodec
 			TBodyReportDialog body=new TBodyReportDialog();
 			body.dialogId=(String)args[0];
 			body.operation=op;
+			body.msgSeq=(Long)args[2];
 			return body;
 		} else {
 			// Pre-encoded bytes take priority over args when they are set.
