@@ -31,7 +31,7 @@ public class AddGroupRoleMemberReq extends ChatProtocolRequest {
         req.groupId = groupId;
         req.roleId = roleId;
         req.roleMemberUid = roleMemberUid;
-        return null;
+        return req;
     }
 
     @Override
