@@ -55,8 +55,10 @@ public class GetGroupRoleListRequest extends ChatProtocolRequest {
             this.sendMessage(this.getMsgWhat(), 0, cache);
         } else {
             LogUtil.d("jesus", "GetGroupRoleListReq  onRequestSuccess but empty data ");
-            // This case goes out under message code 1 with no payload, not under getMsgWhat().
-            this.sendMessage(1, 0, null);
+            // This case goes out under getMsgWhat() with a cache that has only rowId set.
+            GroupRoleListCache cache = new GroupRoleListCache();
+            cache.rowId = groupId;
+            this.sendMessage(this.getMsgWhat(), 0, cache);
         }
 
     }
