@@ -44,7 +44,7 @@ public class GetRecommendGroupRequest extends ChatProtocolRequest {
 		if (response != null) {
 			TBodyGetRecommendGroupRsp rsp = (TBodyGetRecommendGroupRsp) response
 					.getBusiResponse();
-			// When the response or its group list is null, no message is sent at all.
+			// When the response or its group list is null, a null payload is sent with the result code.
 			if (rsp != null&&rsp.recommendGroups!=null ) {
 				// Passes the requested index and rsp.index side by side, together with rsp.total.
 				RecommendGroupResult result = new RecommendGroupResult(
@@ -53,6 +53,8 @@ public class GetRecommendGroupRequest extends ChatProtocolRequest {
 				result.matchInfo = rsp.matchInfo;
 				LogUtil.d(TAG, "onRequestSuccess " + rsp.recommendGroups.size());
 				this.sendMessage(getMsgWhat(), response.getResultCode(), 0, result);
+			} else {
+				this.sendMessage(getMsgWhat(), response.getResultCode(), 0, null);
 			}
 			
 		}
