@@ -37,7 +37,7 @@ public class SyncReq extends ChatProtocolRequest {
 		TBodySyncReq req = new TBodySyncReq();
 		req.syncKeyBuff = syncKeyBuff;
 		req.syncItemList = syncItemList;
-		req.scene = 0;
+		req.scene = scene;
 		return req;
 	}
 
