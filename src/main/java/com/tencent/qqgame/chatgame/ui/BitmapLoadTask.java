@@ -13,6 +13,7 @@ import com.tencent.qqgame.chatgame.common.PluginConstants;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Decodes off the UI thread into dialog.bitmap. The result is the EXIF degree, which is applied on
@@ -55,6 +56,12 @@ class BitmapLoadTask extends AsyncTask {
 		}
 
 		BitmapFactory.Options options = ImageUtil.decodeBounds(input);
+		if (input != null) {
+			try {
+				input.close();
+			} catch (IOException e) {
+			}
+		}
 		int size = Math.max(options.outHeight, options.outWidth);
 		DisplayMetrics disM = PluginConstants.appContext
 				.getResources().getDisplayMetrics();
