@@ -75,6 +75,7 @@ public class PhotoCropDialog extends BaseFloatPanel {
 	// 矩形框裁剪与上边距离
 	int offsetY = 0;
 	private boolean isSaving = false;
+	private boolean destroyed = false;
 	int rotation = 0;
 	private int maskTypeCode;
 	Handler handler;
@@ -120,10 +121,13 @@ public class PhotoCropDialog extends BaseFloatPanel {
 	protected void onDestroy() {
 		super.onDestroy();
 		// The bitmap is not recycled while saveCroppedBitmap is cropping, because the crop may
-		// still be reading from this bitmap.
-		if (!isSaving && bitmap != null) {
-			bitmap.recycle();
-			bitmap = null;
+		// still be reading from this bitmap; saveCroppedBitmap recycles it when the crop ends.
+		synchronized (this) {
+			destroyed = true;
+			if (!isSaving && bitmap != null) {
+				bitmap.recycle();
+				bitmap = null;
+			}
 		}
 	}
 
@@ -285,13 +289,24 @@ public class PhotoCropDialog extends BaseFloatPanel {
 	 */
 	public boolean saveCroppedBitmap() {
 		Bitmap out = null;
-		isSaving = true;
+		synchronized (this) {
+			if (destroyed) {
+				return false;
+			}
+			isSaving = true;
+		}
 		try {
 			out = cropView.cropBitmap();
 		} catch (OutOfMemoryError e) {
 
 		}
-		isSaving = false;
+		synchronized (this) {
+			isSaving = false;
+			if (destroyed && bitmap != null) {
+				bitmap.recycle();
+				bitmap = null;
+			}
+		}
 
 		if (out != null) {
 			outputPath = Util.getStorageDirectory(getContext(),
@@ -307,7 +322,9 @@ public class PhotoCropDialog extends BaseFloatPanel {
 
 				// JPEG at quality 95. The cropped bitmap is recycled only after a successful
 				// write.
-				out.compress(Bitmap.CompressFormat.JPEG, 95, fos);
+				if (!out.compress(Bitmap.CompressFormat.JPEG, 95, fos)) {
+					return false;
+				}
 				out.recycle();
 			} catch (FileNotFoundException e) {
 				LogUtil.e(TAG, e.getMessage(), e);
