@@ -402,6 +402,7 @@ public class ChatListAdapter extends BaseAdapter {
         resetViewHolder(holder);
 
 		if (info != null){
+            convertView.setVisibility(View.VISIBLE);
             bindAvatar(holder, info);
 
             String nickName = info.getDisplayName(true);
@@ -423,7 +424,7 @@ public class ChatListAdapter extends BaseAdapter {
                     // This path uses only nickName from getUserInfo. When it returns null, the
                     // empty StringBuilder is inserted and the text is unchanged.
                     SimpleUserInfo user = ChatDataManager.getInstance(context).getUserInfo(info.newMessageSentId, dataCallback);
-                    if (user != null) {
+                    if (user != null && !TextUtils.isEmpty(user.nickName)) {
                         showingName = user.nickName;
                         showingBuilder.append(showingName).append(":");
                     }
