@@ -80,6 +80,7 @@ public class MessageListAdapter extends BaseAdapter {
 
 		holder.chatInfo = item;
 		if (item != null) {
+			convertView.setVisibility(View.VISIBLE);
 			// Type 0 shows the single avatar; type 1 and every other value show the group icon
 			// grid.
 			if (item.chatType == 0) {
