@@ -135,7 +135,7 @@ public class FriendValidateLayout extends LinearLayout {
                 popup = null;
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     /**
