@@ -66,11 +66,14 @@ public class GangRequestAdapter extends ItemListAdapter {
 		if(item != null && tag != null)
 		{
 			convertView.setVisibility(View.VISIBLE);
-			// Name and requestId are set only when user is present. Otherwise a recycled row keeps
-			// its previous values.
+			// Name and requestId come from user when present. Otherwise they are cleared to
+			// defaults.
 			if (item.user != null) {
 				tag.friendName.setText(item.user.nickName);
 				tag.requestId = item.user.uid;
+			} else {
+				tag.friendName.setText("");
+				tag.requestId = 0;
 			}
 			// verifyType 0 uses the join command text. Every other value uses the invite text.
 			if(item.verifyType == 0)
@@ -99,8 +102,8 @@ public class GangRequestAdapter extends ItemListAdapter {
 			
 			// The avatar is the user's image for type 0 and the group icon for other types.
 			if(item.verifyType == 0) {
-				if(tag.avatar != null && item.user != null) {
-					tag.avatar.setAsyncImageUrl(item.user.face);
+				if(tag.avatar != null) {
+					tag.avatar.setAsyncImageUrl(item.user != null ? item.user.face : null);
 				}
 			} else {
 				if(tag.avatar != null && item.group != null) {
