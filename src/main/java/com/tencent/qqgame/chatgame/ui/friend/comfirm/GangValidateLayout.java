@@ -103,7 +103,7 @@ public class GangValidateLayout extends LinearLayout {
                 popup = null;
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     /**
