@@ -25,7 +25,7 @@ final class BusinessFriendInfoCreator implements Parcelable.Creator {
 
 	@Override
 	public BusinessFriendInfo[] newArray(int size) {
-		return new BusinessFriendInfo[0];
+		return new BusinessFriendInfo[size];
 	}
 
 }
