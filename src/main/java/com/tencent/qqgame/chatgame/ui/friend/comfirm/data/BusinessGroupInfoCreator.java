@@ -17,7 +17,7 @@ final class BusinessGroupInfoCreator implements Parcelable.Creator{
 
 	@Override
 	public BusinessGroupInfo[] newArray(int size) {
-		return new BusinessGroupInfo[0];
+		return new BusinessGroupInfo[size];
 	}
 
 }
