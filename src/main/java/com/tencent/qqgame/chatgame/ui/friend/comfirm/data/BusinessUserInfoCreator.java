@@ -49,7 +49,7 @@ final class BusinessUserInfoCreator implements Parcelable.Creator {
 
 	@Override
 	public BusinessUserInfo[] newArray(int size) {
-		return new BusinessUserInfo[0];
+		return new BusinessUserInfo[size];
 	}
 
 }
