@@ -216,6 +216,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 			enterChatButton.setOnClickListener(this);
 
 			hideMemberViews();
+			enterChatButton.setVisibility(View.VISIBLE);
 		} else {
 			// guest view
 			showApplyLayout();
