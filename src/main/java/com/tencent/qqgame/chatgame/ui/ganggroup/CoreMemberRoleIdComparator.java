@@ -25,7 +25,8 @@ import java.util.Comparator;
 		// Only the first member counts; later members never affect the order.
 		if (obj1.getMembers() == null || obj1.getMembers().size() == 0
 				|| obj1.getMembers().get(0) == null)
-			return 1;
+			return (obj2.getMembers() == null || obj2.getMembers().size() == 0
+					|| obj2.getMembers().get(0) == null) ? 0 : 1;
 		if (obj2.getMembers() == null || obj2.getMembers().size() == 0
 				|| obj2.getMembers().get(0) == null)
 			return -1;
