@@ -110,9 +110,11 @@ public class EditGangGroupLayout extends BaseFloatPanel implements View.OnClickL
 		setTitleRes(R.string.chatplug_gang_edit_title);
 		ReportAgent.onPageStart(1173, context);
 		findViews();		
-		// The flag is forced to 2 before the first refresh, so the validation row always starts as
-		// "allow all", whatever value was loaded.
-		gangGroup.joinVerifyFlag = 2;
+		// Any loaded flag other than 1 is set to 2 before the first refresh, so the validation row
+		// starts as "allow all" unless the group does not allow joining.
+		if(gangGroup.joinVerifyFlag != 1){
+			gangGroup.joinVerifyFlag = 2;
+		}
 		refreshView();
 		groupObserver = new UploadPicCallback(this);
 		ChatDataManager.getInstance(context).registerListener(groupObserver);
