@@ -122,7 +122,7 @@ public class GroupCoreMemberListView extends BaseFloatPanel implements GroupInfo
 	 */
 	private ArrayList<GangUserInfo> buildUserList(Map<Integer, ArrayList<TGroupUserInfo>> users){
 		ArrayList<GangUserInfo> newList = null;
-		if(users == null || users.size() > 0){
+		if(users != null && users.size() > 0){
 			newList = new ArrayList();
 	
 			HashMap roleNames = loadRoleNames();
@@ -212,7 +212,7 @@ public class GroupCoreMemberListView extends BaseFloatPanel implements GroupInfo
 		Map<String,ContactItem> map = new HashMap<String, ContactItem>();
 		ContactItem item;
 		for(GroupSimpleUersInfoIndexer indexer: indexers){
-			item =  map.get(indexer.roleName);
+			item =  map.get((indexer.roleName == null || indexer.roleName.equals("")) ? "#" : indexer.roleName);
 			if(item == null){
 				item = new ContactItem();
 				if(indexer.roleName == null){
