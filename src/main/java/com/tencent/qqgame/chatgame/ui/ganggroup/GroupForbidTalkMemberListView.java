@@ -115,7 +115,7 @@ public class GroupForbidTalkMemberListView extends BaseFloatPanel implements Gro
 	 */
 	private ArrayList<GangUserInfo> buildUserList(Map<Integer, ArrayList<TGroupUserInfo>> users){
 		ArrayList<GangUserInfo> newList = null;
-		if(users == null || users.size() > 0){
+		if(users != null && users.size() > 0){
 			newList = new ArrayList();
 	
 			HashMap roleNames = loadRoleNames();
