@@ -92,6 +92,8 @@ public class GroupMemberChartAdapter extends ItemListAdapter {
         }
         if (!TextUtils.isEmpty(info.groupUserInfo.face)) {
             holder.avatar.setAsyncImageUrl(info.groupUserInfo.face);
+        } else {
+            holder.avatar.setAsyncImageUrl(null);
         }
         // The note nickname takes priority over the nickname when it is set.
         if (!TextUtils.isEmpty(info.groupUserInfo.noteNickName)) {
