@@ -52,7 +52,7 @@ public class GroupMemberGameChartListViewWithTabs extends RelativeLayout
 
 	public GroupMemberGameChartListViewWithTabs(Context context,
 			AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 	}
 
 	public void setGroupMemberPanelInterface(
@@ -207,6 +207,12 @@ public class GroupMemberGameChartListViewWithTabs extends RelativeLayout
 
 	public void setModels(ArrayList<GameModelBean> models) {
 		this.models = models;
+
+		if (chartViews != null && container != null) {
+			for (int i = 0; i < chartViews.size(); i++) {
+				container.removeView(chartViews.valueAt(i));
+			}
+		}
 
 		// With no models the header is hidden and cleared with selection -1, and a single chart is
 		// kept.
