@@ -68,6 +68,7 @@ public class GroupMemberOperateDialog extends HideableDialog implements
 
 	public void showFor(GangUserInfo userInfo) {
 		this.targetUser = userInfo;
+		this.listView.setAdapter(null);
 		show();
 	}
 
@@ -198,6 +199,8 @@ public class GroupMemberOperateDialog extends HideableDialog implements
 					return;
 				}
 				this.listView.setAdapter(adapter);
+			} else {
+				return;
 			}
 		}
 		this.titleView.setText(this.targetUser.getDisplayName());
