@@ -2,6 +2,8 @@ package com.tencent.qqgame.chatgame.ui.ganggroup;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,9 +90,10 @@ public class GroupRoleAndAccessistLayout extends BaseFloatPanel {
 
 	void fillRoles(List<GangRole> roles) {
 		try {
-			GroupSectionAdapter adapter = (GroupSectionAdapter) ((ListView) listView
-					.getRefreshableView()).getAdapter();
-			// The header and adapter are created only on the first fill. Later calls append to the
+			ListAdapter current = ((ListView) listView.getRefreshableView()).getAdapter();
+			GroupSectionAdapter adapter = (GroupSectionAdapter) (current instanceof HeaderViewListAdapter
+					? ((HeaderViewListAdapter) current).getWrappedAdapter() : current);
+			// The header and adapter are created only on the first fill. Later calls refill the
 			// same adapter.
 			if (((ListView) listView.getRefreshableView()).getAdapter() == null) {
 				TextView header = new TextView(getContext());
@@ -105,6 +108,7 @@ public class GroupRoleAndAccessistLayout extends BaseFloatPanel {
 				adapter = new GroupSectionAdapter(getContext());
 				((ListView) listView.getRefreshableView()).setAdapter(adapter);
 			}
+			adapter.clear();
 			for (GangRole r : roles) {
 				// Guest roles are never listed.
 				if (r.isGuest())
