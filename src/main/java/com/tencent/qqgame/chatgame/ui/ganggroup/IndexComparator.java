@@ -26,6 +26,6 @@ class IndexComparator
 	// "#" entries are sorted last
 	public int compareIndex(ContactItem contactitem, ContactItem contactitem1)
 	{
-		return contactitem.getSectionName().equals("#") ? 1 : contactitem1.getSectionName().equals("#") ? -1 : contactitem.getSectionName().compareTo(contactitem1.getSectionName());
+		return contactitem.getSectionName().equals("#") ? (contactitem1.getSectionName().equals("#") ? 0 : 1) : contactitem1.getSectionName().equals("#") ? -1 : contactitem.getSectionName().compareTo(contactitem1.getSectionName());
 	}
 }
