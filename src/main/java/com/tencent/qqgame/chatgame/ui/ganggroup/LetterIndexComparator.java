@@ -24,7 +24,7 @@ class LetterIndexComparator implements Comparator {
 	public int compareContacts(ContactItem left, ContactItem right) {
 		int result = 0;
 		if (left.getTitle().equals("#")) {
-			result = 1;
+			result = right.getTitle().equals("#") ? 0 : 1;
 		} else if (right.getTitle().equals("#")) {
 			result = -1;
 		} else {
