@@ -20,6 +20,6 @@ class NickNameComparator
 	 */
 	public int compare(Object obj, Object obj1)
 	{
-		return ((GroupSimpleUersInfoIndexer)obj).nickName == null ? -1 : ((GroupSimpleUersInfoIndexer)obj1).nickName == null ? 1 : ((GroupSimpleUersInfoIndexer)obj).nickName.compareTo(((GroupSimpleUersInfoIndexer)obj1).nickName);
+		return ((GroupSimpleUersInfoIndexer)obj).nickName == null ? (((GroupSimpleUersInfoIndexer)obj1).nickName == null ? 0 : -1) : ((GroupSimpleUersInfoIndexer)obj1).nickName == null ? 1 : ((GroupSimpleUersInfoIndexer)obj).nickName.compareTo(((GroupSimpleUersInfoIndexer)obj1).nickName);
 	}
 }
