@@ -90,7 +90,7 @@ public class RecommendGroupAdapter3 extends BaseAdapter{
 
 	@Override
 	public Object getItem(int pos) {
-		return groups.get(pos);
+		return pos > 0 ? groups.get(pos - 1) : null;
 	}
 
 	@Override
@@ -223,16 +223,22 @@ public class RecommendGroupAdapter3 extends BaseAdapter{
 			if(gang.ownerInfo != null){
 				holder.message.setText("圈主  " + gang.ownerInfo.nickName);
 			}
+			else{
+				holder.message.setText("");
+			}
 			
 			holder.gameName.setText(gang.gameName);
 			
 			// Shows the complementary share; for example, malePercent 30 gives "MM 70%". The
 			// subtraction runs before the string concatenation because it comes first. A negative
-			// value leaves the text as it was.
+			// value clears the text.
 			if(gang.malePercent >= 0){
 				String gender = 100 - gang.malePercent + "%";
 
 				holder.gameMm.setText("MM " + gender);
+			}
+			else{
+				holder.gameMm.setText("");
 			}
 			
 			// Both visibilities are set in each branch, so a recycled row never keeps the button
