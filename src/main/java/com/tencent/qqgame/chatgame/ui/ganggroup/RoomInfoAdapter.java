@@ -39,7 +39,7 @@ public class RoomInfoAdapter extends BaseAdapter implements View.OnClickListener
 	// extra cells appended after the members, indexed by memberCount & 3
 	private final int[] extraRowsNone = { 0, DEFAULT_COUNT, 2, 1 };
 	/**
-	 * With only one of add or delete shown, members that fill rows exactly get a full extra row,
+	 * With only add shown, members that fill rows exactly get a full extra row,
 	 * e.g. 4 members give 8 cells.
 	 */
 	private final int[] extraRowsSingle = { 4, DEFAULT_COUNT, 2, 1 };
@@ -89,7 +89,7 @@ public class RoomInfoAdapter extends BaseAdapter implements View.OnClickListener
 
 		rebuildVisibleList();
 
-		if (showDelete && showAdd)
+		if (showDelete)
 		{
 
 			// e.g. 5 members: 5 & 3 = 1, plus 3 gives 8 cells.
