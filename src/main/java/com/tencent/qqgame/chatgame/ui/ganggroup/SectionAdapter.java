@@ -123,7 +123,11 @@ public abstract class SectionAdapter extends BaseAdapter {
 	}
 	
 	private void rebuildPositions() {
-		positions.clear();
+		if( positions == null ) {
+			positions = new SparseArray();
+		} else {
+			positions.clear();
+		}
 		int index = 0;
 		int numGroups = getGroupCount();
 		
