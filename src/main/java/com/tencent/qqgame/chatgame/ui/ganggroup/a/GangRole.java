@@ -67,6 +67,7 @@ public class GangRole {
 		roleName = text;
 		createTime = 0;
 		creatorUid = 0;
+		memberNum = number;
 		if (permlist == null) {
 			permissions = new ArrayList();
 		} else {
