@@ -245,7 +245,7 @@ public class GroupChartLayout extends BaseFloatPanel implements
                 ChatDataManager.getApp().showLoading(this.getContext(), "", "", false);
                 this.requestChart(list.getChartType().typeId, "");
             } else {
-                this.handler.postAtTime(new GroupChartRefreshTask(this, list), 1000L);
+                this.handler.postDelayed(new GroupChartRefreshTask(this, list), 1000L);
             }
         }
 
