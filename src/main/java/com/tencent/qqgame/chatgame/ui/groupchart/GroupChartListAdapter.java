@@ -62,9 +62,11 @@ public class GroupChartListAdapter extends ItemListAdapter {
         holder.levelIcon.setTag(result);
         ChatUtils.setLevelIcon(holder.levelIcon, result.groupBriefInfo.level);
         holder.order.setText(String.valueOf(result.order));
-        // An empty face URL leaves the avatar the recycled row already had.
+        // An empty face URL clears the avatar the recycled row already had.
         if (!TextUtils.isEmpty(result.groupBriefInfo.face)) {
             holder.avatar.setAsyncImageUrl(result.groupBriefInfo.face);
+        } else {
+            holder.avatar.setAsyncImageUrl(null);
         }
         // The game name and its divider are shown only when the score type is 1 and a name exists.
         if (!TextUtils.isEmpty(result.groupBriefInfo.relatedGame.gameName) && result.scoreType == 1) {
