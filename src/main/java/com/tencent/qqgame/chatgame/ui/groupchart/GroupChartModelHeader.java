@@ -66,6 +66,7 @@ public class GroupChartModelHeader extends HorizontalScrollView implements View.
 
 	private void rebuildItems() {
 		container.removeAllViews();
+		itemsTooNarrow = false;
 		if (items != null) {
 			// Entries are cast to String, so items must hold only strings.
 			for (int i = 0; i < items.size(); i++) {
@@ -169,7 +170,7 @@ public class GroupChartModelHeader extends HorizontalScrollView implements View.
 		}
 		else
 		{
-			container.layout(l + getPaddingLeft(), t + getPaddingTop(),
+			container.layout(getPaddingLeft(), getPaddingTop(),
 					getWidth() - getPaddingRight(), getHeight()
 							- getPaddingBottom());
 		}
