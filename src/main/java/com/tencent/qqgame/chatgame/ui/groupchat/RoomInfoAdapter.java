@@ -50,13 +50,13 @@ public class RoomInfoAdapter extends BaseAdapter implements View.OnClickListener
     private final int[] offsetsNeither = new int[] { 0, 3, 2, 1 };
 
     /**
-     * With exactly one row shown, at least one spare cell follows the members: 4 members give 4 +
+     * With only the add row shown, at least one spare cell follows the members: 4 members give 4 +
      * 4 = 8 cells.
      */
     private final int[] offsetsMixed = new int[] { 4, 3, 2, 1 };
 
     /**
-     * With both rows shown, at least two spare cells follow the members. For example, 7 members
+     * With the delete row shown, at least two spare cells follow the members. For example, 7 members
      * give 7 + 5 = 12 cells: add at 7, delete at 8, blanks 9 to 11.
      */
     private final int[] offsetsBoth = new int[] { 4, 3, 2, 5 };
@@ -144,7 +144,7 @@ public class RoomInfoAdapter extends BaseAdapter implements View.OnClickListener
             return;
 
         rebuildUserList();
-        if (showDeleteRow && showAddRow)
+        if (showDeleteRow)
         {
             count = userCount + offsetsBoth[userCount & 3];
         } else if (!showDeleteRow && !showAddRow)
