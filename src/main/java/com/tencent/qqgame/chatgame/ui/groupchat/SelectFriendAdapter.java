@@ -46,7 +46,7 @@ public class SelectFriendAdapter extends BaseAdapter {
 		for (SelectedContact contact : selectedContacts) {
 			// Fixed contacts are left out only when newOnly is false; with newOnly true every
 			// selected uin is returned.
-			if (contact.fixed && !newOnly) { //如果已经在群
+			if (contact.locked && !newOnly) { //如果已经在群
 				continue;
 			}
 			uins.add(contact.uin);
@@ -74,7 +74,7 @@ public class SelectFriendAdapter extends BaseAdapter {
             Holder holder = new Holder();
             holder.avatar = (AvatarImageView) convertView.findViewById(R.id.friend_avatar);
             holder.avatar.setForeground(null);	//清空前景
-            holder.nickName = (TextView) convertView.findViewById(R.id.friend_nick_name);
+            holder.nameView = (TextView) convertView.findViewById(R.id.friend_nick_name);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.check_box);	//选择情况
             convertView.setTag(holder);
         }
@@ -87,13 +87,13 @@ public class SelectFriendAdapter extends BaseAdapter {
             //填充图像
             holder.avatar.setAsyncImageUrl(item.getIconUrl());
             //昵称设置
-            holder.nickName.setText(item.getNickName());
+            holder.nameView.setText(item.getNickName());
             
 	        SelectedContact contact = findSelected(item.uin);
 	        
 	        if (contact != null) {
 	        	//找到了说明是已经存在的
-	        	if (contact.fixed) {
+	        	if (contact.locked) {
 	        		// Fixed contacts stay checked but disabled so they cannot be toggled from the
 	        		// row.
 	        		holder.checkBox.setEnabled(false);
@@ -108,12 +108,12 @@ public class SelectFriendAdapter extends BaseAdapter {
 	        	holder.checkBox.setChecked(false);
 	        }
             
-            holder.item = item;
+            holder.friend = item;
         } else { // 没有该好友的数据
             convertView.setVisibility(View.GONE);  
         }
         // Assigned even for a missing friend, so a hidden row does not keep the previous friend.
-        holder.item = item;
+        holder.friend = item;
         
         return convertView;  
 	}
@@ -182,13 +182,13 @@ public class SelectFriendAdapter extends BaseAdapter {
 			    QMiToast.makeText(context, "已达到该群最大用户数", 1000).show();
 			} else {
 				selectedContacts.add(new SelectedContact(Long.valueOf(friend.uin), false));
-				selectCallback.onSelectionChanged(friend);
+				selectCallback.updateSelectedAvatar(friend);
 			}
 		} else { //已经被选中
 			// Fixed contacts return early, with no callback and no list refresh.
-			if (toggled.fixed) return;					//如果固定不能取消
+			if (toggled.locked) return;					//如果固定不能取消
 			selectedContacts.remove(toggled);
-			selectCallback.onSelectionChanged(friend);
+			selectCallback.updateSelectedAvatar(friend);
 		}
 		
 		notifyDataSetChanged();
