@@ -32,6 +32,7 @@ class SessionResultListener extends DataChangeListener {
 					owner.dialog.finish();
 					ChatDataManager.getApp().openChat(info, owner.context, owner.dialog);
 				} else {
+					owner.dialog.dismissProgress();
 					ChatDataManager
 							.getApp()
 							.showToast(R.string.chatplug_network_error,
@@ -44,6 +45,7 @@ class SessionResultListener extends DataChangeListener {
 					ChatDataManager.getApp().onGroupCreated(owner.getContext());
 					owner.dialog.finish();
 				} else {
+					owner.dialog.dismissProgress();
 					ChatDataManager.getApp().showToast(R.string.chatplug_network_error,
 							owner.getContext());
 				}
