@@ -149,11 +149,9 @@ public class ChatAdapter extends BaseAdapter {
 			MessageEntry me = new MessageEntry();
 			me.message = (MessageInfo) list.get(i);
 			MessageInfo info = (MessageInfo) list.get(i);
-			// On the first message already present, the method returns at once. Later entries of
-			// the batch are not added, the voice caches are not cleared and notifyDataSetChanged
-			// is not called.
+			// A message already present is skipped; the rest of the batch is still added.
 			if (messageList.contains(info)) {
-				return;
+				continue;
 			}
 			messageList.add(i, info);
 			// The first message of the batch always gets a time row, since preMsg starts as null.
@@ -312,7 +310,7 @@ public class ChatAdapter extends BaseAdapter {
 
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	public int getChatType() {
@@ -538,6 +536,7 @@ public class ChatAdapter extends BaseAdapter {
 			//被拒收，显示失败图标和拒收文字
 			progress.setVisibility(View.GONE);
 			mImAlertFail.setVisibility(View.VISIBLE);
+			mImAlertFail.setOnClickListener(null);
 			refuseView.setVisibility(View.VISIBLE);
 			refuseView.setText(msg.message.reason);
 		}
@@ -1029,11 +1028,9 @@ public class ChatAdapter extends BaseAdapter {
 			ChatDataManager.getInstance(context).addChatEntry(msgInfo);
 			return;
 		}
-		// An earlier playback is stopped first only when the message is ready.
-		if(msgInfo.isReady){
-        	//开始播放
-        	stopVoice();
-        }
+		// An earlier playback is stopped first.
+		//开始播放
+		stopVoice();
 		try {
 			audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
 			VoiceController.getInstance().play(f.getAbsolutePath(), playCompletionListener);
