@@ -49,12 +49,12 @@ class ChatMsgHandler extends Handler {
                 // The countdown appears from 50 seconds on. At 52 seconds elapsed it shows 7".
                 if(time >= 50) {
                     this.panel.recordTime.setVisibility(View.VISIBLE);
-                    this.panel.recordTime.setText(59 - time + "\"");
+                    this.panel.recordTime.setText(Math.max(0L, 59 - time) + "\"");
                 }
 
                 // The message reschedules itself every second, so the label updates once per tick.
                 this.panel.handler.sendEmptyMessageDelayed(2, 1000);
-                if(time == 59) {
+                if(time >= 59) {
                     this.panel.finishVoiceRecord();
                 }
 
