@@ -59,7 +59,7 @@ public class GridViewFaceAdapter extends BaseAdapter
 		ImageView imageView;
 		if (convertView == null)
 		{
-			imageView = new ImageView(context);
+			imageView = new ImageView(parent.getContext());
 			// Fixed 85 by 85 pixel cells, not density-scaled.
 			imageView.setLayoutParams(new AbsListView.LayoutParams(85, 85));
 			imageView.setScaleType(ImageView.ScaleType.CENTER);
