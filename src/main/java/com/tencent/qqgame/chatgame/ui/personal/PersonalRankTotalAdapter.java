@@ -111,12 +111,16 @@ public class PersonalRankTotalAdapter extends ItemListAdapter
     tag.container.setTag(item);
 
     String gameName = item.gameName;
-    // An empty game name or mode name leaves the text of whichever row this view showed before.
+    // An empty game name or mode name clears the text this view showed before.
     if (!TextUtils.isEmpty(gameName))
     {
       TextView gameNameText = tag.gameNameView;
       String name = item.gameName;
       gameNameText.setText(name);
+    }
+    else
+    {
+      tag.gameNameView.setText("");
     }
     int type = this.rankType;
     if ((!TextUtils.isEmpty(item.gameModeName)) && (type != 1))
@@ -124,6 +128,10 @@ public class PersonalRankTotalAdapter extends ItemListAdapter
       TextView gameModeText = tag.gameModeView;
       String modeName = item.gameModeName;
       gameModeText.setText(modeName);
+    }
+    else if (type != 1)
+    {
+      tag.gameModeView.setText("");
     }
 
     ArrayList briefList = item.personalRankGameBriefList;
