@@ -128,6 +128,7 @@ public class FriendInfoView extends BaseFriendView {
 				tcity = tcity.trim();
 
 			}
+			cityText.setVisibility(View.VISIBLE);
 			if (!TextUtils.isEmpty(tcity))
 				
 				cityText.setText(tcity);
@@ -152,18 +153,21 @@ public class FriendInfoView extends BaseFriendView {
             }
 
 			// Gender 0 and 1 get an icon. Any other value hides the age view.
+			ageText.setVisibility(View.VISIBLE);
 			if (data.getGender() == 0)
-				ageText.setCompoundDrawables(
+				ageText.setCompoundDrawablesWithIntrinsicBounds(
 						context.getResources()
 								.getDrawable(R.drawable.chatplug_boy), null,
 						null, null);
 			else if (data.getGender() == 1)
-				ageText.setCompoundDrawables(
+				ageText.setCompoundDrawablesWithIntrinsicBounds(
 						context.getResources().getDrawable(
 								R.drawable.chatplug_girl), null, null, null);
 			else {
 				ageText.setVisibility(View.GONE);
 			}
+			ageText.setBackgroundResource(data.getGender() == 0 ? R.drawable.chatplug_boy_bg
+					: R.drawable.chatplug_girl_bg);
 			ageText.setPadding(
 					(int) context.getResources().getDimension(
 							R.dimen.chatplug_age_padding),
@@ -171,8 +175,6 @@ public class FriendInfoView extends BaseFriendView {
 					(int) context.getResources().getDimension(
 							R.dimen.chatplug_age_padding), 0);
 
-			ageText.setBackgroundResource(data.getGender() == 0 ? R.drawable.chatplug_boy_bg
-					: R.drawable.chatplug_girl_bg);
 			if (data != null) {
 				nickText.setText(data.getNickName());
 			}
