@@ -28,6 +28,9 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 		if (holder != null) {
 			TGroupBriefInfo info = (TGroupBriefInfo) parent
 					.getItemAtPosition(position);
+			if (info == null) {
+				return;
+			}
 			ChatDataManager.getApp().openGroupChat(host.context, info.id, -1,
 					new GangGroup(info), null);
 			ReportAgent.onPageStart(1125,
