@@ -30,8 +30,7 @@ public class LoadingDialog extends ChatBaseDialog
 	/** 启用超时计时，超时后关闭并显示提示 */
 	static boolean timeoutEnabled = true;
 	/**
-	 * Holds the dialog made by the latest create call. withMessage, withTitle and
-	 * onWindowFocusChanged use it rather than this.
+	 * Holds the dialog made by the latest create call.
 	 */
 	public static LoadingDialog instance = null;
 	public Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -79,9 +78,9 @@ public class LoadingDialog extends ChatBaseDialog
 	public void onWindowFocusChanged(boolean hasFocus)
 	{
 		// Restarts the frame animation whenever focus changes, whether it is gained or lost.
-		if (null != instance)
+		if (null != findViewById(R.id.loadingImageView))
 		{
-			loadingImageView = (ImageView) instance.findViewById(R.id.loadingImageView);
+			loadingImageView = (ImageView) findViewById(R.id.loadingImageView);
 			loadingImageView.setBackgroundResource( R.anim.comm_loading_anim);// 帧动画效果
 			AnimationDrawable animation = (AnimationDrawable) loadingImageView.getBackground();// 播放
 			animation.start();
@@ -91,12 +90,11 @@ public class LoadingDialog extends ChatBaseDialog
 	public LoadingDialog withMessage(String msg)
 	{
 		message = msg;
-		// Returns the static instance, which is this dialog only if it came from create.
-		return instance;
+		return this;
 	}
 	public LoadingDialog withTitle(String title)
 	{
-		return instance;
+		return this;
 	}
 	public void setMessage(String text)
 	{
