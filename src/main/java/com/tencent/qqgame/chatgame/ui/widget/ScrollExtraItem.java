@@ -184,7 +184,7 @@ public class ScrollExtraItem extends ViewGroup
                     delta = (int) (this.lastX - x);
                     if (delta > 0)
                     {
-                        scrollToStart();
+                        scrollToEnd();
                     }
                     else
                     {
