@@ -225,7 +225,7 @@ public class TotalTabLayout extends FrameLayout {
      * indicatorView的移动
      */
     public void positionIndicator(int row) {
-        if (tabTitles.length > (0)) {
+        if (tabTitles != null && tabTitles.length > (0)) {
             // update indicator width; only a new width asks for another layout, else every
             // layout pass would ask for the next one.
             ViewGroup.LayoutParams params = indicatorView.getLayoutParams();
@@ -268,7 +268,7 @@ public class TotalTabLayout extends FrameLayout {
                     if (0 == params.leftMargin) {
                         // pendingReset is already false, so this call takes the animating branch.
                         // A from of -1 gives a negative offset, which is clamped to 0.
-                        animateToTab(-1, currentIndex);
+                        animateToTab(-1, to);
                         return;
                     }
                 }
