@@ -423,7 +423,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		}
 
 		int fullHeight() {
-			content.measure(MeasureSpec.makeMeasureSpec(Math.max(getWidth(), 1), MeasureSpec.AT_MOST),
+			int width = getWidth();
+			content.measure(width > 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST)
+					: MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
 					MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 			return content.getMeasuredHeight();
 		}
