@@ -77,7 +77,10 @@ public class FloatViewManager implements IFloatViewManager {
 
     void setPanelHidden(FloatPanel panel, boolean hidden) {
         stack.setHidden(panel, hidden);
-        dispatchStopped(panel);
+        if (hidden)
+            dispatchStopped(panel);
+        else
+            dispatchStarted(panel);
     }
 
     public int getFloatViewSize() {
