@@ -207,8 +207,9 @@ public class PlatformFactory implements IPlatformFactory {
 	@Override
 	public void showProgressDialog(Context context, String title, String content,
 			boolean cancelable) {
-		// Only one progress dialog is tracked. Each call overwrites LoadingDialog.instance, so
-		// dismissProgressDialog closes only the most recent one.
+		// Only one progress dialog is tracked. Each call closes the one shown before it
+		// overwrites LoadingDialog.instance.
+		dismissProgressDialog(context);
 		LoadingDialog.instance = LoadingDialog.create(context, cancelable);
 		LoadingDialog.instance.withTitle(title);
 		LoadingDialog.instance.setMessage(content);
