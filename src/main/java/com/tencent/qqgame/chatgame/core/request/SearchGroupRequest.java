@@ -37,8 +37,9 @@ public class SearchGroupRequest extends ChatProtocolRequest{
 			// a last page of 4.
 			RecommendGroupResult result = new RecommendGroupResult(rsp.groupList,currentPage,rsp.totalPageSize-1,0);
 			LogUtil.d(TAG, "onRequestSuccess " + rsp.groupList.size());
-			// When rsp or its group list is null, no message is sent at all.
 			sendMessage(getMsgWhat(), response.getResultCode(), 0, result);
+		} else {
+			sendMessage(getMsgWhat(), response.getResultCode(), 0, null);
 		}
 	}
 
