@@ -133,12 +133,16 @@ public class GroupChartCategoryAdapter extends ItemListAdapter implements View.O
 		// click listener can serve every row.
 		holder.category.setTag(result);
 		holder.category.setTag(R.id.nav_game, position);
-		// An empty name or sub-name leaves the text the row already had.
+		// An empty name or sub-name clears the text the row already had.
 		if (!TextUtils.isEmpty(result.chartName)) {
 			holder.navGame.setText(result.chartName);
+		} else {
+			holder.navGame.setText("");
 		}
 		if(!TextUtils.isEmpty(result.chartSubName)) {
 			holder.navGameMode.setText(result.chartSubName);
+		} else {
+			holder.navGameMode.setText("");
 		}
 		
 		ArrayList<TGroupInfo4Chart> groupInfos = result.groupInfos;
