@@ -119,14 +119,20 @@ public class GroupListAdapter2 extends BaseAdapter implements View.OnClickListen
 			if(gang.ownerInfo != null){
 				holder.message.setText("圈主  " + gang.ownerInfo.nickName);
 			}
+			else{
+				holder.message.setText("");
+			}
 			
 			holder.gameName.setText(gang.gameName);
 			
 			// Shows the complementary share; for example, malePercent 30 gives "MM 70%". A
-			// negative value leaves the text as it was.
+			// negative value clears the text.
 			if(gang.malePercent >= 0){
 				String gender = 100 - gang.malePercent + "%";
 				holder.gameMm.setText("MM " + gender);
+			}
+			else{
+				holder.gameMm.setText("");
 			}
 			
 			// Both visibilities are set in each branch, so a recycled row never keeps the previous
