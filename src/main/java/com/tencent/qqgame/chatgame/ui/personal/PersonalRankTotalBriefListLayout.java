@@ -210,10 +210,7 @@ public class PersonalRankTotalBriefListLayout extends BaseFloatPanel
       else
       {
         RefreshRunnable refreshRunnable = new RefreshRunnable(this, chartView);
-        long uptime = 1000L;
-        // postAtTime counts in uptime milliseconds, so 1000 is already past and the runnable runs
-        // as soon as the queue reaches it.
-        this.handler.postAtTime(refreshRunnable, uptime);
+        this.handler.postDelayed(refreshRunnable, 1000L);
       }
     }
   }
