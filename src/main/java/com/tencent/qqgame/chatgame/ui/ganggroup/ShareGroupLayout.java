@@ -93,10 +93,10 @@ public class ShareGroupLayout extends BaseFloatPanel {
 	}
 
 	private void fillGroupInfo(Context context) {
+		nameEdit = (UnderlineClearEditText) findViewById(R.id.group_name_share_edit);
 		if (group != null) {
 			this.findViewById(R.id.group_list_layout).setBackgroundColor(Color.rgb(0xeb, 0xf0, 0xef));
 
-			nameEdit = (UnderlineClearEditText) findViewById(R.id.group_name_share_edit);
 			nameEdit.setSingleLine(false);
 			nameEdit.setClearIconEnabled(false);
 			nameEdit.setPadding(nameEdit.getPaddingLeft(), nameEdit.getPaddingTop(), DensityUtil.dipToPx(60, context),
