@@ -69,7 +69,7 @@ public final class TBodyCreateGroupReq extends JceStruct implements Cloneable
 
     public boolean equals(Object o)
     {
-        if(o == null)
+        if(!(o instanceof TBodyCreateGroupReq))
         {
             return false;
         }

@@ -71,7 +71,7 @@ public final class TBodyDelGroupMemberReq extends JceStruct implements Cloneable
 
     public boolean equals(Object o)
     {
-        if(o == null)
+        if(!(o instanceof TBodyDelGroupMemberReq))
         {
             return false;
         }

@@ -80,7 +80,7 @@ public final class TBodySearchGroupReq extends JceStruct implements Cloneable{
 
 
 	public boolean equals(Object o){
-		if(o == null)
+		if(!(o instanceof TBodySearchGroupReq))
 			return false;
 		TBodySearchGroupReq tBodySearchGroupReq = (TBodySearchGroupReq) o;
 		return (

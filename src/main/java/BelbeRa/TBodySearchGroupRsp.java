@@ -80,7 +80,7 @@ public final class TBodySearchGroupRsp extends JceStruct implements Cloneable{
 
 
 	public boolean equals(Object o){
-		if(o == null)
+		if(!(o instanceof TBodySearchGroupRsp))
 			return false;
 		TBodySearchGroupRsp tBodySearchGroupRsp = (TBodySearchGroupRsp) o;
 		return (

@@ -57,7 +57,7 @@ public final class TBodyShareGroupReq extends JceStruct implements Cloneable{
 
 
 	public boolean equals(Object o){
-		if(o == null)
+		if(!(o instanceof TBodyShareGroupReq))
 			return false;
 		TBodyShareGroupReq tBodyShareGroupReq = (TBodyShareGroupReq) o;
 		return (

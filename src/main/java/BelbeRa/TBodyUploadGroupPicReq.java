@@ -77,7 +77,7 @@ public final class TBodyUploadGroupPicReq extends JceStruct implements Cloneable
 
 
 	public boolean equals(Object o){
-		if(o == null)
+		if(!(o instanceof TBodyUploadGroupPicReq))
 			return false;
 		TBodyUploadGroupPicReq tBodyUploadGroupPicReq = (TBodyUploadGroupPicReq) o;
 		return (

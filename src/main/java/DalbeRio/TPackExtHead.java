@@ -176,7 +176,7 @@ public final class TPackExtHead extends JceStruct implements Cloneable {
 	 */
 	@Override
 	public boolean equals(Object o) {
-		if (o == null)
+		if (!(o instanceof TPackExtHead))
 			return false;
 		TPackExtHead t = (TPackExtHead) o;
 		return (JceUtil.equals(this.platform, t.platform))

@@ -164,7 +164,7 @@ public final class TPackage extends JceStruct implements Cloneable
 	public boolean equals(Object obj)
 	{
 		boolean flag = false;
-		if(obj != null)
+		if(obj instanceof TPackage)
 		{
 			TPackage tpackage = (TPackage)obj;
 			if(JceUtil.equals(uid, tpackage.uid) && JceUtil.equals(pkgId, tpackage.pkgId) && JceUtil.equals(pkgType, tpackage.pkgType) && JceUtil.equals(pkgFlag, tpackage.pkgFlag) && JceUtil.equals(sequence, tpackage.sequence) && JceUtil.equals(extHead, tpackage.extHead) && JceUtil.equals(pkgBody, tpackage.pkgBody) && JceUtil.equals(resultID, tpackage.resultID) && JceUtil.equals(resultDesc, tpackage.resultDesc))

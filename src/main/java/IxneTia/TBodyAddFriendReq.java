@@ -27,7 +27,7 @@ public final class TBodyAddFriendReq extends JceStruct implements Cloneable
     }
 
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof TBodyAddFriendReq)) {
             return false;
         }
         TBodyAddFriendReq t = (TBodyAddFriendReq) o;

@@ -55,7 +55,7 @@ public final class TBodyAddFriendWithMsgReq extends JceStruct implements Cloneab
     }
     
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof TBodyAddFriendWithMsgReq)) {
             return false;
         }
         TBodyAddFriendWithMsgReq t = (TBodyAddFriendWithMsgReq) o;

@@ -55,7 +55,7 @@ public final class TBodyConfirmFriendReq extends JceStruct implements Cloneable 
     }
     
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof TBodyConfirmFriendReq)) {
             return false;
         }
         TBodyConfirmFriendReq t = (TBodyConfirmFriendReq) o;

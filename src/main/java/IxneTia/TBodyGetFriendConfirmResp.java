@@ -57,7 +57,7 @@ public final class TBodyGetFriendConfirmResp extends JceStruct implements Clonea
 	
 	public boolean equals(Object o)
 	{
-		if(o == null)
+		if(!(o instanceof TBodyGetFriendConfirmResp))
 		{
 			return false;
 		}

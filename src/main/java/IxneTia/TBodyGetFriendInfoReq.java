@@ -37,7 +37,7 @@ public final class TBodyGetFriendInfoReq extends JceStruct implements Cloneable 
     }
     
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof TBodyGetFriendInfoReq)) {
             return false;
         }
         TBodyGetFriendInfoReq t = (TBodyGetFriendInfoReq) o;

@@ -38,7 +38,7 @@ public final class TBodyGetFriendInfoResp extends JceStruct implements Cloneable
     }
     
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof TBodyGetFriendInfoResp)) {
             return false;
         }
         TBodyGetFriendInfoResp t = (TBodyGetFriendInfoResp) o;

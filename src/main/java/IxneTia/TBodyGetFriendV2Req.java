@@ -59,7 +59,7 @@ public final class TBodyGetFriendV2Req extends JceStruct implements Cloneable {
     }
 
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof TBodyGetFriendV2Req)) {
             return false;
         }
         TBodyGetFriendV2Req t = (TBodyGetFriendV2Req) o;

@@ -57,7 +57,7 @@ public final class TBodyGetFriendV2Resp extends JceStruct implements Cloneable {
     }
     
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof TBodyGetFriendV2Resp)) {
             return false;
         }
         TBodyGetFriendV2Resp t = (TBodyGetFriendV2Resp) o;

@@ -43,7 +43,7 @@ public final class TBodyGetQQFriendByGroupResp extends JceStruct implements Clon
     }
     
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof TBodyGetQQFriendByGroupResp)) {
             return false;
         }
         TBodyGetQQFriendByGroupResp t = (TBodyGetQQFriendByGroupResp) o;

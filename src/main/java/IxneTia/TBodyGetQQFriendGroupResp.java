@@ -43,7 +43,7 @@ public final class TBodyGetQQFriendGroupResp extends JceStruct implements Clonea
     }
     
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof TBodyGetQQFriendGroupResp)) {
             return false;
         }
         TBodyGetQQFriendGroupResp t = (TBodyGetQQFriendGroupResp) o;

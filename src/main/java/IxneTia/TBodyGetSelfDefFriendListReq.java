@@ -36,7 +36,7 @@ public final class TBodyGetSelfDefFriendListReq extends JceStruct implements Clo
     }
 
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof TBodyGetSelfDefFriendListReq)) {
             return false;
         }
         return JceUtil.equals(this.getFriendListRange, ((TBodyGetSelfDefFriendListReq) obj).getFriendListRange);

@@ -72,7 +72,7 @@ public final class TBodyGetSelfDefFriendListResp extends JceStruct implements Cl
     }
 
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof TBodyGetSelfDefFriendListResp)) {
             return false;
         }
         TBodyGetSelfDefFriendListResp tBodyGetSelfDefFriendListResp = (TBodyGetSelfDefFriendListResp) obj;

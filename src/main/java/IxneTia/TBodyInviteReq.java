@@ -64,7 +64,7 @@ public final class TBodyInviteReq extends JceStruct implements Cloneable {
     }
 
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof TBodyInviteReq)) {
             return false;
         }
         TBodyInviteReq tBodyInviteReq = (TBodyInviteReq) obj;

@@ -63,7 +63,7 @@ public final class TBodySearchGameReq extends JceStruct implements Cloneable {
     }
 
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof TBodySearchGameReq)) {
             return false;
         }
         TBodySearchGameReq tBodySearchGameReq = (TBodySearchGameReq) obj;

@@ -70,7 +70,7 @@ public final class TBodySearchGameRsp extends JceStruct implements Cloneable {
     }
 
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof TBodySearchGameRsp)) {
             return false;
         }
         TBodySearchGameRsp tBodySearchGameRsp = (TBodySearchGameRsp) obj;

@@ -38,7 +38,7 @@ public final class TBodySearchUserInfoReq extends JceStruct implements Cloneable
     }
 
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof TBodySearchUserInfoReq)) {
             return false;
         }
         return JceUtil.equals(this.searchId, ((TBodySearchUserInfoReq) obj).searchId);

@@ -44,7 +44,7 @@ public final class TBodySearchUserInfoResp extends JceStruct implements Cloneabl
     }
 
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof TBodySearchUserInfoResp)) {
             return false;
         }
         return JceUtil.equals(this.userInfos, ((TBodySearchUserInfoResp) obj).userInfos);

@@ -59,7 +59,7 @@ public final class TBodySetFriendAliasReq extends JceStruct implements Cloneable
 	public boolean equals(Object other)
 	{
 		boolean ret = false;
-		if (other!=null)
+		if (other instanceof TBodySetFriendAliasReq)
 		{
 			TBodySetFriendAliasReq lr = (TBodySetFriendAliasReq) other;
 			ret = JceUtil.equals(this.friendUin, lr.friendUin) && JceUtil.equals(this.aliasName, lr.aliasName);

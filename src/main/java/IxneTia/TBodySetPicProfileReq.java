@@ -58,7 +58,7 @@ public final class TBodySetPicProfileReq extends JceStruct implements Cloneable
 	public boolean equals(Object other)
 	{
 		boolean ret = false;
-		if (other!=null)
+		if (other instanceof TBodySetPicProfileReq)
 		{
 			TBodySetPicProfileReq lr = (TBodySetPicProfileReq) other;
 			ret = JceUtil.equals(this.picProfileType, lr.picProfileType) && JceUtil.equals(this.data, lr.data);

@@ -111,7 +111,7 @@ public final class TConfirmInfo extends JceStruct implements Cloneable
 	public boolean equals(Object other)
 	{
 		boolean ret = false;
-		if (other!=null)
+		if (other instanceof TConfirmInfo)
 		{
 			TConfirmInfo lr = (TConfirmInfo) other;
 			ret = JceUtil.equals(this.uin, lr.uin) && JceUtil.equals(this.confirmMsg, lr.confirmMsg) && JceUtil.equals(this.addTime, lr.addTime) && JceUtil.equals(this.userInfo, lr.userInfo) && JceUtil.equals(this.addSource, lr.addSource) && JceUtil.equals(this.confirmStatus, lr.confirmStatus);

@@ -71,7 +71,7 @@ public final class TConfirmResultInfo extends JceStruct implements Cloneable
 	public boolean equals(Object other)
 	{
 		boolean ret = false;
-		if (other!=null)
+		if (other instanceof TConfirmResultInfo)
 		{
 			TConfirmResultInfo lr = (TConfirmResultInfo) other;
 			ret = JceUtil.equals(this.uin, lr.uin) && JceUtil.equals(this.operate, lr.operate) && JceUtil.equals(this.userInfo, lr.userInfo);

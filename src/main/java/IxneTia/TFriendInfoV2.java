@@ -147,7 +147,7 @@ public final class TFriendInfoV2 extends JceStruct implements
 	}
 
 	public boolean equals(Object o) {
-		if (o == null) {
+		if (!(o instanceof TFriendInfoV2)) {
 			return false;
 		}
 		TFriendInfoV2 tFriendInfoV2 = (TFriendInfoV2) o;

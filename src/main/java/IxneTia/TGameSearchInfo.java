@@ -56,7 +56,7 @@ public final class TGameSearchInfo extends JceStruct
 	}
 
 	public boolean equals(Object o) {
-		if (o == null) {
+		if (!(o instanceof TGameSearchInfo)) {
 			return false;
 		}
 		TGameSearchInfo tGameSearchInfo = (TGameSearchInfo) o;

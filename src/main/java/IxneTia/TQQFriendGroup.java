@@ -55,7 +55,7 @@ public final class TQQFriendGroup extends JceStruct implements
 	}
 
 	public boolean equals(Object o) {
-		if (o == null) {
+		if (!(o instanceof TQQFriendGroup)) {
 			return false;
 		}
 		TQQFriendGroup tQQFriendGroup = (TQQFriendGroup) o;

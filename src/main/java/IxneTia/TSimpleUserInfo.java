@@ -74,7 +74,7 @@ public final class TSimpleUserInfo extends JceStruct implements
 	}
 
 	public boolean equals(Object o) {
-		if (o == null) {
+		if (!(o instanceof TSimpleUserInfo)) {
 			return false;
 		}
 		TSimpleUserInfo tSimpleUserInfo = (TSimpleUserInfo) o;

@@ -70,7 +70,7 @@ public final class SimpleGameInfo extends JceStruct implements Cloneable
 	
 	public boolean equals(Object o)
 	{
-		if (o == null)
+		if (!(o instanceof SimpleGameInfo))
 		{
 			return false;
 		}

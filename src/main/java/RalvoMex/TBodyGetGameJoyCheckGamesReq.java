@@ -43,7 +43,7 @@ public final class TBodyGetGameJoyCheckGamesReq extends JceStruct implements Clo
 	
 	public boolean equals(Object o)
 	{
-		if (o == null)
+		if (!(o instanceof TBodyGetGameJoyCheckGamesReq))
 		{
 			return false;
 		}

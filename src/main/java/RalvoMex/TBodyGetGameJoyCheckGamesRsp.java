@@ -43,7 +43,7 @@ public final class TBodyGetGameJoyCheckGamesRsp extends JceStruct implements Clo
 	
 	public boolean equals(Object o)
 	{
-		if (o == null)
+		if (!(o instanceof TBodyGetGameJoyCheckGamesRsp))
 		{
 			return false;
 		}
