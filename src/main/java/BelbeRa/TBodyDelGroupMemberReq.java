@@ -123,16 +123,17 @@ public final class TBodyDelGroupMemberReq extends JceStruct implements Cloneable
      * Shared sample list. Its single Long element tells the decoder the element type for tag 1,
      * and its value is not data. Built on the first read.
      */
-    static ArrayList cache_idList;
+    static volatile ArrayList cache_idList;
 
     public void readFrom(JceInputStream _is)
     {
         groupId = _is.read(this.groupId, 0, true);
         if(null == cache_idList)
         {
-            cache_idList = new ArrayList();
+            ArrayList template = new ArrayList();
             Long _e_cache_idList = 0L;
-            cache_idList.add(_e_cache_idList);
+            template.add(_e_cache_idList);
+            cache_idList = template;
         }
         // Tag 1 is required, so decoding fails when the list is absent.
         idList = (ArrayList) _is.read(cache_idList, 1, true);

@@ -42,14 +42,15 @@ public final class TBodyGetBatchUserGroupScoreReq extends JceStruct
         // and built on first read.
         if(null == cache_uidList)
         {
-            cache_uidList = new ArrayList();
+            ArrayList template = new ArrayList();
             Long _e_cache_uidList = 0L;
-            cache_uidList.add(_e_cache_uidList);
+            template.add(_e_cache_uidList);
+            cache_uidList = template;
         }
         uidList = (ArrayList) _is.read(cache_uidList, 0, true);
 
     }
 
-    static ArrayList cache_uidList;
+    static volatile ArrayList cache_uidList;
 
 }

@@ -43,15 +43,16 @@ public final class TBodyGetBatchUserGroupScoreRsp extends JceStruct
         {
             // The sample entry fixes the decoded types, Long keys and Integer values. The zero
             // values themselves are not data.
-            cache_scoreList = new HashMap();
+            Map template = new HashMap();
             Long _k_cache_scoreList = 0L;
             Integer _v_cache_scoreList = 0;
-            cache_scoreList.put(_k_cache_scoreList, _v_cache_scoreList);
+            template.put(_k_cache_scoreList, _v_cache_scoreList);
+            cache_scoreList = template;
         }
         scoreList = (Map) _is.read(cache_scoreList, 0, true);
 
     }
 
-    static Map cache_scoreList;
+    static volatile Map cache_scoreList;
 
 }

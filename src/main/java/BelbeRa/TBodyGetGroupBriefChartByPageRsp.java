@@ -48,10 +48,11 @@ public final class TBodyGetGroupBriefChartByPageRsp extends JceStruct
         {
             // The sample element tells the decoder that list entries are TGroupChartInfo. The list
             // is built once and shared.
-            cache_groupChartInfoList = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupChartInfo _e_cache_groupChartInfoList;
             _e_cache_groupChartInfoList = new TGroupChartInfo();
-            cache_groupChartInfoList.add(_e_cache_groupChartInfoList);
+            template.add(_e_cache_groupChartInfoList);
+            cache_groupChartInfoList = template;
         }
         // Both the list and the context are required on read.
         groupChartInfoList = (ArrayList) _is.read(cache_groupChartInfoList, 0, true);
@@ -59,6 +60,6 @@ public final class TBodyGetGroupBriefChartByPageRsp extends JceStruct
 
     }
 
-    static ArrayList cache_groupChartInfoList;
+    static volatile ArrayList cache_groupChartInfoList;
 
 }

@@ -42,15 +42,16 @@ public final class TBodyGetGroupChartBriefInfoRsp extends JceStruct
         {
             // The sample element fixes the decoded element type as TGroupChartInfo. It is built on
             // first read and shared by all instances.
-            cache_groupChartInfoList = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupChartInfo _e_cache_groupChartInfoList;
             _e_cache_groupChartInfoList = new TGroupChartInfo();
-            cache_groupChartInfoList.add(_e_cache_groupChartInfoList);
+            template.add(_e_cache_groupChartInfoList);
+            cache_groupChartInfoList = template;
         }
         groupChartInfoList = (ArrayList) _is.read(cache_groupChartInfoList, 0, true);
 
     }
 
-    static ArrayList cache_groupChartInfoList;
+    static volatile ArrayList cache_groupChartInfoList;
 
 }

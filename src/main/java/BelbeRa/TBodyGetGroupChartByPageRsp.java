@@ -48,10 +48,11 @@ public final class TBodyGetGroupChartByPageRsp extends JceStruct
         {
             // The sample element tells the decoder that entries are TGroupInfo4Chart. The list is
             // static and built on first read.
-            cache_groupInfos = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupInfo4Chart _e_cache_groupInfos;
             _e_cache_groupInfos = new TGroupInfo4Chart();
-            cache_groupInfos.add(_e_cache_groupInfos);
+            template.add(_e_cache_groupInfos);
+            cache_groupInfos = template;
         }
         // Both the list and the context are required, so a response missing either fails to
         // decode.
@@ -60,6 +61,6 @@ public final class TBodyGetGroupChartByPageRsp extends JceStruct
 
     }
 
-    static ArrayList cache_groupInfos;
+    static volatile ArrayList cache_groupInfos;
 
 }

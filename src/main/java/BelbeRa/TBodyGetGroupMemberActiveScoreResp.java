@@ -63,15 +63,16 @@ public final class TBodyGetGroupMemberActiveScoreResp extends JceStruct
         {
             // The sample entry fixes the decoded map types: Long keys for member uids and Integer
             // values for scores.
-            cache_mMemberActiveScoe = new HashMap();
+            Map template = new HashMap();
             Long _k_cache_mMemberActiveScoe = 0L;
             Integer _v_cache_mMemberActiveScoe = 0;
-            cache_mMemberActiveScoe.put(_k_cache_mMemberActiveScoe, _v_cache_mMemberActiveScoe);
+            template.put(_k_cache_mMemberActiveScoe, _v_cache_mMemberActiveScoe);
+            cache_mMemberActiveScoe = template;
         }
         mMemberActiveScoe = (Map) _is.read(cache_mMemberActiveScoe, 2, false);
 
     }
 
-    static Map cache_mMemberActiveScoe;
+    static volatile Map cache_mMemberActiveScoe;
 
 }

@@ -42,15 +42,16 @@ public final class TBodyGetGroupMemberChartListRsp extends JceStruct
         {
             // The sample element tells the decoder the entry type. The list is static, built on
             // first read, and its contents are not data.
-            cache_groupChartInfoList = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupUserChartInfo _e_cache_groupChartInfoList;
             _e_cache_groupChartInfoList = new TGroupUserChartInfo();
-            cache_groupChartInfoList.add(_e_cache_groupChartInfoList);
+            template.add(_e_cache_groupChartInfoList);
+            cache_groupChartInfoList = template;
         }
         groupChartInfoList = (ArrayList) _is.read(cache_groupChartInfoList, 0, true);
 
     }
 
-    static ArrayList cache_groupChartInfoList;
+    static volatile ArrayList cache_groupChartInfoList;
 
 }

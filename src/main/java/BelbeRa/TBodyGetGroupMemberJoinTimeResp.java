@@ -48,10 +48,11 @@ public final class TBodyGetGroupMemberJoinTimeResp extends JceStruct
         // decoder what to build for tag 2. It is created once and shared by all instances.
         if(cache_mMemberJoinTime == null)
         {
-            cache_mMemberJoinTime = new HashMap();
+            Map template = new HashMap();
             Long key = Long.valueOf(0L);
             Integer integer = Integer.valueOf(0);
-            cache_mMemberJoinTime.put(key, integer);
+            template.put(key, integer);
+            cache_mMemberJoinTime = template;
         }
         mMemberJoinTime = (Map)jceinputstream.read(cache_mMemberJoinTime, 2, false);
     }
@@ -59,5 +60,5 @@ public final class TBodyGetGroupMemberJoinTimeResp extends JceStruct
     public int timestamp;
     public int userInfoExpireTimeInterval;
     public Map mMemberJoinTime;
-    static Map cache_mMemberJoinTime;
+    static volatile Map cache_mMemberJoinTime;
 }

@@ -42,9 +42,10 @@ public final class TBodyGetGroupMemberListRsp extends JceStruct
         // list, and it is built once per class.
         if(cache_memberList == null)
         {
-            cache_memberList = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupUserInfo tgroupuserinfo = new TGroupUserInfo();
-            cache_memberList.add(tgroupuserinfo);
+            template.add(tgroupuserinfo);
+            cache_memberList = template;
         }
         memberList = (ArrayList)jceinputstream.read(cache_memberList, 0, true);
         nextBatch = jceinputstream.readString(1, false);
@@ -52,5 +53,5 @@ public final class TBodyGetGroupMemberListRsp extends JceStruct
 
     public ArrayList memberList;
     public String nextBatch;
-    static ArrayList cache_memberList;
+    static volatile ArrayList cache_memberList;
 }

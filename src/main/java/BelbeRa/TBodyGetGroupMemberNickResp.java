@@ -55,17 +55,19 @@ public final class TBodyGetGroupMemberNickResp extends JceStruct
         // value types. It is created lazily once and reused by every instance.
         if(cache_mMemberNick == null)
         {
-            cache_mMemberNick = new HashMap();
+            Map template = new HashMap();
             Long key = Long.valueOf(0L);
-            cache_mMemberNick.put(key, "");
+            template.put(key, "");
+            cache_mMemberNick = template;
         }
         mMemberNick = (Map)jceinputstream.read(cache_mMemberNick, 2, false);
         // The same idea applies to tag 3, where a one-element list of Long marks the element type.
         if(cache_vUseNoteNameUid == null)
         {
-            cache_vUseNoteNameUid = new ArrayList();
+            ArrayList template = new ArrayList();
             Long uid = Long.valueOf(0L);
-            cache_vUseNoteNameUid.add(uid);
+            template.add(uid);
+            cache_vUseNoteNameUid = template;
         }
         vUseNoteNameUid = (ArrayList)jceinputstream.read(cache_vUseNoteNameUid, 3, false);
     }
@@ -74,6 +76,6 @@ public final class TBodyGetGroupMemberNickResp extends JceStruct
     public int userInfoExpireTimeInterval;
     public Map mMemberNick;
     public ArrayList vUseNoteNameUid;
-    static Map cache_mMemberNick;
-    static ArrayList cache_vUseNoteNameUid;
+    static volatile Map cache_mMemberNick;
+    static volatile ArrayList cache_vUseNoteNameUid;
 }

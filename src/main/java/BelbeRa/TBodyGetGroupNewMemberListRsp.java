@@ -35,13 +35,14 @@ public final class TBodyGetGroupNewMemberListRsp extends JceStruct
         // The one-element list is a type template for decoding TGroupUserInfo entries.
         if(cache_newMemberList == null)
         {
-            cache_newMemberList = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupUserInfo tgroupuserinfo = new TGroupUserInfo();
-            cache_newMemberList.add(tgroupuserinfo);
+            template.add(tgroupuserinfo);
+            cache_newMemberList = template;
         }
         newMemberList = (ArrayList)jceinputstream.read(cache_newMemberList, 0, true);
     }
 
     public ArrayList newMemberList;
-    static ArrayList cache_newMemberList;
+    static volatile ArrayList cache_newMemberList;
 }

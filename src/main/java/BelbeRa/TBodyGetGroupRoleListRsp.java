@@ -43,26 +43,28 @@ public final class TBodyGetGroupRoleListRsp extends JceStruct
         // One TRoleInfo element marks the element type for tag 0.
         if(cache_groupRoleInfoList == null)
         {
-            cache_groupRoleInfoList = new ArrayList();
+            ArrayList template = new ArrayList();
             TRoleInfo troleinfo = new TRoleInfo();
-            cache_groupRoleInfoList.add(troleinfo);
+            template.add(troleinfo);
+            cache_groupRoleInfoList = template;
         }
         groupRoleInfoList = (ArrayList)jceinputstream.read(cache_groupRoleInfoList, 0, false);
         // The template maps an Integer key to a list holding one TRoleMember, so the decoder
         // builds a map of Integer to lists of TRoleMember.
         if(cache_roleMemberList == null)
         {
-            cache_roleMemberList = new HashMap();
+            Map template = new HashMap();
             Integer integer = Integer.valueOf(0);
             ArrayList arraylist = new ArrayList();
             arraylist.add(new TRoleMember());
-            cache_roleMemberList.put(integer, arraylist);
+            template.put(integer, arraylist);
+            cache_roleMemberList = template;
         }
         roleMemberList = (Map)jceinputstream.read(cache_roleMemberList, 1, false);
     }
 
     public ArrayList groupRoleInfoList;
     public Map roleMemberList;
-    static ArrayList cache_groupRoleInfoList;
-    static Map cache_roleMemberList;
+    static volatile ArrayList cache_groupRoleInfoList;
+    static volatile Map cache_roleMemberList;
 }

@@ -40,9 +40,10 @@ public final class TBodyGetGroupRoleMemberListReq extends JceStruct
         // A one-element Integer list serves as the element type template for tag 0.
         if(cache_vRoleId == null)
         {
-            cache_vRoleId = new ArrayList();
+            ArrayList template = new ArrayList();
             Integer integer = Integer.valueOf(0);
-            cache_vRoleId.add(integer);
+            template.add(integer);
+            cache_vRoleId = template;
         }
         vRoleId = (ArrayList)jceinputstream.read(cache_vRoleId, 0, true);
         groupId = jceinputstream.read(groupId, 1, true);
@@ -50,5 +51,5 @@ public final class TBodyGetGroupRoleMemberListReq extends JceStruct
 
     public ArrayList vRoleId;
     public long groupId;
-    static ArrayList cache_vRoleId;
+    static volatile ArrayList cache_vRoleId;
 }

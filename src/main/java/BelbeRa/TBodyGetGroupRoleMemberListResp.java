@@ -39,15 +39,16 @@ public final class TBodyGetGroupRoleMemberListResp extends JceStruct
         // decoder both the key type and the nested element type.
         if(cache_mUserInfoList == null)
         {
-            cache_mUserInfoList = new HashMap();
+            Map template = new HashMap();
             Integer integer = Integer.valueOf(0);
             ArrayList arraylist = new ArrayList();
             arraylist.add(new TGroupUserInfo());
-            cache_mUserInfoList.put(integer, arraylist);
+            template.put(integer, arraylist);
+            cache_mUserInfoList = template;
         }
         mUserInfoList = (Map)jceinputstream.read(cache_mUserInfoList, 0, false);
     }
 
     public Map mUserInfoList;
-    static Map cache_mUserInfoList;
+    static volatile Map cache_mUserInfoList;
 }

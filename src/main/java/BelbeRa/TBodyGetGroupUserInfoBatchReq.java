@@ -40,9 +40,10 @@ public final class TBodyGetGroupUserInfoBatchReq extends JceStruct
         // The single Long entry marks the list's element type for decoding.
         if(cache_vUid == null)
         {
-            cache_vUid = new ArrayList();
+            ArrayList template = new ArrayList();
             Long uid = Long.valueOf(0L);
-            cache_vUid.add(uid);
+            template.add(uid);
+            cache_vUid = template;
         }
         vUid = (ArrayList)jceinputstream.read(cache_vUid, 0, true);
         groupId = jceinputstream.read(groupId, 1, true);
@@ -50,5 +51,5 @@ public final class TBodyGetGroupUserInfoBatchReq extends JceStruct
 
     public ArrayList vUid;
     public long groupId;
-    static ArrayList cache_vUid;
+    static volatile ArrayList cache_vUid;
 }

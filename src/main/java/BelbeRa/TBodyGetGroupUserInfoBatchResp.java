@@ -37,13 +37,14 @@ public final class TBodyGetGroupUserInfoBatchResp extends JceStruct
         // One TGroupUserInfo element acts as the decoding type template.
         if(cache_vUserInfo == null)
         {
-            cache_vUserInfo = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupUserInfo tgroupuserinfo = new TGroupUserInfo();
-            cache_vUserInfo.add(tgroupuserinfo);
+            template.add(tgroupuserinfo);
+            cache_vUserInfo = template;
         }
         vUserInfo = (ArrayList)jceinputstream.read(cache_vUserInfo, 0, false);
     }
 
     public ArrayList vUserInfo;
-    static ArrayList cache_vUserInfo;
+    static volatile ArrayList cache_vUserInfo;
 }

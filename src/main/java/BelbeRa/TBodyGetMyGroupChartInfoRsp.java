@@ -35,13 +35,14 @@ public final class TBodyGetMyGroupChartInfoRsp extends JceStruct
         // A single TGroupChartInfo element is the element type template for the list.
         if(cache_groupInfo4Chart == null)
         {
-            cache_groupInfo4Chart = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupChartInfo tgroupchartinfo = new TGroupChartInfo();
-            cache_groupInfo4Chart.add(tgroupchartinfo);
+            template.add(tgroupchartinfo);
+            cache_groupInfo4Chart = template;
         }
         groupInfo4Chart = (ArrayList)jceinputstream.read(cache_groupInfo4Chart, 0, true);
     }
 
     public ArrayList groupInfo4Chart;
-    static ArrayList cache_groupInfo4Chart;
+    static volatile ArrayList cache_groupInfo4Chart;
 }

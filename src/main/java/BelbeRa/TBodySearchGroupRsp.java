@@ -124,13 +124,14 @@ public final class TBodySearchGroupRsp extends JceStruct implements Cloneable{
 	 * Template list shared by every instance and built lazily on the first read. Its single
 	 * TGroupBriefInfo element only tells the reader which type to decode list entries as.
 	 */
-	static ArrayList cache_groupList;
+	static volatile ArrayList cache_groupList;
 	
 	public void readFrom(JceInputStream _is){
 		if (cache_groupList == null) {
-			cache_groupList = new ArrayList();
+			ArrayList template = new ArrayList();
 			TGroupBriefInfo _tmp0 = new TGroupBriefInfo();
-			cache_groupList.add(_tmp0);
+			template.add(_tmp0);
+			cache_groupList = template;
 		}
 		// Every read passes true, so a response missing any of tags 0, 1 or 2 fails to decode
 		// instead of keeping defaults.

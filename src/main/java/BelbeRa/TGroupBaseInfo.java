@@ -282,9 +282,9 @@ public final class TGroupBaseInfo extends JceStruct {
 	 * Type templates shared by all instances and built lazily once in readFrom. Each list template
 	 * holds one element only to tell the reader the element type.
 	 */
-	static ArrayList cache_memberList;
+	static volatile ArrayList cache_memberList;
 	static TGroupGameInfo cache_relatedGame;
-	static ArrayList cache_vForumItem;
+	static volatile ArrayList cache_vForumItem;
 	static TGroupUserInfo cache_groupOwnerInfo;
 
 	public void readFrom(JceInputStream _is){
@@ -296,9 +296,10 @@ public final class TGroupBaseInfo extends JceStruct {
 		this.maxMemberNum = _is.read(maxMemberNum, 3, false);
 		if (cache_memberList == null) {
 			// Entries of memberList decode as TGroupUserInfo.
-			cache_memberList = new ArrayList();
+			ArrayList template = new ArrayList();
 			TGroupUserInfo _tmp0 = new TGroupUserInfo();
-			cache_memberList.add(_tmp0);
+			template.add(_tmp0);
+			cache_memberList = template;
 		}
 		this.memberList = (ArrayList) _is.read(cache_memberList, 4, false);
 		if (cache_relatedGame == null) {
@@ -314,9 +315,10 @@ public final class TGroupBaseInfo extends JceStruct {
 		this.newsFlag = _is.read(newsFlag, 12, false);
 		if (cache_vForumItem == null) {
 			// Entries of vForumItem decode as TForumItem from TelreZo.
-			cache_vForumItem = new ArrayList();
+			ArrayList template = new ArrayList();
 			TForumItem _tmp1 = new TForumItem();
-			cache_vForumItem.add(_tmp1);
+			template.add(_tmp1);
+			cache_vForumItem = template;
 		}
 		this.vForumItem = (ArrayList) _is.read(cache_vForumItem, 13, false);
 		this.forumUrl = _is.readString(14, false);

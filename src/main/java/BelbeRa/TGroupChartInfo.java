@@ -15,7 +15,7 @@ public final class TGroupChartInfo extends JceStruct
      * Single-element template list. Its element tells the stream to decode tag 3 as a list of
      * TGroupInfo4Chart.
      */
-    static ArrayList cache_groupInfos;
+    static volatile ArrayList cache_groupInfos;
     public int chartId = 0;
 
     /**
@@ -88,9 +88,10 @@ public final class TGroupChartInfo extends JceStruct
         // Built once on the first read and shared by all instances.
         if (cache_groupInfos == null)
         {
-            cache_groupInfos = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupInfo4Chart _tmp_cache_groupInfos_0 = new TGroupInfo4Chart();
-            cache_groupInfos.add(_tmp_cache_groupInfos_0);
+            template.add(_tmp_cache_groupInfos_0);
+            cache_groupInfos = template;
         }
         this.groupInfos = ((ArrayList)_is.read(cache_groupInfos, 3, true));
 

@@ -15,7 +15,7 @@ public final class TGroupUserChartInfo extends JceStruct
      * Single-element template list. Its element makes tag 3 decode as a list of
      * TGroupUserInfo4Chart.
      */
-    static ArrayList cache_groupUserInfos;
+    static volatile ArrayList cache_groupUserInfos;
     public int chartId = 0;
 
     /**
@@ -88,9 +88,10 @@ public final class TGroupUserChartInfo extends JceStruct
         // Built once on the first read and shared by every instance.
         if (cache_groupUserInfos == null)
         {
-            cache_groupUserInfos = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupUserInfo4Chart _tmp_cache_groupUserInfos_0 = new TGroupUserInfo4Chart();
-            cache_groupUserInfos.add(_tmp_cache_groupUserInfos_0);
+            template.add(_tmp_cache_groupUserInfos_0);
+            cache_groupUserInfos = template;
         }
         this.groupUserInfos = ((ArrayList)_is.read(cache_groupUserInfos, 3, true));
 

@@ -65,9 +65,10 @@ public final class TPersonalRankTotalGameBriefInfo extends JceStruct {
         // The one-element list is a sample telling the stream to decode tag 4 as a list of
         // TPersonalRankUserInfo. It is built once and shared by all instances.
         if (null == cache_personalRankGameBriefList) {
-            cache_personalRankGameBriefList = new ArrayList();
+            ArrayList template = new ArrayList();
             TPersonalRankUserInfo _Temp = new TPersonalRankUserInfo();
-            cache_personalRankGameBriefList.add(_Temp);
+            template.add(_Temp);
+            cache_personalRankGameBriefList = template;
         }
         personalRankGameBriefList = (ArrayList)(_is.read(cache_personalRankGameBriefList, 4, false)); 
         showFlag = _is.read(showFlag, 5, false);
@@ -77,7 +78,7 @@ public final class TPersonalRankTotalGameBriefInfo extends JceStruct {
     public int gameMode = 0;
     public String gameName = "";
     public String gameModeName = "";
-    static ArrayList cache_personalRankGameBriefList;
+    static volatile ArrayList cache_personalRankGameBriefList;
     public ArrayList personalRankGameBriefList = null;
     public int showFlag = 0;
 }

@@ -57,9 +57,10 @@ public final class TRoleInfo extends JceStruct
         // lazily and shared across instances.
         if(cache_permissions == null)
         {
-            cache_permissions = new ArrayList();
+            ArrayList template = new ArrayList();
             TRolePermission _temp = new TRolePermission();
-            cache_permissions.add(_temp);
+            template.add(_temp);
+            cache_permissions = template;
         }
         permissions = (ArrayList)_is.read(cache_permissions, 5, false);
     }
@@ -69,7 +70,7 @@ public final class TRoleInfo extends JceStruct
     public long roleMemberNum = 0L;
     public long roleCreateTime = 0L;
     public long roleCreatorUid = 0L;
-    static ArrayList cache_permissions;
+    static volatile ArrayList cache_permissions;
     public ArrayList permissions = null;
 
 }

@@ -14,7 +14,7 @@ public final class TAddMemberNoticeMsg
    * Shared by all instances and built once, on the first readFrom; it only carries the element
    * type for the reader.
    */
-  static ArrayList cache_idList;
+  static volatile ArrayList cache_idList;
   public ArrayList idList = null;
 
   public TAddMemberNoticeMsg()
@@ -32,9 +32,10 @@ public final class TAddMemberNoticeMsg
     if (cache_idList == null)
     {
       // sample element tells the JCE reader the list's element type
-      cache_idList = new ArrayList();
+      ArrayList template = new ArrayList();
       Long sampleId = 0L;
-      cache_idList.add(sampleId);
+      template.add(sampleId);
+      cache_idList = template;
     }
     // Tag 0 and marked required; writeTo must use the same tag.
     this.idList = ((ArrayList)stream.read(cache_idList, 0, true));

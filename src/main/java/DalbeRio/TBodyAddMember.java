@@ -13,7 +13,7 @@ public final class TBodyAddMember
   /**
    * Built lazily on the first readFrom and then reused by every instance.
    */
-  static ArrayList cache_invitedId;
+  static volatile ArrayList cache_invitedId;
   public String dialogId = "";
   public ArrayList invitedId = null;
 
@@ -36,9 +36,10 @@ public final class TBodyAddMember
     if (cache_invitedId == null)
     {
       // sample element tells the JCE reader the list's element type
-      cache_invitedId = new ArrayList();
+      ArrayList template = new ArrayList();
       Long sampleId = 0L;
-      cache_invitedId.add(sampleId);
+      template.add(sampleId);
+      cache_invitedId = template;
     }
     this.invitedId = ((ArrayList)stream.read(cache_invitedId, 1, true));
   }

@@ -13,7 +13,7 @@ public final class TBodyCreateDialog
   /**
    * Template list with one Long sample, built on the first read and shared by all instances.
    */
-  static ArrayList cache_invitedId;
+  static volatile ArrayList cache_invitedId;
   public ArrayList invitedId = null;
 
   public TBodyCreateDialog()
@@ -31,9 +31,10 @@ public final class TBodyCreateDialog
     if (cache_invitedId == null)
     {
       // sample element tells the JCE reader the list's element type
-      cache_invitedId = new ArrayList();
+      ArrayList template = new ArrayList();
       Long sampleId = 0L;
-      cache_invitedId.add(sampleId);
+      template.add(sampleId);
+      cache_invitedId = template;
     }
     // Tag 0 and marked required; writeTo uses the same tag.
     this.invitedId = ((ArrayList)stream.read(cache_invitedId, 0, true));

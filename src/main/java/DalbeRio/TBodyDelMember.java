@@ -32,16 +32,17 @@ public final class TBodyDelMember extends JceStruct {
 		_os.write(invitedId, 1);
 	}
 
-	static ArrayList cache_invitedId;
+	static volatile ArrayList cache_invitedId;
 
 	public void readFrom(JceInputStream _is) {
 		dialogId = _is.readString(0, true);
 		// The single Long prototype element tells the decoder to read invitedId as a list of
 		// longs.
 		if (cache_invitedId == null) {
-			cache_invitedId = new ArrayList();
+			ArrayList template = new ArrayList();
 			Long _op0 = 0L;
-			cache_invitedId.add(_op0);
+			template.add(_op0);
+			cache_invitedId = template;
 		}
 		invitedId = (ArrayList) _is.read(cache_invitedId, 1, true);
 	}

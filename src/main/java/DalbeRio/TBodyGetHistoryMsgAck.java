@@ -25,15 +25,16 @@ public final class TBodyGetHistoryMsgAck extends JceStruct {
 		_os.write(msgList, 0);
 	}
 
-	static ArrayList cache_msgList;
+	static volatile ArrayList cache_msgList;
 
 	public void readFrom(JceInputStream _is) {
 		// One TMsg prototype element tells the decoder the element type of msgList, which is
 		// required at tag 0.
 		if (cache_msgList == null) {
-			cache_msgList = new ArrayList();
+			ArrayList template = new ArrayList();
 			TMsg _op0 = new TMsg();
-			cache_msgList.add(_op0);
+			template.add(_op0);
+			cache_msgList = template;
 		}
 		msgList = (ArrayList) _is.read(cache_msgList, 0, true);
 	}

@@ -28,14 +28,15 @@ public final class TBodyGetMsgAck extends JceStruct {
 		_os.write(isContinue, 1);
 	}
 
-	static ArrayList cache_msgList;
+	static volatile ArrayList cache_msgList;
 
 	public void readFrom(JceInputStream _is) {
 		// The TMsg prototype sets the element type of msgList.
 		if (cache_msgList == null) {
-			cache_msgList = new ArrayList();
+			ArrayList template = new ArrayList();
 			TMsg _op0 = new TMsg();
-			cache_msgList.add(_op0);
+			template.add(_op0);
+			cache_msgList = template;
 		}
 		msgList = (ArrayList) _is.read(cache_msgList, 0, true);
 		// isContinue is optional. If tag 1 is absent it keeps its current value, which is true on

@@ -32,16 +32,17 @@ public final class TBodyGetOnlineUserAck extends JceStruct {
 		_os.write(onlineUserList, 1);
 	}
 
-	static ArrayList cache_onlineUserList;
+	static volatile ArrayList cache_onlineUserList;
 
 	public void readFrom(JceInputStream _is) {
 		totalNum = _is.read(totalNum, 0, true);
 		// The TOnlineUserInfo prototype is created once and shared. It tells the decoder the
 		// element type of onlineUserList.
 		if (cache_onlineUserList == null) {
-			cache_onlineUserList = new ArrayList();
+			ArrayList template = new ArrayList();
 			TOnlineUserInfo _op0 = new TOnlineUserInfo();
-			cache_onlineUserList.add(_op0);
+			template.add(_op0);
+			cache_onlineUserList = template;
 		}
 		onlineUserList = (ArrayList) _is.read(cache_onlineUserList, 1, true);
 	}

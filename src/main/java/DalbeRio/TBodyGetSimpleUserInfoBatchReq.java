@@ -25,15 +25,16 @@ public final class TBodyGetSimpleUserInfoBatchReq extends JceStruct {
 		_os.write(vUid, 0);
 	}
 
-	static ArrayList cache_vUid;
+	static volatile ArrayList cache_vUid;
 
 	public void readFrom(JceInputStream _is) {
 		// A Long prototype makes vUid decode as a list of longs. It is built once and shared
 		// across instances.
 		if (cache_vUid == null) {
-			cache_vUid = new ArrayList();
+			ArrayList template = new ArrayList();
 			Long _op0 = 0L;
-			cache_vUid.add(_op0);
+			template.add(_op0);
+			cache_vUid = template;
 		}
 		vUid = (ArrayList) _is.read(cache_vUid, 0, true);
 	}

@@ -29,13 +29,14 @@ public final class TBodyGetSimpleUserInfoBatchRsp extends JceStruct {
 		}
 	}
 
-	static ArrayList cache_vUserInfo;
+	static volatile ArrayList cache_vUserInfo;
 
 	public void readFrom(JceInputStream _is) {
 		if (cache_vUserInfo == null) {
-			cache_vUserInfo = new ArrayList();
+			ArrayList template = new ArrayList();
 			TUserInfo _op0 = new TUserInfo();
-			cache_vUserInfo.add(_op0);
+			template.add(_op0);
+			cache_vUserInfo = template;
 		}
 		vUserInfo = (ArrayList) _is.read(cache_vUserInfo, 0, false);
 	}

@@ -26,15 +26,16 @@ public final class TBodySyncRead extends JceStruct {
 		_os.write(notReadList, 0);
 	}
 
-	static ArrayList cache_notReadList;
+	static volatile ArrayList cache_notReadList;
 
 	public void readFrom(JceInputStream _is) {
 		// The TDialogNotRead prototype is created once and shared by all instances. It sets the
 		// element type of notReadList at the required tag 0.
 		if (cache_notReadList == null) {
-			cache_notReadList = new ArrayList();
+			ArrayList template = new ArrayList();
 			TDialogNotRead _op0 = new TDialogNotRead();
-			cache_notReadList.add(_op0);
+			template.add(_op0);
+			cache_notReadList = template;
 		}
 		notReadList = (ArrayList) _is.read(cache_notReadList, 0, true);
 	}

@@ -24,13 +24,14 @@ public final class TBodySyncReadAck extends JceStruct {
 		_os.write(notReadList, 0);
 	}
 
-	static ArrayList cache_notReadList;
+	static volatile ArrayList cache_notReadList;
 
 	public void readFrom(JceInputStream _is) {
 		if (cache_notReadList == null) {
-			cache_notReadList = new ArrayList();
+			ArrayList template = new ArrayList();
 			TDialogNotRead _op0 = new TDialogNotRead();
-			cache_notReadList.add(_op0);
+			template.add(_op0);
+			cache_notReadList = template;
 		}
 		notReadList = (ArrayList) _is.read(cache_notReadList, 0, true);
 	}

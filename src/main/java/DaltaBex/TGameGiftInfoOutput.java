@@ -173,9 +173,10 @@ public final class TGameGiftInfoOutput extends JceStruct
         // TGiftItemInfo entries. Only the element's type matters here, not its values.
         if (null == cache_vecItemList)
         {
-            cache_vecItemList = new ArrayList();
+            ArrayList template = new ArrayList();
             TGiftItemInfo itemInfo = new TGiftItemInfo();
-            cache_vecItemList.add(itemInfo);
+            template.add(itemInfo);
+            cache_vecItemList = template;
         }
         this.vecItemList = (ArrayList) _is.read(cache_vecItemList, 19, false);
         this.iPublishScene = _is.read(this.iPublishScene, 20, false);
@@ -183,5 +184,5 @@ public final class TGameGiftInfoOutput extends JceStruct
 
     static TGiftSelectInfo cache_stSelectInfo;
 
-    static ArrayList cache_vecItemList;
+    static volatile ArrayList cache_vecItemList;
 }

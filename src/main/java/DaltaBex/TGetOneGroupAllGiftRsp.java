@@ -47,12 +47,13 @@ public final class TGetOneGroupAllGiftRsp extends JceStruct
         // entries. It is built on the first decode and shared by all instances.
         if (null == cache_vGroupGiftInfoList)
         {
-            cache_vGroupGiftInfoList = new ArrayList();
+            ArrayList template = new ArrayList();
             TGroupGiftInfoOutput groupGiftInfo = new TGroupGiftInfoOutput();
-            cache_vGroupGiftInfoList.add(groupGiftInfo);
+            template.add(groupGiftInfo);
+            cache_vGroupGiftInfoList = template;
         }
         this.vGroupGiftInfoList = (ArrayList) _is.read(cache_vGroupGiftInfoList, 2, true);
     }
 
-    static ArrayList cache_vGroupGiftInfoList;
+    static volatile ArrayList cache_vGroupGiftInfoList;
 }

@@ -103,9 +103,9 @@ public final class TBodyGetFriendConfirmResp extends JceStruct implements Clonea
 	 * One-element prototype lists shared by every instance. The element tells the reader which
 	 * struct type each list entry decodes into.
 	 */
-	static ArrayList cache_confirmInfos;
+	static volatile ArrayList cache_confirmInfos;
 	
-	static ArrayList cache_haveProcessInfos;
+	static volatile ArrayList cache_haveProcessInfos;
 	
 	public void readFrom(JceInputStream _is)
 	{
@@ -113,18 +113,20 @@ public final class TBodyGetFriendConfirmResp extends JceStruct implements Clonea
 		// field values do not reach the result.
 		if(cache_confirmInfos == null)
 		{
-			cache_confirmInfos = new ArrayList();
+			ArrayList template = new ArrayList();
 			TConfirmInfo cache_elem = new TConfirmInfo();
-			cache_confirmInfos.add(cache_elem);
+			template.add(cache_elem);
+			cache_confirmInfos = template;
 		}
 		// Required read. A stream missing tag 0 fails here, before tag 1 is examined.
 		this.confirmInfos = (ArrayList) _is.read(cache_confirmInfos, 0, true);
 		// haveProcessInfos decodes to the same TConfirmInfo type but keeps its own prototype list.
 		if(cache_haveProcessInfos == null)
 		{
-			cache_haveProcessInfos = new ArrayList();
+			ArrayList template = new ArrayList();
 			TConfirmInfo cache_elem = new TConfirmInfo();
-			cache_haveProcessInfos.add(cache_elem);
+			template.add(cache_elem);
+			cache_haveProcessInfos = template;
 		}
 		this.haveProcessInfos = (ArrayList) _is.read(cache_haveProcessInfos, 1, true);
 	}

@@ -93,7 +93,7 @@ public final class TBodyGetFriendV2Resp extends JceStruct implements Cloneable {
      * One-element prototype list shared by all instances. Its TFriendInfoV2 element tells the
      * reader how to decode each list entry.
      */
-    static ArrayList cache_friendList;
+    static volatile ArrayList cache_friendList;
     
     public void readFrom(JceInputStream _is) {
         // total is read first, which matches its tag 0 position in writeTo.
@@ -101,9 +101,10 @@ public final class TBodyGetFriendV2Resp extends JceStruct implements Cloneable {
         // Built on the first read and reused afterwards. The prototype's own values never appear
         // in friendList.
         if (cache_friendList == null) {
-            cache_friendList = new ArrayList();
+            ArrayList template = new ArrayList();
             TFriendInfoV2 cache_elem = new TFriendInfoV2();
-            cache_friendList.add(cache_elem);
+            template.add(cache_elem);
+            cache_friendList = template;
         }
         // Required read. A stream without tag 1 fails rather than leaving friendList null.
         this.friendList = (ArrayList) _is.read(cache_friendList, 1, true);

@@ -77,15 +77,16 @@ public final class TBodyGetQQFriendByGroupResp extends JceStruct implements Clon
      * One-element prototype list shared by all instances. The TSimpleUserInfo element tells the
      * reader which struct type each entry decodes into.
      */
-    static ArrayList cache_friendInfos;
+    static volatile ArrayList cache_friendInfos;
     
     public void readFrom(JceInputStream _is) {
         // Built on the first read and reused by later ones. Only its element type matters, not its
         // field values.
         if (cache_friendInfos == null) {
-            cache_friendInfos = new ArrayList();
+            ArrayList template = new ArrayList();
             TSimpleUserInfo cache_elem = new TSimpleUserInfo();
-            cache_friendInfos.add(cache_elem);
+            template.add(cache_elem);
+            cache_friendInfos = template;
         }
         // Required read. A stream without tag 0 fails rather than leaving friendInfos null.
         this.friendInfos = (ArrayList) _is.read(cache_friendInfos, 0, true);

@@ -77,15 +77,16 @@ public final class TBodyGetQQFriendGroupResp extends JceStruct implements Clonea
      * One-element prototype list shared by all instances. The TQQFriendGroup element tells the
      * reader which struct type each entry decodes into.
      */
-    static ArrayList cache_friendGroups;
+    static volatile ArrayList cache_friendGroups;
     
     public void readFrom(JceInputStream _is) {
         // Built on the first read and reused by later ones. Only its element type matters, not its
         // field values.
         if (cache_friendGroups == null) {
-            cache_friendGroups = new ArrayList();
+            ArrayList template = new ArrayList();
             TQQFriendGroup cache_elem = new TQQFriendGroup();
-            cache_friendGroups.add(cache_elem);
+            template.add(cache_elem);
+            cache_friendGroups = template;
         }
         // Required read. A stream without tag 0 fails rather than leaving friendGroups null.
         this.friendGroups = (ArrayList) _is.read(cache_friendGroups, 0, true);

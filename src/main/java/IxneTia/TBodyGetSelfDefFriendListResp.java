@@ -17,8 +17,8 @@ public final class TBodyGetSelfDefFriendListResp extends JceStruct implements Cl
      * Type templates shared by every instance. They are created on the first readFrom and reused
      * afterwards.
      */
-    static ArrayList cache_blackList;
-    static ArrayList cache_friendList;
+    static volatile ArrayList cache_blackList;
+    static volatile ArrayList cache_friendList;
     public ArrayList blackList;
     public ArrayList friendList;
     public short total;
@@ -113,16 +113,18 @@ public final class TBodyGetSelfDefFriendListResp extends JceStruct implements Cl
         // total is required. A stream without tag 0 fails to decode.
         this.total = jceInputStream.read(this.total, 0, true);
         if (cache_friendList == null) {
-            cache_friendList = new ArrayList();
+            ArrayList template = new ArrayList();
             // The single element tells the reader which struct type to build for each list entry.
-            cache_friendList.add(new TFriendInfoV2());
+            template.add(new TFriendInfoV2());
+            cache_friendList = template;
         }
         // friendList and blackList are optional. Tags 1 and 2 must keep the numbers used in
         // writeTo.
         this.friendList = (ArrayList) jceInputStream.read(cache_friendList, 1, false);
         if (cache_blackList == null) {
-            cache_blackList = new ArrayList();
-            cache_blackList.add(new TFriendInfoV2());
+            ArrayList template = new ArrayList();
+            template.add(new TFriendInfoV2());
+            cache_blackList = template;
         }
         this.blackList = (ArrayList) jceInputStream.read(cache_blackList, 2, false);
     }

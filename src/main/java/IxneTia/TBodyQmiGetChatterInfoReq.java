@@ -31,12 +31,13 @@ public final class TBodyQmiGetChatterInfoReq extends JceStruct implements Clonea
     /**
      * One Long sample, built on the first read, marks tag 0 as a list of longs.
      */
-    static ArrayList<Long> cache_uins;
+    static volatile ArrayList<Long> cache_uins;
 
     public void readFrom(JceInputStream _is) {
         if (cache_uins == null) {
-            cache_uins = new ArrayList<Long>();
-            cache_uins.add(0L);
+            ArrayList<Long> template = new ArrayList<Long>();
+            template.add(0L);
+            cache_uins = template;
         }
         this.uins = (ArrayList<Long>) _is.read(cache_uins, 0, true);
     }

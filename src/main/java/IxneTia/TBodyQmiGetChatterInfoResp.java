@@ -24,12 +24,13 @@ public final class TBodyQmiGetChatterInfoResp extends JceStruct implements Clone
     /**
      * One TChatterInfo sample, built on the first read, tells the reader the element type.
      */
-    static ArrayList<TChatterInfo> cache_chatterInfos;
+    static volatile ArrayList<TChatterInfo> cache_chatterInfos;
 
     public void readFrom(JceInputStream _is) {
         if (cache_chatterInfos == null) {
-            cache_chatterInfos = new ArrayList<TChatterInfo>();
-            cache_chatterInfos.add(new TChatterInfo());
+            ArrayList<TChatterInfo> template = new ArrayList<TChatterInfo>();
+            template.add(new TChatterInfo());
+            cache_chatterInfos = template;
         }
         this.chatterInfos = (ArrayList<TChatterInfo>) _is.read(cache_chatterInfos, 0, true);
     }

@@ -16,7 +16,7 @@ public final class TBodySearchGameRsp extends JceStruct implements Cloneable {
     /**
      * Type template shared by all instances and built on the first readFrom.
      */
-    static ArrayList cache_gameList;
+    static volatile ArrayList cache_gameList;
     public ArrayList gameList;
     public int totalPageSize;
     public int totalRecords;
@@ -107,10 +107,11 @@ public final class TBodySearchGameRsp extends JceStruct implements Cloneable {
 
     public void readFrom(JceInputStream jceInputStream) {
         if (cache_gameList == null) {
-            cache_gameList = new ArrayList();
+            ArrayList template = new ArrayList();
             // The single element tells the reader which struct type to build for each entry in
             // gameList.
-            cache_gameList.add(new TGameSearchInfo());
+            template.add(new TGameSearchInfo());
+            cache_gameList = template;
         }
         // All three reads are required, so a response missing any tag fails to decode instead of
         // yielding defaults.

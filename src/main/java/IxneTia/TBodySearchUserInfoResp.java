@@ -15,7 +15,7 @@ public final class TBodySearchUserInfoResp extends JceStruct implements Cloneabl
     /**
      * Type template shared by all instances and created lazily on the first readFrom.
      */
-    static ArrayList cache_userInfos;
+    static volatile ArrayList cache_userInfos;
     public ArrayList userInfos;
 
     public String className() {
@@ -74,9 +74,10 @@ public final class TBodySearchUserInfoResp extends JceStruct implements Cloneabl
 
     public void readFrom(JceInputStream jceInputStream) {
         if (cache_userInfos == null) {
-            cache_userInfos = new ArrayList();
+            ArrayList template = new ArrayList();
             // The single element tells the reader which struct type to build for each entry.
-            cache_userInfos.add(new TSimpleUserInfo());
+            template.add(new TSimpleUserInfo());
+            cache_userInfos = template;
         }
         // The read is required, so a stream without tag 0 fails to decode.
         this.userInfos = (ArrayList) jceInputStream.read(cache_userInfos, 0, true);

@@ -234,33 +234,37 @@ public final class TFriendInfoV2 extends JceStruct implements
 		// The read call uses it to learn the element types, here an Integer key and a String
 		// value.
 		if (cache_fieldValues == null) {
-			cache_fieldValues = new HashMap();
-			cache_fieldValues.put(Integer.valueOf(0), "");
+			Map template = new HashMap();
+			template.put(Integer.valueOf(0), "");
+			cache_fieldValues = template;
 		}
 		this.fieldValues = ((Map) _is.read(cache_fieldValues, 7, false));
 
 		// A single String sample marks this as a list of strings.
 		if (cache_recentGames == null) {
-			cache_recentGames = new ArrayList();
-			cache_recentGames.add("");
+			ArrayList template = new ArrayList();
+			template.add("");
+			cache_recentGames = template;
 		}
 		this.recentGames = ((ArrayList) _is.read(cache_recentGames, 8, false));
 
 		// A single empty TRecentPlayGameInfo tells the reader which struct to decode each element
 		// into.
 		if (cache_recentGameInfos == null) {
-			cache_recentGameInfos = new ArrayList();
+			ArrayList template = new ArrayList();
 			TRecentPlayGameInfo gameInfo = new TRecentPlayGameInfo();
-			cache_recentGameInfos.add(gameInfo);
+			template.add(gameInfo);
+			cache_recentGameInfos = template;
 		}
 		this.recentGameInfos = ((ArrayList) _is.read(cache_recentGameInfos, 9,
 				false));
 
 		// As above, the sample element fixes TRecentVistorInfo as the element type for tag 10.
 		if (cache_recentVistorInfo == null) {
-			cache_recentVistorInfo = new ArrayList();
+			ArrayList template = new ArrayList();
 			TRecentVistorInfo visitorInfo = new TRecentVistorInfo();
-			cache_recentVistorInfo.add(visitorInfo);
+			template.add(visitorInfo);
+			cache_recentVistorInfo = template;
 		}
 		this.recentVistorInfo = ((ArrayList) _is.read(cache_recentVistorInfo,
 				10, false));
@@ -330,11 +334,11 @@ public final class TFriendInfoV2 extends JceStruct implements
 	 * Sample objects for readFrom, filled in lazily by the first read and kept for all later
 	 * reads.
 	 */
-	static Map cache_fieldValues;
+	static volatile Map cache_fieldValues;
 
-	static ArrayList cache_recentGames;
+	static volatile ArrayList cache_recentGames;
 
-	static ArrayList cache_recentGameInfos;
+	static volatile ArrayList cache_recentGameInfos;
 
-	static ArrayList cache_recentVistorInfo;
+	static volatile ArrayList cache_recentVistorInfo;
 }

@@ -94,15 +94,16 @@ public final class TBodyGetGameJoyCheckGamesReq extends JceStruct implements Clo
 	 * The lone empty string only marks the element type for the reader. It is built on the first
 	 * decode and shared by every instance.
 	 */
-	static ArrayList cache_appList;
+	static volatile ArrayList cache_appList;
 	public void readFrom(JceInputStream _is)
 	{
 		if (null == cache_appList) 
 		{
-			cache_appList = new ArrayList<String>();
+			ArrayList template = new ArrayList<String>();
 
 			String tmp = "";
-			cache_appList.add(tmp);
+			template.add(tmp);
+			cache_appList = template;
 		}
 		appList = (ArrayList<String> )_is.read(cache_appList, 0, true);
 	}

@@ -94,15 +94,16 @@ public final class TBodyGetGameJoyCheckGamesRsp extends JceStruct implements Clo
 	 * The blank SimpleGameInfo is a type template for decoding entries. It is created on the first
 	 * readFrom and shared by all instances; the decoded entries end up in gameList.
 	 */
-	static ArrayList cache_gameList;
+	static volatile ArrayList cache_gameList;
 	public void readFrom(JceInputStream _is)
 	{
 		if (null == cache_gameList) 
 		{
-			cache_gameList = new ArrayList<SimpleGameInfo>();
+			ArrayList template = new ArrayList<SimpleGameInfo>();
 			
 			SimpleGameInfo tmp = new SimpleGameInfo();
-			cache_gameList.add(tmp);
+			template.add(tmp);
+			cache_gameList = template;
 		}
 		gameList = (ArrayList<SimpleGameInfo> )_is.read(cache_gameList, 0, true);
 	}

@@ -38,8 +38,8 @@ public final class TSyncContext extends JceStruct
 		}
 	}
 	
-	static ArrayList cache_vInitKey;
-	static ArrayList cache_vSyncKey;
+	static volatile ArrayList cache_vInitKey;
+	static volatile ArrayList cache_vSyncKey;
 	public void readFrom(JceInputStream _is) 
 	{
 		this.type = _is.read(type, 0, true);
@@ -47,20 +47,22 @@ public final class TSyncContext extends JceStruct
 		// Prototype list whose single element tells the reader what type to decode each entry as.
 		// It is built once and shared by all instances.
 		if (null == cache_vInitKey) {
-			cache_vInitKey = new ArrayList<TInitkey>();
+			ArrayList template = new ArrayList<TInitkey>();
 			
 			TInitkey tmp = new TInitkey();
 			
-			cache_vInitKey.add(tmp);
+			template.add(tmp);
+			cache_vInitKey = template;
 		}
 		vInitKey = (ArrayList<TInitkey>)_is.read(cache_vInitKey, 1, false);
 		
 		if (null == cache_vSyncKey) {
-			cache_vSyncKey = new ArrayList<TSynckey>();
+			ArrayList template = new ArrayList<TSynckey>();
 			
 			TSynckey tmp = new TSynckey();
 			
-			cache_vSyncKey.add(tmp);
+			template.add(tmp);
+			cache_vSyncKey = template;
 		}
 		vSyncKey = (ArrayList<TSynckey>)_is.read(cache_vSyncKey, 2, false);
 	}

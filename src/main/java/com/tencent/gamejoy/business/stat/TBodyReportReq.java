@@ -15,7 +15,7 @@ public final class TBodyReportReq extends JceStruct {
     /**
      * One-element prototype list that tells the reader how to decode each entry.
      */
-    static ArrayList<TReportData> cache_reportDataList;
+    static volatile ArrayList<TReportData> cache_reportDataList;
 
     public TBodyReportReq() {
     }
@@ -31,8 +31,9 @@ public final class TBodyReportReq extends JceStruct {
     @SuppressWarnings("unchecked")
     public void readFrom(JceInputStream jceInputStream) {
         if (cache_reportDataList == null) {
-            cache_reportDataList = new ArrayList<TReportData>();
-            cache_reportDataList.add(new TReportData());
+            ArrayList<TReportData> template = new ArrayList<TReportData>();
+            template.add(new TReportData());
+            cache_reportDataList = template;
         }
         this.reportDataList = (ArrayList<TReportData>) jceInputStream.read(cache_reportDataList, 0, true);
     }
