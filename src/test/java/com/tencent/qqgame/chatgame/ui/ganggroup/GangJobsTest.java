@@ -249,6 +249,8 @@ public class GangJobsTest extends ChatServerTestSupport {
         tap(home.findViewById(R.id.chatplug_gang_rank_more));
         waitFor("the member chart", () -> topWindow() != home && texts(topWindow(), R.id.name).equals(Arrays.asList("Carol", "Bob")));
         assertEquals(Arrays.asList("Ranked", "Arena"), texts(topWindow().findViewById(R.id.header), View.NO_ID));
+        // The chart set up before the modes came is replaced by the shown mode's, not kept beneath it
+        assertEquals(1, ((ViewGroup) topWindow().findViewById(R.id.container)).getChildCount());
         return topWindow();
     }
 

@@ -251,6 +251,8 @@ public class GangManagementJobsTest extends ChatServerTestSupport {
         ChatDataManager.getApp().openUserInfo(context(), 5004);
         waitFor("the edit page", () -> topWindow().findViewById(R.id.gang_edit_save) != null);
         View edit = topWindow();
+        // Pit Crew asks joiners to be verified
+        assertEquals("需要验证才能加入", ((TextView) edit.findViewById(R.id.gang_validate)).getText().toString());
         tap(edit.findViewById(R.id.gang__announcement_layout));
         waitFor("the notice editor", () -> topWindow() != edit);
         ((TextView) topWindow().findViewById(R.id.group_name_setting_edit)).setText("Pit stop at nine");

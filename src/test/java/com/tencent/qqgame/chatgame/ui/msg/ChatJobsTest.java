@@ -23,8 +23,10 @@ import com.tencent.qqgame.chatgame.ChatServerTestSupport;
 import com.tencent.qqgame.chatgame.MainPlugin;
 import com.tencent.qqgame.chatgame.PluginTestHost;
 import com.tencent.qqgame.chatgame.R;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
 import com.tencent.qqgame.chatgame.ui.ChatMainDialog;
+import com.tencent.qqgame.chatgame.ui.widget.LoadingDialog;
 import com.tencent.qqgame.chatgame.ui.widget.SmileyGrid;
 
 import java.net.BindException;
@@ -276,5 +278,17 @@ public class ChatJobsTest extends ChatServerTestSupport {
         tap(topWindow().findViewById(R.id.AlertButtonOKSubmit));
         waitFor("the conversation to go", () -> topWindow() == PluginTestHost.dialogWindow()
                 && texts(messageList(), R.id.chat_member_name).equals(Arrays.asList("Alice", "Night Owls")));
+    }
+
+    @Test
+    public void aSecondLoadingReplacesTheFirstAndOneDismissClosesIt() {
+        // Two waits begun before the first answer, as under slow answers
+        Context window = PluginTestHost.dialogWindow().getContext();
+        ChatDataManager.getApp().showLoading(window, "", "", false);
+        LoadingDialog first = LoadingDialog.instance;
+        ChatDataManager.getApp().showLoading(window, "", "", false);
+        ChatDataManager.getApp().dismissLoading(window);
+        assertFalse(first.isShowing());
+        assertFalse(LoadingDialog.instance.isShowing());
     }
 }
