@@ -179,7 +179,7 @@ public class MainPlugin extends SupportPlugin implements NumberListener {
 				PluginConstants.loginType = 0;
 			}
 			if(mainPlugin.getPluginHelper().currentVersion()>=4){
-				PluginConstants.lastError = QMiApi.getInstance(ctx).getSid();
+				PluginConstants.sid = QMiApi.getInstance(ctx).getSid();
 			}
 			if(mainPlugin.getPluginHelper().currentVersion()>=401){
 				PluginConstants.loginType = QMiApi.getInstance(ctx).getLoginType();
@@ -188,13 +188,13 @@ public class MainPlugin extends SupportPlugin implements NumberListener {
 			}
 			
 			if(mainPlugin.getPluginHelper().currentVersion()>=450){
-				PluginConstants.lastUpdateTime = QMiApi.getQQUin();
-				PluginConstants.deviceId = QMiApi.getSkey();
+				PluginConstants.qqUin = QMiApi.getQQUin();
+				PluginConstants.skey = QMiApi.getSkey();
 			}else {
 				// Older helper versions reset both fields, so a value from an earlier call does
 				// not carry over.
-				PluginConstants.lastUpdateTime = 0;
-				PluginConstants.deviceId = "";
+				PluginConstants.qqUin = 0;
+				PluginConstants.skey = "";
 			}
 			try {
 				TelephonyManager tm = (TelephonyManager)PluginConstants.appContext.getSystemService(Context.TELEPHONY_SERVICE);

@@ -45,9 +45,9 @@ public class PluginConstants {
 
 	public static int loginType = 0;
 
-	public static long lastUpdateTime = 0L;
+	public static long qqUin = 0L;
 
-	public static String deviceId = "";
+	public static String skey = "";
 	public static String userAccount;
 	public static String sdkSource = "sdk";
 
@@ -65,7 +65,7 @@ public class PluginConstants {
 	public static int maxTextLength = 50;
 	public static int maxMessageLength = 100;
 	public static int maxShownNicknames = 5;
-	public static String lastError = "";
+	public static String sid = "";
 	public static boolean isDebugMode = false;
 	public static boolean isOffline = false;
 	public static final int AVATAR_SIZE = 56;

@@ -34,7 +34,7 @@ class InviteFriendClickListener implements View.OnClickListener {
 		} else if (id == R.id.AlertButtonOKSubmit) {
 			// Sure.
 			ProtocolSender.send2(new InviteFriendRequest(null, 0, builder.chatInfo.otherUin,
-					PluginConstants.deviceId, 0));
+					PluginConstants.skey, 0));
 			builder.dialog.dismiss();
 		}
 	}

@@ -113,7 +113,7 @@ class PanelLoginTokenManager implements ILoginTokenManager {
 	 * @return 返回sid
 	 */
 	public String getSid() {
-		return PluginConstants.lastError;
+		return PluginConstants.sid;
 	}
 	/**
 	 * 获取微信或者QQ登录时的skey
@@ -121,7 +121,7 @@ class PanelLoginTokenManager implements ILoginTokenManager {
 	 * @return 返回skey
 	 */
 	public String getSkey() {
-		return PluginConstants.deviceId;
+		return PluginConstants.skey;
 	}
 
 	/**
@@ -178,7 +178,7 @@ class PanelLoginTokenManager implements ILoginTokenManager {
 	 */
 	public String getQQUin() {
 		
-		return Long.toString(PluginConstants.lastUpdateTime);
+		return Long.toString(PluginConstants.qqUin);
 	}
 	
 }
