@@ -37,7 +37,7 @@ public abstract class BaseUIModule {
 	/**
 	 * The panel is gone: the module stops listening for data.
 	 */
-	public void onShow() {
+	public void onRelease() {
 	}
 
 	/**

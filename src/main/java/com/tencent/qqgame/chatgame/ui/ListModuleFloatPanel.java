@@ -62,7 +62,7 @@ public abstract class ListModuleFloatPanel extends BaseFloatPanel {
 	public void release() {
 		super.release();
 		for (BaseUIModule module : getItems())
-			module.onShow();
+			module.onRelease();
 	}
 
 	/**

@@ -88,8 +88,8 @@ public class GangGroupPage extends BaseUIModule {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onRelease() {
+        super.onRelease();
         if (listener != null) {
             ChatDataManager.getInstance(PluginConstants.appContext).unregisterListener(listener);
         }

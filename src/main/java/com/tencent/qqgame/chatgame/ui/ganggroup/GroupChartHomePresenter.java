@@ -78,9 +78,9 @@ public class GroupChartHomePresenter extends BaseUIModule
 	}
 
 	@Override
-	public void onShow()
+	public void onRelease()
 	{
-		super.onShow();
+		super.onRelease();
 		if (dataListener != null)
 		{
 			ChatDataManager.getInstance(PluginConstants.appContext)

@@ -63,8 +63,8 @@ public class RecommendGroupView extends BaseUIModule {
 	}
 
 	@Override
-	public void onShow() {
-		super.onShow();
+	public void onRelease() {
+		super.onRelease();
 		// Removes the observer registered in the constructor. After this, GroupUpdateHandler no
 		// longer calls refreshGroups.
 		if (listener2 != null) {
