@@ -404,7 +404,7 @@ public class ChatDataManager {
         return messageProvider.loadMessagesBefore(key, time);
     }
 
-    public boolean hasMessages(String key, long time) {
+    public boolean requestMessagesIfNeeded(String key, long time) {
         return messageProvider.requestMessagesIfNeeded(key, time);
     }
 

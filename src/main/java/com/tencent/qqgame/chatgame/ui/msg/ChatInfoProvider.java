@@ -105,7 +105,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 	 */
 	List<MessageInfo> pendingMessages = new ArrayList<MessageInfo>();
 
-	boolean hasMoreMessages = true;
+	boolean needLoadFromNetwork = true;
 
 	/**
 	 * 输入法管理服务
@@ -558,13 +558,14 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 			messageAdapter.addNewMessages(friends);
 
 			// History is loaded only when fewer than maxMessageLength pushed messages arrived.
-			// hasMoreMessages is cleared whenever that history call returns at least one message.
+			// needLoadFromNetwork is cleared whenever that history call returns at least one
+			// message.
 			if (friends.size() < PluginConstants.maxMessageLength) {
 
 				friends = loadMessages();
 				messageAdapter.addHistoryMessages(friends);
 				if (friends.size() != 0) {
-					hasMoreMessages = false;
+					needLoadFromNetwork = false;
 				}
 			}
 

@@ -23,11 +23,11 @@ class LoadMessagesRunnable implements Runnable {
                 refreshListener.chatPanel.getContext()).getMessages(
                 refreshListener.chatPanel.dialogId,
                 refreshListener.chatPanel.messageAdapter.getFirstMessageTime());
-        // A message is posted when a non-empty page was read, or when hasMessages reports none
-        // left, so the indicator stops. An empty page while hasMessages is still true posts
-        // nothing.
+        // A message is posted when a non-empty page was read, or when requestMessagesIfNeeded
+        // reports none left, so the indicator stops. An empty page while requestMessagesIfNeeded
+        // is still true posts nothing.
         if(messages1!= null && messages1.size()!=0 || !ChatDataManager.getInstance(
-                refreshListener.chatPanel.getContext()).hasMessages(
+                refreshListener.chatPanel.getContext()).requestMessagesIfNeeded(
                 refreshListener.chatPanel.dialogId,
                 refreshListener.chatPanel.messageAdapter.getFirstMessageTime())){
             Message msg = Message.obtain(refreshListener.chatPanel.handler);

@@ -79,10 +79,10 @@ class NewMsgObserver extends ConversationListener {
                 }
                 ((ListView) chatPanel.messageList.getRefreshableView())
                         .setSelection(historyMsgs.size());
-                // A full page is 30 rows. Any other size clears hasMoreMessages, which sends later
-                // pulls to LoadMessagesRunnable.
+                // A full page is 30 rows. Any other size clears needLoadFromNetwork, which sends
+                // later pulls to LoadMessagesRunnable.
                 if(historyMsgs.size()!=30){
-                    chatPanel.hasMoreMessages = false;
+                    chatPanel.needLoadFromNetwork = false;
                 }
                 
             }

@@ -18,12 +18,13 @@ final class PullRefreshListener implements PullToRefreshListener {
 
     @Override
     public void onRefresh(PullToRefreshBase base) {
-        LogUtil.d("leozhou", "onRefresh needLoadFromNetwork = " + chatPanel.hasMoreMessages);
+        LogUtil.d("leozhou", "onRefresh needLoadFromNetwork = " + chatPanel.needLoadFromNetwork);
 
-        // With hasMoreMessages set, only hasMessages is called here, with the oldest loaded
-        // message time. Otherwise LoadMessagesRunnable reads the next page off the UI thread.
-        if (chatPanel.hasMoreMessages) {
-            ChatDataManager.getInstance(chatPanel.getContext()).hasMessages(chatPanel.dialogId, chatPanel.messageAdapter.getFirstMessageTime());
+        // With needLoadFromNetwork set, only requestMessagesIfNeeded is called here, with the
+        // oldest loaded message time. Otherwise LoadMessagesRunnable reads the next page off the
+        // UI thread.
+        if (chatPanel.needLoadFromNetwork) {
+            ChatDataManager.getInstance(chatPanel.getContext()).requestMessagesIfNeeded(chatPanel.dialogId, chatPanel.messageAdapter.getFirstMessageTime());
         } else {
             ThreadPool.runOnNonUIThread(new LoadMessagesRunnable(this));
         }
