@@ -43,11 +43,11 @@ public class RecommendGroupByDimensionLayout extends BaseFloatPanel implements A
 	}
 
 	QQGamePullToRefreshListView listView;
-	RecommendGroupAdapter2 adapter;
+	RecommendGroupByDimensionAdapter adapter;
 
 	private void initList() {
 		listView = (QQGamePullToRefreshListView) findViewById(R.id.listview);
-		adapter = new RecommendGroupAdapter2(getContext());
+		adapter = new RecommendGroupByDimensionAdapter(getContext());
 		listView.getRefreshableView().setAdapter(adapter);
 		listView.setOnRefreshListener(this);
 		this.listView.getRefreshableView().setOnItemClickListener(this);

@@ -22,8 +22,9 @@ class RecommendGroupMessageListener extends BaseDataObserver {
             default:
                 break;
 
-            // Only join requests sent with 1004, as the join button in RecommendGroupAdapter2
-            // sends them, close the progress dialog and handle the result. Others are left alone.
+            // Only join requests sent with 1004, as the join button in
+            // RecommendGroupByDimensionAdapter sends them, close the progress dialog and handle
+            // the result. Others are left alone.
             case 7:
                 if (message.arg2 == 1004) {
                     ChatDataManager.getApp().dismissProgressDialog(layout.getContext());

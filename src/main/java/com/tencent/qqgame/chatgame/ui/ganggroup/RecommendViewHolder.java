@@ -19,10 +19,10 @@ class RecommendViewHolder {
     TextView gangGameName;
     Button acceptButton;
     TextView statusText;
-    final RecommendGroupAdapter2 owner;
+    final RecommendGroupByDimensionAdapter owner;
 
-    RecommendViewHolder(RecommendGroupAdapter2 recommendgroupadapter2) {
+    RecommendViewHolder(RecommendGroupByDimensionAdapter adapter) {
         super();
-        owner = recommendgroupadapter2;
+        owner = adapter;
     }
 }

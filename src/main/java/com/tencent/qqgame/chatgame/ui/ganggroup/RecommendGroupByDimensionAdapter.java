@@ -17,7 +17,7 @@ import com.tencent.qqgame.chatgame.common.ReportAgent;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.ui.groupchart.GroupChartAvatar;
 
-public class RecommendGroupAdapter2 extends ItemListAdapter
+public class RecommendGroupByDimensionAdapter extends ItemListAdapter
         implements View.OnClickListener {
 
     private Context context = null;
@@ -26,7 +26,7 @@ public class RecommendGroupAdapter2 extends ItemListAdapter
     /**
      * With a null context the inflater stays null, and getView returns null for every row.
      */
-    public RecommendGroupAdapter2(Context ctx) {
+    public RecommendGroupByDimensionAdapter(Context ctx) {
         super();
         if (ctx != null) {
             context = ctx;
