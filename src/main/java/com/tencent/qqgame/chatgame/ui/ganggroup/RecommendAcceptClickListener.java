@@ -5,11 +5,11 @@ import android.view.View;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
 
 class RecommendAcceptClickListener implements View.OnClickListener {
-	final RecommendGroupAdapter3 adapter;
+	final SearchRecommendGroupAdapter adapter;
 	final int position;
 	final GangGroup group;
 	
-	RecommendAcceptClickListener(RecommendGroupAdapter3 a, int pos, GangGroup g){
+	RecommendAcceptClickListener(SearchRecommendGroupAdapter a, int pos, GangGroup g){
 		this.adapter = a;
 		this.position = pos;
 		this.group = g;

@@ -6,9 +6,9 @@ import com.tencent.qqgame.chatgame.common.ChatUtils;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
 
 class RecommendAvatarClickListener implements View.OnClickListener {
-	final RecommendGroupAdapter3 adapter;
+	final SearchRecommendGroupAdapter adapter;
 	
-	RecommendAvatarClickListener(RecommendGroupAdapter3 a){
+	RecommendAvatarClickListener(SearchRecommendGroupAdapter a){
 		this.adapter = a;
 	}
 

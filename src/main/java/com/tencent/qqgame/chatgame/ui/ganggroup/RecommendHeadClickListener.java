@@ -6,10 +6,10 @@ import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.common.ReportAgent;
 
 class RecommendHeadClickListener implements View.OnClickListener {
-	final RecommendGroupAdapter3 adapter;
+	final SearchRecommendGroupAdapter adapter;
 	final RecommendHeadHolder holder;
 	
-	RecommendHeadClickListener(RecommendGroupAdapter3 a, RecommendHeadHolder h){
+	RecommendHeadClickListener(SearchRecommendGroupAdapter a, RecommendHeadHolder h){
 		this.adapter = a;
 		this.holder = h;
 	}

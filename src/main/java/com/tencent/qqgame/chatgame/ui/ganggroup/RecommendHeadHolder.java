@@ -8,9 +8,9 @@ import android.widget.TextView;
  * Header row views, filled once by bindHeadViews when the row is inflated.
  */
 class RecommendHeadHolder{
-	final RecommendGroupAdapter3 adapter;
+	final SearchRecommendGroupAdapter adapter;
 	
-	RecommendHeadHolder(RecommendGroupAdapter3 a){
+	RecommendHeadHolder(SearchRecommendGroupAdapter a){
 		this.adapter = a;
 	}
 	ProgressBar progress;

@@ -8,11 +8,11 @@ import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
 
 class RecommendItemClickListener implements View.OnClickListener {
-	final RecommendGroupAdapter3 adapter;
+	final SearchRecommendGroupAdapter adapter;
 	final GangGroup group;
 	final int position;
 	
-	RecommendItemClickListener(RecommendGroupAdapter3 a, GangGroup g, int position){
+	RecommendItemClickListener(SearchRecommendGroupAdapter a, GangGroup g, int position){
 		this.adapter = a;
 		this.group = g;
 		this.position = position;

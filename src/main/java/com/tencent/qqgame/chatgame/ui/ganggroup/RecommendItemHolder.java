@@ -10,9 +10,9 @@ import com.tencent.qqgame.chatgame.ui.widget.AvatarImageView;
  * Group row views, found once by bindItemViews and reused each time the row is recycled.
  */
 class RecommendItemHolder {
-	final RecommendGroupAdapter3 adapter;
+	final SearchRecommendGroupAdapter adapter;
 	
-	RecommendItemHolder(RecommendGroupAdapter3 a){
+	RecommendItemHolder(SearchRecommendGroupAdapter a){
 		this.adapter = a;
 	}
 	AvatarImageView avatar;

@@ -30,7 +30,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 	EditText searchInput;
 	ImageButton clearButton = null;
 	QQGamePullToRefreshListView listView;
-	private RecommendGroupAdapter3 searchAdapter;
+	private SearchRecommendGroupAdapter searchAdapter;
 	private GroupListAdapter2 recommendAdapter;
 	private ImageButton searchButton;
 	/**
@@ -99,7 +99,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 		listView.setPullAnimationEnabled(false);
 		listView.setDefaultEmptyMessage(context.getResources().getString(R.string.chatplug_pull_to_refresh_no_content));
 		listView.setOnLoadMoreListener(new LoadMoreListener(this));
-		searchAdapter = new RecommendGroupAdapter3(context, this.listView);
+		searchAdapter = new SearchRecommendGroupAdapter(context, this.listView);
 		searchAdapter.setCallback(new SearchLayoutRecommendCallback(this));
 		recommendAdapter = new GroupListAdapter2(context);
 		recommendAdapter.setCallback(new SearchLayoutGroupCallback(this));

@@ -26,7 +26,7 @@ import java.util.List;
  * List adapter with one header row at position 0, followed by one row per group. Group i is shown
  * at position i + 1.
  */
-public class RecommendGroupAdapter3 extends BaseAdapter{
+public class SearchRecommendGroupAdapter extends BaseAdapter{
 	RecommendCallback callback;
 	
 	Context context;
@@ -44,7 +44,7 @@ public class RecommendGroupAdapter3 extends BaseAdapter{
 	public static final int TYPE_HEAD = 0;
 	public static final int TYPE_ITEM = 1;
 
-	public RecommendGroupAdapter3(Context context, QQGamePullToRefreshListView listView) {
+	public SearchRecommendGroupAdapter(Context context, QQGamePullToRefreshListView listView) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 		this.listView = listView;
