@@ -5,11 +5,11 @@ import android.view.View;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
 
 class GroupAcceptClickListener implements View.OnClickListener {
-	final GroupListAdapter2 adapter;
+	final SearchResultGroupAdapter adapter;
 	final int position;
 	final GangGroup group;
 	
-	GroupAcceptClickListener(GroupListAdapter2 a, int pos, GangGroup g){
+	GroupAcceptClickListener(SearchResultGroupAdapter a, int pos, GangGroup g){
 		this.adapter = a;
 		this.position = pos;
 		this.group = g;

@@ -8,11 +8,11 @@ import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
 
 class GroupItemClickListener implements View.OnClickListener {
-	final GroupListAdapter2 adapter;
+	final SearchResultGroupAdapter adapter;
 	final GangGroup group;
 	final int position;
 	
-	GroupItemClickListener(GroupListAdapter2 a, GangGroup g, int position){
+	GroupItemClickListener(SearchResultGroupAdapter a, GangGroup g, int position){
 		this.adapter = a;
 		this.group = g;
 		this.position = position;

@@ -10,9 +10,9 @@ import com.tencent.qqgame.chatgame.ui.widget.AvatarImageView;
  * Row views, found once per inflated view and kept in its tag for reuse.
  */
 class GroupItemHolder {
-	final GroupListAdapter2 adapter;
+	final SearchResultGroupAdapter adapter;
 	
-	GroupItemHolder(GroupListAdapter2 a){
+	GroupItemHolder(SearchResultGroupAdapter a){
 		this.adapter = a;
 	}
 	

@@ -31,7 +31,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 	ImageButton clearButton = null;
 	QQGamePullToRefreshListView listView;
 	private SearchRecommendGroupAdapter searchAdapter;
-	private GroupListAdapter2 recommendAdapter;
+	private SearchResultGroupAdapter recommendAdapter;
 	private ImageButton searchButton;
 	/**
 	 * Next page to request. It is reset to 0 on every mode switch and goes up by one for each
@@ -101,7 +101,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 		listView.setOnLoadMoreListener(new LoadMoreListener(this));
 		searchAdapter = new SearchRecommendGroupAdapter(context, this.listView);
 		searchAdapter.setCallback(new SearchLayoutRecommendCallback(this));
-		recommendAdapter = new GroupListAdapter2(context);
+		recommendAdapter = new SearchResultGroupAdapter(context);
 		recommendAdapter.setCallback(new SearchLayoutGroupCallback(this));
 		ChatDataManager.getInstance(this.getContext()).registerListener(dataListener);
 		ChatDataManager.getApp().showLoading(context, "", "", false);
@@ -209,7 +209,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 	void onSearchLoaded(RecommendGroupResult result) {
 		if (result != null) {
 			if (isSearching) {
-				GroupListAdapter2 adapter = this.recommendAdapter;
+				SearchResultGroupAdapter adapter = this.recommendAdapter;
 				if (page > result.index) {
 					LogUtil.d(TAG, "return for curpage:" + page + ",index:" + result.index);
 				} else {

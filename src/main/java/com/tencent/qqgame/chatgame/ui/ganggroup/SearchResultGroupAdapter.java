@@ -23,7 +23,7 @@ import java.util.List;
  * Flat group list with no header, where position i shows groups[i]. It also serves as the click
  * listener for every level icon.
  */
-public class GroupListAdapter2 extends BaseAdapter implements View.OnClickListener {
+public class SearchResultGroupAdapter extends BaseAdapter implements View.OnClickListener {
 	GroupActionCallback callback = null;
 
 	Context context;
@@ -32,7 +32,7 @@ public class GroupListAdapter2 extends BaseAdapter implements View.OnClickListen
 	
 	private LayoutInflater inflater;
 	
-	public GroupListAdapter2(Context context) {
+	public SearchResultGroupAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 	}
