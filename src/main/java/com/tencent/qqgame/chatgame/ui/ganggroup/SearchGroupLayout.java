@@ -50,7 +50,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 	 * Registered in initViews and unregistered in release().
 	 */
 	private BaseDataObserver dataListener = new SearchGroupHandler(this);
-	Handler handler10 = new SearchGroupHandler2(this);
+	Handler handler10 = new SearchGroupResponseHandler(this);
 	private String source;
 
 	public SearchGroupLayout(Context context, String source, String title) {

@@ -12,10 +12,10 @@ import com.tencent.qqgame.chatgame.ui.ganggroup.a.RecommendGroupResult;
  * Handles replies for the search layout. what 2 is a search result, 3 a recommend list (the codes
  * SearchGroupLayout asks with) and 1 a join attempt; arg1 0 means success.
  */
-class SearchGroupHandler2 extends Handler {
+class SearchGroupResponseHandler extends Handler {
 	
 	final SearchGroupLayout layout;
-	SearchGroupHandler2(SearchGroupLayout layout) {
+	SearchGroupResponseHandler(SearchGroupLayout layout) {
 		this.layout = layout;
 	}
 		
