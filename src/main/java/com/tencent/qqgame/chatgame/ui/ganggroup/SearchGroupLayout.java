@@ -20,8 +20,8 @@ import com.tencent.qqgame.chatgame.ui.square.QQGamePullToRefreshListView;
 import com.tencent.qqgame.chatgame.ui.widget.pulltorefresh.PullToRefreshBase;
 
 /**
- * One list view serves two modes. Recommendations use searchAdapter, and keyword results use
- * recommendAdapter. isSearching decides which request loadMore sends and which loader accepts the
+ * One list view serves two modes. Recommendations use recommendAdapter, and keyword results use
+ * resultAdapter. isSearching decides which request loadMore sends and which loader accepts the
  * reply.
  */
 public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickListener {
@@ -30,8 +30,8 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 	EditText searchInput;
 	ImageButton clearButton = null;
 	QQGamePullToRefreshListView listView;
-	private SearchRecommendGroupAdapter searchAdapter;
-	private SearchResultGroupAdapter recommendAdapter;
+	private SearchRecommendGroupAdapter recommendAdapter;
+	private SearchResultGroupAdapter resultAdapter;
 	private ImageButton searchButton;
 	/**
 	 * Next page to request. It is reset to 0 on every mode switch and goes up by one for each
@@ -50,7 +50,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 	 * Registered in initViews and unregistered in release().
 	 */
 	private BaseDataObserver dataListener = new SearchGroupHandler(this);
-	Handler handler10 = new SearchGroupResponseHandler(this);
+	Handler responseHandler = new SearchGroupResponseHandler(this);
 	private String source;
 
 	public SearchGroupLayout(Context context, String source, String title) {
@@ -99,10 +99,10 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 		listView.setPullAnimationEnabled(false);
 		listView.setDefaultEmptyMessage(context.getResources().getString(R.string.chatplug_pull_to_refresh_no_content));
 		listView.setOnLoadMoreListener(new LoadMoreListener(this));
-		searchAdapter = new SearchRecommendGroupAdapter(context, this.listView);
-		searchAdapter.setCallback(new SearchLayoutRecommendCallback(this));
-		recommendAdapter = new SearchResultGroupAdapter(context);
-		recommendAdapter.setCallback(new SearchLayoutGroupCallback(this));
+		recommendAdapter = new SearchRecommendGroupAdapter(context, this.listView);
+		recommendAdapter.setCallback(new SearchLayoutRecommendCallback(this));
+		resultAdapter = new SearchResultGroupAdapter(context);
+		resultAdapter.setCallback(new SearchLayoutGroupCallback(this));
 		ChatDataManager.getInstance(this.getContext()).registerListener(dataListener);
 		ChatDataManager.getApp().showLoading(context, "", "", false);
 		// resetAdapter must run before loadMore so that the first request goes out in recommend
@@ -153,8 +153,8 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 		listView.getLoadMoreLayout().setVisibility(View.GONE);
 		listView.setRefreshing(false);
 		listView.setLoadMoreEnabled(false);
-		recommendAdapter.clearGroups();
-		listView.getRefreshableView().setAdapter(recommendAdapter);
+		resultAdapter.clearGroups();
+		listView.getRefreshableView().setAdapter(resultAdapter);
 	}
 
 	final void resetAdapter() {
@@ -163,8 +163,8 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 
 		isSearching = false;
 		page = 0;
-		searchAdapter.clearGroups();
-		listView.getRefreshableView().setAdapter(searchAdapter);
+		recommendAdapter.clearGroups();
+		listView.getRefreshableView().setAdapter(recommendAdapter);
 		listView.setRefreshing(false);
 		listView.setLoadMoreEnabled(false);
 	}
@@ -178,10 +178,10 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 			if (!DensityUtil.shouldSkipPackage()) {
 				gamePkg = PluginConstants.getGamePackageName();
 			}
-			ChatDataManager.getInstance(this.context).requestGangRank(handler10, 3, gamePkg, page, 0, 0);
+			ChatDataManager.getInstance(this.context).requestGangRank(responseHandler, 3, gamePkg, page, 0, 0);
 		} else {
 			LogUtil.d(TAG, "loading search More:" + page);
-			ChatDataManager.getInstance(context).requestGangNote(2, handler10, keyword, page);
+			ChatDataManager.getInstance(context).requestGangNote(2, responseHandler, keyword, page);
 		}
 	}
 
@@ -199,17 +199,17 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 			// The list is cleared only on the first page, and only when the reply's curPage
 			// differs from page.
 			if (page != result.curPage && page == 0) {
-				searchAdapter.clearGroups();
+				recommendAdapter.clearGroups();
 			}
 			page++;
-			searchAdapter.refreshGroups(result.groups);
+			recommendAdapter.refreshGroups(result.groups);
 		}
 	}
 
 	void onSearchLoaded(RecommendGroupResult result) {
 		if (result != null) {
 			if (isSearching) {
-				SearchResultGroupAdapter adapter = this.recommendAdapter;
+				SearchResultGroupAdapter adapter = this.resultAdapter;
 				if (page > result.index) {
 					LogUtil.d(TAG, "return for curpage:" + page + ",index:" + result.index);
 				} else {
