@@ -111,7 +111,7 @@ public class ShareGroupLayout extends BaseFloatPanel {
 
 			// The clear button shows only while the name field has text.
 			setClearVisible(nameEdit.getText().length() > 0);
-			nameEdit.addTextChangedListener(new CharCountWatcher2(this));
+			nameEdit.addTextChangedListener(new ShareCharCountWatcher(this));
 
 			findViewById(R.id.group_list_divider).setVisibility(View.GONE);
 			((AvatarImageView) findViewById(R.id.group_list_icon)).setAsyncImageUrl(group.faceUrl);

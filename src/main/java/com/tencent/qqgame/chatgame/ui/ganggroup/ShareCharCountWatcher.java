@@ -3,10 +3,10 @@ package com.tencent.qqgame.chatgame.ui.ganggroup;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class CharCountWatcher2 implements TextWatcher {
+class ShareCharCountWatcher implements TextWatcher {
 
 	final ShareGroupLayout layout;
-	CharCountWatcher2(ShareGroupLayout layout) {
+	ShareCharCountWatcher(ShareGroupLayout layout) {
 		this.layout = layout;
 	}
 
