@@ -98,7 +98,7 @@ public class JoinGangValidateQuestion extends BaseFloatPanel {
 		limitCounter.setVisibility(View.VISIBLE);
 		clearButton = findViewById(R.id.clear);
 
-		clearButton.setOnClickListener(new ClearTextClickListener2(this));
+		clearButton.setOnClickListener(new JoinClearTextClickListener(this));
 
 		setClearVisible(nameEdit.getText().length() > 0);
 

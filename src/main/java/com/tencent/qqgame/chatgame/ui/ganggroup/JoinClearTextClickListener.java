@@ -2,10 +2,10 @@ package com.tencent.qqgame.chatgame.ui.ganggroup;
 
 import android.view.View;
 
-class ClearTextClickListener2 implements View.OnClickListener {
+class JoinClearTextClickListener implements View.OnClickListener {
 	final JoinGangValidateQuestion owner;
 
-	ClearTextClickListener2(JoinGangValidateQuestion joinGangValidateQuestion) {
+	JoinClearTextClickListener(JoinGangValidateQuestion joinGangValidateQuestion) {
 		this.owner = joinGangValidateQuestion;
 	}
 
