@@ -193,7 +193,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 			findViewById(R.id.announcement_layout).setOnClickListener(this);
 			findViewById(R.id.game_item).setOnClickListener(this);
 			if (groupInfoListener == null)
-				groupInfoListener = new GroupInfoCallback2(this);
+				groupInfoListener = new CircleInfoSettingGameCallback(this);
 			enterChatButton.setOnClickListener(this);
 			dissolveChatButton.setOnClickListener(this);
 		} else if (group.isAmInGroup() && isJoinedGroup(groupId)) {

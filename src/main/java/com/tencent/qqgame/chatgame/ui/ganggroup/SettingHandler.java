@@ -36,8 +36,9 @@ class SettingHandler extends Handler
 		switch (msg.what)
 		{
 		// On success the cached group is refreshed. On any failure the previous game fields are
-		// restored from gameInfo, which GroupInfoCallback2 fills only when the game is changed.
-		// gameInfo is then cleared so it is not restored twice. 10001 differs only in its toast.
+		// restored from gameInfo, which CircleInfoSettingGameCallback fills only when the game is
+		// changed. gameInfo is then cleared so it is not restored twice. 10001 differs only in its
+		// toast.
 		case 39:
 		{
 			if (msg.arg1 == 0)
@@ -56,7 +57,8 @@ class SettingHandler extends Handler
 				if (setting.gameInfo != null)
 				{
 					setting.group.gamePkgName = setting.gameInfo.packageName;
-					// versionName carries the icon URL, matching how GroupInfoCallback2 saved it.
+					// versionName carries the icon URL, matching how CircleInfoSettingGameCallback
+					// saved it.
 					setting.group.gameIconUrl = setting.gameInfo.versionName;
 					setting.group.gameName = setting.gameInfo.appName;
 				}

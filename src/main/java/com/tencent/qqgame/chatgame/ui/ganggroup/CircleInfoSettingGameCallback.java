@@ -3,12 +3,12 @@ package com.tencent.qqgame.chatgame.ui.ganggroup;
 import com.tencent.qqgame.chatgame.core.data.bean.CheckGameInfo;
 import com.tencent.qqgame.chatgame.core.data.callback.NoticeObserver;
 
-class GroupInfoCallback2 extends NoticeObserver
+class CircleInfoSettingGameCallback extends NoticeObserver
 {
 
 	final CircleInfoSetting setting;
 
-	GroupInfoCallback2(CircleInfoSetting circleinfosetting)
+	CircleInfoSettingGameCallback(CircleInfoSetting circleinfosetting)
 	{
 		setting = circleinfosetting;
 	}
