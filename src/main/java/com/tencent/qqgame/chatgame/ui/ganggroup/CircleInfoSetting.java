@@ -80,7 +80,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 
 	public CircleInfoSetting(Context context, long groupId) {
 		super(context);
-		this.gangListener = new ValidateSettingCallback2(this);
+		this.gangListener = new CircleInfoSettingValidateCallback(this);
 		this.groupUpdateListener = new GroupSettingMessageHandler(this);
 		this.uiHandler = new SettingHandler(this);
 		this.groupId = groupId;

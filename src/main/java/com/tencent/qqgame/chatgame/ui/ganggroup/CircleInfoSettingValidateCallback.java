@@ -9,12 +9,12 @@ import com.tencent.qqgame.chatgame.core.data.callback.RoomObserver;
 /**
  * Handles the join-verification setting result for a CircleInfoSetting screen.
  */
-class ValidateSettingCallback2 extends RoomObserver
+class CircleInfoSettingValidateCallback extends RoomObserver
 {
 
 	final CircleInfoSetting setting;
 
-	ValidateSettingCallback2(CircleInfoSetting circleinfosetting)
+	CircleInfoSettingValidateCallback(CircleInfoSetting circleinfosetting)
 	{
 		setting = circleinfosetting;
 	}
