@@ -65,7 +65,7 @@ class GroupSettingMessageHandler extends BaseDataObserver
 			}
 			// Failure handling is posted to uiHandler, so the rebind and the toast run on that
 			// handler's thread.
-			setting.uiHandler.post(new UploadFailedRunnable2(this));
+			setting.uiHandler.post(new CircleInfoSettingUploadFailedRunnable(this));
 			return;
 		}
 

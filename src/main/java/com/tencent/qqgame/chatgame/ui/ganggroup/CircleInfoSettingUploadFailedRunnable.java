@@ -7,12 +7,12 @@ import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
  * Runs on uiHandler after a failed upload. It rebinds from setting.group, whose picUrl the failure
  * left unchanged, and shows the failure toast.
  */
-class UploadFailedRunnable2 implements Runnable
+class CircleInfoSettingUploadFailedRunnable implements Runnable
 {
 
 	final GroupSettingMessageHandler owner;
 
-	UploadFailedRunnable2(GroupSettingMessageHandler groupsettingmessagehandler)
+	CircleInfoSettingUploadFailedRunnable(GroupSettingMessageHandler groupsettingmessagehandler)
 	{
 		owner = groupsettingmessagehandler;
 	}
