@@ -216,7 +216,7 @@ public class AddCircleMember extends BaseFloatPanel implements View.OnClickListe
      * 开启线程加载好友列表
      */
     final void loadFriends() {
-        AsyncTaskRunner.b(new LoadMembersTask2(this));
+        AsyncTaskRunner.b(new AddCircleMemberLoadTask(this));
     }
 
     /**

@@ -4,10 +4,10 @@ import java.util.List;
 
 class SetAdapterDataTask implements Runnable {
 
-	final LoadMembersTask2 parent;
+	final AddCircleMemberLoadTask parent;
 	final List list;
-	SetAdapterDataTask(LoadMembersTask2 loadMembersTask2, List list) {
-		parent = loadMembersTask2;
+	SetAdapterDataTask(AddCircleMemberLoadTask loadTask, List list) {
+		parent = loadTask;
 		this.list = list;
 	}
 

@@ -7,10 +7,10 @@ import java.util.List;
  * Loads members, groups them by letter, then hands the list to the UI thread through
  * SetAdapterDataTask.
  */
-class LoadMembersTask2 implements Runnable {
+class AddCircleMemberLoadTask implements Runnable {
 
 	final AddCircleMember member;
-	LoadMembersTask2(AddCircleMember member) {
+	AddCircleMemberLoadTask(AddCircleMember member) {
 		this.member = member;
 	}
 
