@@ -85,5 +85,5 @@ public class CopyDeleteDialogBuilder {
      * Field initializers run before the constructor body, so the listener gets this builder while
      * context, adapter, message and text are still null.
      */
-    private View.OnClickListener clickListener = new ChatMenuClickListener2(this);
+    private View.OnClickListener clickListener = new CopyDeleteClickListener(this);
 }

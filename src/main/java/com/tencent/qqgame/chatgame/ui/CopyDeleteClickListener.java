@@ -13,10 +13,10 @@ import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
  * Handles the copy and delete items of the menu held by a CopyDeleteDialogBuilder. Clicks from any
  * other view id are ignored.
  */
-class ChatMenuClickListener2 implements View.OnClickListener {
+class CopyDeleteClickListener implements View.OnClickListener {
 	final CopyDeleteDialogBuilder menu;
 
-	ChatMenuClickListener2(final CopyDeleteDialogBuilder menu) {
+	CopyDeleteClickListener(final CopyDeleteDialogBuilder menu) {
 		this.menu = menu;
 	}
 
