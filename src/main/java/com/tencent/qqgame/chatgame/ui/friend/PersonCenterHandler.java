@@ -39,10 +39,10 @@ class PersonCenterHandler extends Handler {
                 // to the friend buttons.
                 if (msg.arg1 != 0) {
 
-                    // Code 400 opens AddFriendDialog2 with this handler, so its reply comes back
-                    // as another message here.
+                    // Code 400 opens AddFriendVerifyDialog with this handler, so its reply comes
+                    // back as another message here.
                     if (Integer.valueOf(msg.arg1) == 400) {
-                        AddFriendDialog2 dialog = new AddFriendDialog2(PersonCenterLayout.currentContext,
+                        AddFriendVerifyDialog dialog = new AddFriendVerifyDialog(PersonCenterLayout.currentContext,
                                 PersonCenterLayout.currentFriend.uin, PluginConstants.getSelfNickname(), this, null);
                         dialog.show();
                     } else if (msg.obj != null && msg.obj instanceof String) {

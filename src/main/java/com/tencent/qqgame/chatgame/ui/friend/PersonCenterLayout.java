@@ -355,7 +355,7 @@ public class PersonCenterLayout extends BaseFloatPanel implements View.OnClickLi
 		if (id == R.id.btn_addfriend) {
 			ReportAgent.onPageStart(1003, currentContext);
 			// The result arrives at handler4 as SEND_REQUEST_FRIEND. There, arg1 400 opens
-			// AddFriendDialog2 instead of showing a toast.
+			// AddFriendVerifyDialog instead of showing a toast.
 			ChatDataManager.getInstance(currentContext).requestUserNick(handler4, PersonCenterHandler.SEND_REQUEST_FRIEND,
 					currentFriend.uin, null);
 

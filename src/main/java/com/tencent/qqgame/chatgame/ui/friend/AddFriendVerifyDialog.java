@@ -24,7 +24,7 @@ import com.tencent.qqgame.chatgame.ui.widget.ExtendEditText;
  * Dialog that asks for a verification message and sends an add-friend request for friendUin; the
  * result is delivered to the caller's handler.
  */
-public class AddFriendDialog2 extends ChatBaseDialog implements View.OnClickListener {
+public class AddFriendVerifyDialog extends ChatBaseDialog implements View.OnClickListener {
 
     public static final String VERIFY_MSG_KEY = "ADDFRIEND_VERIFY_MSG";
 
@@ -49,7 +49,7 @@ public class AddFriendDialog2 extends ChatBaseDialog implements View.OnClickList
      * A null nick is treated as empty. When nothing was saved before, the text starts as the
      * greeting string followed by the nickname.
      */
-    public AddFriendDialog2(Context context, long uin, String nick, Handler handler, String source) {
+    public AddFriendVerifyDialog(Context context, long uin, String nick, Handler handler, String source) {
         super(context);
         setSoftInputAdjust(true);
         if (nick == null)
@@ -106,7 +106,7 @@ public class AddFriendDialog2 extends ChatBaseDialog implements View.OnClickList
             // Hide the keyboard before dismissing so it does not stay up once the dialog window is
             // gone.
             addContentViewToWindow();
-            AddFriendDialog2.this.dismiss();
+            AddFriendVerifyDialog.this.dismiss();
         } else if (id == R.id.AlertButtonOKSubmit) {
             addContentViewToWindow();
             String inputMsg = inputEdit.getText().toString();
@@ -122,7 +122,7 @@ public class AddFriendDialog2 extends ChatBaseDialog implements View.OnClickList
                 inputMsg = "对方请求添加你为好友";
             }
             ChatDataManager.getInstance(context2).requestSendMessage(resultHandler, REQUEST_ADD_FRIEND, friendUin, inputMsg, source);
-            AddFriendDialog2.this.dismiss();
+            AddFriendVerifyDialog.this.dismiss();
         }
     }
 
