@@ -30,6 +30,6 @@ class KeyboardClickListener implements View.OnClickListener {
         ((InputMethodManager)this.panel.getContext().getSystemService("input_method")).showSoftInput(this.panel.inputEditText, 2);
         this.panel.hideFacePanel();
         // Row 0 is selected 80 ms after the keyboard request.
-        this.panel.handler.postDelayed(new ScrollToTopRunnable2(this), 80);
+        this.panel.handler.postDelayed(new KeyboardScrollToTopRunnable(this), 80);
     }
 }

@@ -5,10 +5,10 @@ import android.widget.ListView;
 /**
  * Posted by KeyboardClickListener. It selects row 0 of the message list.
  */
-class ScrollToTopRunnable2 implements Runnable {
+class KeyboardScrollToTopRunnable implements Runnable {
     final KeyboardClickListener keyboardListener;
 
-    ScrollToTopRunnable2(KeyboardClickListener keyboardListener) {
+    KeyboardScrollToTopRunnable(KeyboardClickListener keyboardListener) {
         super();
         this.keyboardListener = keyboardListener;
     }
