@@ -91,7 +91,7 @@ public class GroupChartManager {
         // A score that does not parse as a long makes the sort fail. The failure is only logged,
         // and order then follows the current list sequence.
         try {
-            Collections.sort(groupInfos, new ScoreComparator2(this));
+            Collections.sort(groupInfos, new GroupScoreComparator(this));
         } catch (Exception e) {
             LogUtil.e(TAG, "combineGroupChartToCache  sort error");
         }

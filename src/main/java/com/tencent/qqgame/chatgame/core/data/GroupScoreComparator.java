@@ -9,10 +9,10 @@ import java.util.Comparator;
 /**
  * Orders chart groups by score, highest first.
  */
-class ScoreComparator2 implements Comparator {
+class GroupScoreComparator implements Comparator {
     final GroupChartManager owner;
 
-    ScoreComparator2(GroupChartManager owner) {
+    GroupScoreComparator(GroupChartManager owner) {
         this.owner = owner;
     }
 
