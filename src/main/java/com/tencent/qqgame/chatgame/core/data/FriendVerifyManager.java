@@ -356,8 +356,8 @@ class FriendVerifyManager {
     }
 
     void postMessage(Message message) {
-        // Observer messages are handed to DispatchMessageTask2 on the main thread.
-        ThreadUtils.postToMain(new DispatchMessageTask2(this, message));
+        // Observer messages are handed to DispatchVerifyMessageTask on the main thread.
+        ThreadUtils.postToMain(new DispatchVerifyMessageTask(this, message));
     }
 
     public void clearCaches() {

@@ -8,11 +8,11 @@ import com.tencent.qqgame.chatgame.core.data.callback.BundleDataObserver;
  * Sends the stored message to observers under BundleDataObserver.TAG, on whichever thread runs
  * this task.
  */
-class DispatchMessageTask2 implements Runnable {
+class DispatchVerifyMessageTask implements Runnable {
     final FriendVerifyManager owner;
     final Message peserName;
 
-    DispatchMessageTask2(FriendVerifyManager owner, Message message) {
+    DispatchVerifyMessageTask(FriendVerifyManager owner, Message message) {
         this.owner = owner;
         this.peserName = message;
     }
