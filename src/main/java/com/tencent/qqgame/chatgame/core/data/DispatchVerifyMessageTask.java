@@ -10,15 +10,15 @@ import com.tencent.qqgame.chatgame.core.data.callback.BundleDataObserver;
  */
 class DispatchVerifyMessageTask implements Runnable {
     final FriendVerifyManager owner;
-    final Message peserName;
+    final Message message;
 
     DispatchVerifyMessageTask(FriendVerifyManager owner, Message message) {
         this.owner = owner;
-        this.peserName = message;
+        this.message = message;
     }
 
     @Override
     public void run() {
-        owner.observerList.dispatch(BundleDataObserver.TAG, this.peserName);
+        owner.observerList.dispatch(BundleDataObserver.TAG, this.message);
     }
 }
