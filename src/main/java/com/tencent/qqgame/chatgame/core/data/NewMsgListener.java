@@ -371,7 +371,7 @@ class NewMsgListener extends DefaultMessageListener {
                 // arg1 103 marks a failed fetch. obj is the request itself rather than a message
                 // list.
                 newMessage.arg1 = 103;
-                provider.mainHandler.post(new DispatchMessageTask3(this, newMessage));
+                provider.mainHandler.post(new DispatchConversationMessageTask(this, newMessage));
             }
         }
     }

@@ -8,9 +8,9 @@ import com.tencent.qqgame.chatgame.core.data.callback.ConversationListener;
  * Dispatches one Message to ConversationListener observers on whichever thread runs it.
  * NewMsgListener posts it to mainHandler.
  */
-class DispatchMessageTask3 implements Runnable {
+class DispatchConversationMessageTask implements Runnable {
 
-    DispatchMessageTask3(NewMsgListener newmsglistener, Message message1) {
+    DispatchConversationMessageTask(NewMsgListener newmsglistener, Message message1) {
         listener = newmsglistener;
         message = message1;
     }
