@@ -197,7 +197,7 @@ public class GroupChartManager {
      * still return them.
      */
     public void clearCaches() {
-        ThreadUtils.postWork(new ClearCacheTask2(this));
+        ThreadUtils.postWork(new ClearGroupChartCacheTask(this));
     }
 
     public void removeChartAsync(int rankingId, String gamePkgName, int gameModeId) {

@@ -3,10 +3,10 @@ package com.tencent.qqgame.chatgame.core.data;
 /**
  * Clears only the two in-memory caches. The databases are left untouched.
  */
-class ClearCacheTask2 implements Runnable {
+class ClearGroupChartCacheTask implements Runnable {
     final GroupChartManager owner;
 
-    ClearCacheTask2(GroupChartManager owner) {
+    ClearGroupChartCacheTask(GroupChartManager owner) {
         this.owner = owner;
     }
 
