@@ -32,7 +32,7 @@ import com.tencent.qqgame.chatgame.core.data.callback.KickObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.LeaveObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.LoginObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.NoticeObserver;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.data.callback.PlayObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.QuitObserver;
@@ -94,45 +94,45 @@ public class ChatDataManager {
 
     private ChatInfoProvider chatInfoStore = null;
 
-    private Observer2 friendListener = null;
+    private TagObserver friendListener = null;
 
     private MessageInfoProvider messageProvider = null;
 
-    private Observer2 userInfoListener = null;
+    private TagObserver userInfoListener = null;
 
-    private Observer2 groupListener = null;
+    private TagObserver groupListener = null;
 
     private FriendInfoProvider friendProvider = null;
 
-    private Observer2 netStateListener = null;
+    private TagObserver netStateListener = null;
 
     private ConfirmInfoManager friendConfirmProvider = null;
 
-    private Observer2 confirmListener = null;
+    private TagObserver confirmListener = null;
 
     private SimpleUserInfoProvider simpleUserCache = null;
 
     private GangGroupDataManager gangProvider = null;
 
-    private Observer2 gangListener = null;
+    private TagObserver gangListener = null;
 
     private FriendVerifyManager activityProvider = null;
 
-    private Observer2 activityListener = null;
+    private TagObserver activityListener = null;
 
     private GroupChartManager groupChartProvider = null;
 
-    private Observer2 groupChartListener = null;
+    private TagObserver groupChartListener = null;
 
     private PersonalInfoProvider personalProvider = null;
 
-    private Observer2 personalListener = null;
+    private TagObserver personalListener = null;
     
-    private Observer2 friendStateListener;
+    private TagObserver friendStateListener;
     
     private GangRequestManager friendStateProvider;
     
-    private Observer2 userListener;
+    private TagObserver userListener;
     
     private GangGroupMemberProvider userProvider;
 
@@ -152,11 +152,11 @@ public class ChatDataManager {
      */
     private HashMap userInfoMap = new HashMap();
 
-    private Observer2 gangUserListener;
+    private TagObserver gangUserListener;
 
     private GangUserInfoCache gangUserProvider;
 
-    private Observer2 recordListener;
+    private TagObserver recordListener;
 
     private GangRoleManager recordProvider;
 
@@ -549,7 +549,7 @@ public class ChatDataManager {
      * Failures are printed and swallowed, so the caller cannot tell whether registration took
      * effect.
      */
-    public void registerListener(Observer2 listener) {
+    public void registerListener(TagObserver listener) {
         try {
             eventBus.addObserver(listener);
         } catch (Exception e) {
@@ -560,7 +560,7 @@ public class ChatDataManager {
     /**
      * Failures are printed and swallowed, the same as in registerListener.
      */
-    public void unregisterListener(Observer2 listener) {
+    public void unregisterListener(TagObserver listener) {
         try {
             eventBus.removeObserver(listener);
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import com.tencent.qqgame.chatgame.core.data.bean.ChatInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.SimpleUserInfo;
 import com.tencent.qqgame.chatgame.core.data.callback.DataChangeListener;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.net.ProtocolManager;
 import com.tencent.qqgame.chatgame.core.packet.AddMemberPacket;
@@ -93,11 +93,11 @@ class ChatInfoProvider extends DefaultMessageListener {
         ProtocolManager.getInstance().addDispatcher(this);
     }
 
-    public void addListener(Observer2 listener) {
+    public void addListener(TagObserver listener) {
         listeners.addObserver(listener);
     }
 
-    public void removeListener(Observer2 listener) {
+    public void removeListener(TagObserver listener) {
         listeners.removeObserver(listener);
     }
 

@@ -9,7 +9,7 @@ import com.tencent.component.db.EntityManager;
 import com.tencent.component.db.sqlite.Selector;
 import com.tencent.qqgame.chatgame.core.data.callback.ChatDataCallback;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.request.ConfirmFriendReq;
 import com.tencent.qqgame.chatgame.core.request.FriendConfirmRequest;
 import com.tencent.qqgame.chatgame.core.request.ProtocolSender;
@@ -108,11 +108,11 @@ class ConfirmInfoManager {
 	}
 
 	// 注册新的通知
-	public void addListener(final Observer2 listener) {
+	public void addListener(final TagObserver listener) {
 		eventDispatcher.addObserver(listener);
 	}
 
-	public void removeListener(final Observer2 listener) {
+	public void removeListener(final TagObserver listener) {
 		eventDispatcher.removeObserver(listener);
 	}
 

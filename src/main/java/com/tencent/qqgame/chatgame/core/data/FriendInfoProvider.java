@@ -10,7 +10,7 @@ import com.tencent.qqgame.chatgame.cache.ThreadUtils;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.core.packet.GetOnlineUserPacket;
 import com.tencent.qqgame.chatgame.core.data.bean.FriendInfo;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverName;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.net.ProtocolManager;
@@ -133,11 +133,11 @@ class FriendInfoProvider {
 	}
 
 	// 注册新的通知
-	public void addListener(final Observer2 listener) {
+	public void addListener(final TagObserver listener) {
 		eventDispatcher.addObserver(listener);
 	}
 
-	public void removeListener(final Observer2 listener) {
+	public void removeListener(final TagObserver listener) {
 		eventDispatcher.removeObserver(listener);
 	}
 

@@ -17,7 +17,7 @@ import com.tencent.component.db.sqlite.Selector;
 import com.tencent.component.db.sqlite.WhereBuilder;
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.core.data.bean.SyncRequest;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.request.ProtocolSender;
 import com.tencent.qqgame.chatgame.core.request.SyncReq;
@@ -370,11 +370,11 @@ class FriendVerifyManager {
     }
 
 
-    public void addObserver(Observer2 o) {
+    public void addObserver(TagObserver o) {
         this.observerList.addObserver(o);
     }
 
-    public void removeObserver(Observer2 o) {
+    public void removeObserver(TagObserver o) {
         this.observerList.removeObserver(o);
     }
 

@@ -29,7 +29,7 @@ import com.tencent.qqgame.chatgame.core.data.bean.InstalledPackage;
 import com.tencent.qqgame.chatgame.core.data.bean.JoinedGroupList;
 import com.tencent.qqgame.chatgame.core.data.bean.RecommendGroupDimension;
 import com.tencent.qqgame.chatgame.core.data.callback.BaseDataObserver;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.request.AddGroupRoleMemberResult;
 import com.tencent.qqgame.chatgame.core.request.CheckGameRequest;
@@ -430,14 +430,14 @@ public class GangGroupDataManager implements DataRefreshable
     ProtocolSender.send2(new GetMyGroupListRequest(this.handler, 2, paramLong, paramString));
   }
 
-  public void addListener(Observer2 paramObserver2)
+  public void addListener(TagObserver paramTagObserver)
   {
-    this.groupDispatcher.addObserver(paramObserver2);
+    this.groupDispatcher.addObserver(paramTagObserver);
   }
 
-  public void removeListener(Observer2 paramObserver2)
+  public void removeListener(TagObserver paramTagObserver)
   {
-    this.groupDispatcher.removeObserver(paramObserver2);
+    this.groupDispatcher.removeObserver(paramTagObserver);
   }
 
   public GangGroup getGroupById(long paramLong)

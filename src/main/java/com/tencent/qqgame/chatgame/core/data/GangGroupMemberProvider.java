@@ -13,7 +13,7 @@ import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.cache.ThreadUtils;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroupMemberRequest;
 import com.tencent.qqgame.chatgame.core.data.bean.GangUserInfo;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.request.GetGroupMemberJoinTimeRequest;
 import com.tencent.qqgame.chatgame.core.request.GetGroupMemberNickRequest;
@@ -181,7 +181,7 @@ public class GangGroupMemberProvider
     }
   }
 
-  public void addListener(Observer2 paramGangMemberObserver)
+  public void addListener(TagObserver paramGangMemberObserver)
   {
     this.mListeners.addObserver(paramGangMemberObserver);
   }
@@ -351,7 +351,7 @@ public class GangGroupMemberProvider
     ThreadUtils.postWork(new GroupCacheRemoveTask(this, paramLong));
   }
 
-  public void removeListener(Observer2 paramGangMemberObserver)
+  public void removeListener(TagObserver paramGangMemberObserver)
   {
     this.mListeners.removeObserver(paramGangMemberObserver);
   }

@@ -11,7 +11,7 @@ import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.cache.ThreadUtils;
 import com.tencent.qqgame.chatgame.core.data.bean.GangUserInfo;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.request.GetSimpleUserInfoBatchReq;
 import com.tencent.qqgame.chatgame.core.request.ProtocolSender;
 
@@ -210,11 +210,11 @@ public class GangUserInfoCache {
 		return result;
 	}
 
-	public void addListener(Observer2 observer) {
+	public void addListener(TagObserver observer) {
 		listeners.addObserver(observer);
 	}
 
-	public void removeListener(Observer2 observer) {
+	public void removeListener(TagObserver observer) {
 		listeners.removeObserver(observer);
 	}
 }

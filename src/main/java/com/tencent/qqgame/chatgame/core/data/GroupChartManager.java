@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.tencent.component.db.EntityManager;
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.cache.ThreadUtils;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
 import com.tencent.qqgame.chatgame.core.request.GetSubChartBriefInfoRequest;
 import com.tencent.qqgame.chatgame.core.request.GroupChartBriefByPageRequest;
@@ -126,11 +126,11 @@ public class GroupChartManager {
         cached.rsp.groupChartInfoList.addAll(page.rsp.groupChartInfoList);
     }
 
-    public void addObserver(Observer2 observer) {
+    public void addObserver(TagObserver observer) {
         this.cacheWriter.addObserver(observer);
     }
 
-    public void removeObserver(Observer2 observer) {
+    public void removeObserver(TagObserver observer) {
         this.cacheWriter.removeObserver(observer);
     }
 

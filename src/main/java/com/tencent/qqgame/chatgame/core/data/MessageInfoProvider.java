@@ -27,7 +27,7 @@ import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.MsgTimeLine;
 import com.tencent.qqgame.chatgame.core.data.bean.VoiceMessageInfo;
 import com.tencent.qqgame.chatgame.core.data.callback.ObserverRegistry;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.http.HttpCallback;
 import com.tencent.qqgame.chatgame.core.http.VoiceHttpHelper;
 import com.tencent.qqgame.chatgame.core.net.ProtocolManager;
@@ -629,11 +629,11 @@ class MessageInfoProvider implements DataRefreshable {
 	 */
 	private HttpCallback voiceUploadListener = new VoiceDownloadCallback(this);
 
-	public void addListener(Observer2 listener) {
+	public void addListener(TagObserver listener) {
 		dataListeners.addObserver(listener);
 	}
 
-	public void removeListener(Observer2 listener) {
+	public void removeListener(TagObserver listener) {
 		dataListeners.removeObserver(listener);
 	}
 

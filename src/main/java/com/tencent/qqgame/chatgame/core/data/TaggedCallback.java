@@ -3,13 +3,13 @@ package com.tencent.qqgame.chatgame.core.data;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 
 /**
  * Moves notifications onto the store's handler thread, carrying the tag in the bundle so it can be
  * dispatched again under that name.
  */
-class TaggedCallback extends Observer2 {
+class TaggedCallback extends TagObserver {
 	final ChatDataManager owner;
 	public TaggedCallback(ChatDataManager chatDataManager, String obv) {
 		super();

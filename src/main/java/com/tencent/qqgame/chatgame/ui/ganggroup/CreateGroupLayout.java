@@ -13,7 +13,7 @@ import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.common.ReportAgent;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.ui.BaseFloatPanel;
 import com.tencent.qqgame.chatgame.ui.widget.UnderlineClearEditText;
 import com.tencent.qqgame.chatgame.cache.DensityUtil;
@@ -24,7 +24,7 @@ import com.tencent.qqgame.chatgame.core.net.NetworkMonitorReceiver;
  * trimmed name is non-empty.
  */
 public class CreateGroupLayout extends BaseFloatPanel implements View.OnClickListener {
-	private Observer2 groupCreateListener;
+	private TagObserver groupCreateListener;
 
 	Context context;
 	static final String TAG = CreateGroupLayout.class.getSimpleName();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.GangRoleManager;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.ui.BaseFloatPanel;
 import com.tencent.qqgame.chatgame.ui.ganggroup.a.GangRole;
 import com.tencent.qqgame.chatgame.ui.square.QQGamePullToRefreshListView;
@@ -25,7 +25,7 @@ import java.util.List;
  * registered observer delivers them.
  */
 public class GroupRoleAndAccessistLayout extends BaseFloatPanel {
-	private Observer2 listener = new GroupRoleUpdateHandler(this);
+	private TagObserver listener = new GroupRoleUpdateHandler(this);
 
 	/**
 	 * Maps a role bit to its display position, with 16 first and 64 last. The keys are Long, so

@@ -36,7 +36,7 @@ import com.tencent.qqgame.chatgame.core.data.bean.ChatInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.FriendInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.SimpleUserInfo;
-import com.tencent.qqgame.chatgame.core.data.callback.Observer2;
+import com.tencent.qqgame.chatgame.core.data.callback.TagObserver;
 import com.tencent.qqgame.chatgame.core.net.NetworkMonitorReceiver;
 import com.tencent.qqgame.chatgame.ui.friend.PersonCenterLayout;
 import com.tencent.qqgame.chatgame.ui.square.QQGamePullToRefreshListView;
@@ -129,8 +129,8 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 	VoiceValum leftVoiceValum;
 	private TextView voiceCancelHint;
 
-	private Observer2 chatInfoListener;
-	private Observer2 friendInfoListener;
+	private TagObserver chatInfoListener;
+	private TagObserver friendInfoListener;
 
 	private final int VOICE_STATE_IDLE = 0x01;
 	private final int VOICE_STATE_RECORDING = 0x01;

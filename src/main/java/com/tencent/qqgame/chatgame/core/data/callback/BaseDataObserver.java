@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 圈子数据观察者
  */
-public class BaseDataObserver extends Observer2
+public class BaseDataObserver extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches.

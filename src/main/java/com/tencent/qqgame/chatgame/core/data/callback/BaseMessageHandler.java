@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 圈子成员数据观察者
  */
-public class BaseMessageHandler extends Observer2
+public class BaseMessageHandler extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches.

@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 验证消息观察者
  */
-public class BundleDataObserver extends Observer2
+public class BundleDataObserver extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches.

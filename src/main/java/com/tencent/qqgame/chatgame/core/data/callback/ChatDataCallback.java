@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 好友验证数据观察者
  */
-public class ChatDataCallback extends Observer2
+public class ChatDataCallback extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches.

@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 消息数据观察者
  */
-public class ConversationListener extends Observer2
+public class ConversationListener extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches.

@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 会话与好友数据观察者
  */
-public class DataChangeListener extends Observer2
+public class DataChangeListener extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches.

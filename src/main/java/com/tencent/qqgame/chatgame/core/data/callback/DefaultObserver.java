@@ -1,6 +1,6 @@
 package com.tencent.qqgame.chatgame.core.data.callback;
 
-public class DefaultObserver extends Observer2
+public class DefaultObserver extends TagObserver
 {
     public static final int TYPE_DEFAULT = 1; // 默认
 

@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 类名：JoinObserver
  */
-public class JoinObserver extends Observer2
+public class JoinObserver extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches for join notices.

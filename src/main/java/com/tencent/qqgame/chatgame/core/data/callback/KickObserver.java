@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 类名：KickObserver
  */
-public class KickObserver extends Observer2
+public class KickObserver extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches for kick notices.

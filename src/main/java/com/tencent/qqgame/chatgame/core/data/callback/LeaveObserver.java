@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 类名：LeaveObserver
  */
-public class LeaveObserver extends Observer2
+public class LeaveObserver extends TagObserver
 {
     /**
      * The simple class name is the tag; FloatPanelObserver inherits it, so it receives leave

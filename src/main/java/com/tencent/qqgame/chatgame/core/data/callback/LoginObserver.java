@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 类描述：登录观察者
  */
-public class LoginObserver extends Observer2
+public class LoginObserver extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches for login notices.

@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 通知观察者
  */
-public class NoticeObserver extends Observer2
+public class NoticeObserver extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches for notices.

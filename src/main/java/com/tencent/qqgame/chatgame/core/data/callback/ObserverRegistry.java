@@ -8,18 +8,18 @@ import android.database.Observable;
 public class ObserverRegistry extends Observable
 {
     /**
-     * Anything that is not an Observer2 fails here with ClassCastException.
+     * Anything that is not a TagObserver fails here with ClassCastException.
      */
     @Override
     public void registerObserver(Object observer)
     {
-        addObserver((Observer2) observer);
+        addObserver((TagObserver) observer);
     }
 
     @Override
     public void unregisterObserver(Object observer)
     {
-        removeObserver((Observer2) observer);
+        removeObserver((TagObserver) observer);
     }
 
     /**
@@ -37,7 +37,7 @@ public class ObserverRegistry extends Observable
                 // notified.
                 try
                 {
-                    Observer2 delegate = (Observer2) mObservers.get(i);
+                    TagObserver delegate = (TagObserver) mObservers.get(i);
                     if (delegate.getTag().equals(tag))
                     {
                         delegate.onNotify(data);
@@ -54,7 +54,7 @@ public class ObserverRegistry extends Observable
     /**
      * 添加观察者
      */
-    public void addObserver(Observer2 delegate)
+    public void addObserver(TagObserver delegate)
     {
         synchronized (mObservers)
         {
@@ -66,7 +66,7 @@ public class ObserverRegistry extends Observable
     /**
      * 移除观察者
      */
-    public void removeObserver(Observer2 delegate)
+    public void removeObserver(TagObserver delegate)
     {
         synchronized (mObservers)
         {

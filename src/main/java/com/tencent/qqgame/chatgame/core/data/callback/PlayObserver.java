@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 类名：PlayObserver
  */
-public class PlayObserver extends Observer2
+public class PlayObserver extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches for play notices.

@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 类描述：退出观察者
  */
-public class QuitObserver extends Observer2
+public class QuitObserver extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches for quit notices.

@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 类描述：Room变更观察者
  */
-public class RoomObserver extends Observer2
+public class RoomObserver extends TagObserver
 {
     /**
      * These type codes are separate from tag matching; dispatch compares tags only.

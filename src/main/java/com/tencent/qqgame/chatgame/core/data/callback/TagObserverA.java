@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 圈子用户信息观察者
  */
-public class TagObserverA extends Observer2
+public class TagObserverA extends TagObserver
 {
     /**
      * The simple class name is the tag that dispatch matches.

@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.core.data.callback;
 /**
  * 按 Tag 分发通知的观察者
  */
-public abstract class Observer2
+public abstract class TagObserver
 {
     /**
      * 收到通知
