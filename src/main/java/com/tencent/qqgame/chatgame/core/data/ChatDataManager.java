@@ -722,20 +722,20 @@ public class ChatDataManager {
         gangProvider.updateGroup(group);
     }
 
-    public void requestGangMembers(int index, Handler handler, long uin) {
-        ProtocolSender.send2(new CheckCreateGroupReq(handler, index, uin));
+    public void requestCheckCreateGroup(int msgWhat, Handler handler, long uid) {
+        ProtocolSender.send2(new CheckCreateGroupReq(handler, msgWhat, uid));
     }
 
-    public void requestGangSearch(int index, Handler handler, String copy, String location) {
-        ProtocolSender.send2(new CreateGroupReq(handler, index, copy, location));
+    public void requestCreateGroup(int msgWhat, Handler handler, String packageName, String gangName) {
+        ProtocolSender.send2(new CreateGroupReq(handler, msgWhat, packageName, gangName));
     }
 
-    public void requestGangName(int index, Handler handler, String key) {
-        ProtocolSender.send2(new SearchGameRequest(handler, index, key));
+    public void requestSearchGame(int msgWhat, Handler handler, String keyword) {
+        ProtocolSender.send2(new SearchGameRequest(handler, msgWhat, keyword));
     }
 
-    public void requestGangNote(int index, Handler handler, String copy, int location) {
-        ProtocolSender.send2(new SearchGroupRequest(handler, index, copy, location));
+    public void requestSearchGroup(int msgWhat, Handler handler, String keyword, int pageNumber) {
+        ProtocolSender.send2(new SearchGroupRequest(handler, msgWhat, keyword, pageNumber));
     }
 
     public void setGangMember(long groupId, boolean muted, String name, int index) {
@@ -780,8 +780,9 @@ public class ChatDataManager {
         }
     }
 
-    public void requestGangRank(Handler handler, int index, String cpu, int groupId, int level, int score) {
-        ProtocolSender.send2(new GetRecommendGroupRequest(handler, index, cpu, groupId, level, score));
+    public void requestRecommendGroup(Handler handler, int msgWhat, String gamePkgName, int index, int dimension,
+            int pagingStyle) {
+        ProtocolSender.send2(new GetRecommendGroupRequest(handler, msgWhat, gamePkgName, index, dimension, pagingStyle));
     }
 
     public void setGangGroups(List list) {

@@ -134,7 +134,7 @@ public class CreateGroupLayout extends BaseFloatPanel implements View.OnClickLis
 			com.tencent.qqgame.chatgame.core.data.ChatDataManager.getApp().showLoadingDialog(
 					this.context, "正在创建，请等待", "", false);
 			// The result comes back on handler under REQUEST_CREATE_GROUP (1).
-			ChatDataManager.getInstance(context).requestGangSearch(
+			ChatDataManager.getInstance(context).requestCreateGroup(
 					REQUEST_CREATE_GROUP, handler, matchedGameId, name);
 			ReportAgent.onPageStart(1103, view
 					.getContext());

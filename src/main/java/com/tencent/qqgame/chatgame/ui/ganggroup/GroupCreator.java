@@ -23,9 +23,9 @@ public class GroupCreator {
 	public void createGroup() {
 		LogUtil.d(TAG, "requestCreateGroup");
 		ChatDataManager.getApp().showLoading(context, "", "", true);
-		// The create check goes through requestGangMembers with code 10 and the user's own uin.
-		// The reply reaches handleCreateResult through handler.
-		ChatDataManager.getInstance(context).requestGangMembers(REQUEST_CREATE, handler, PluginConstants.getUin());
+		// The create check goes through requestCheckCreateGroup with code 10 and the user's own
+		// uin. The reply reaches handleCreateResult through handler.
+		ChatDataManager.getInstance(context).requestCheckCreateGroup(REQUEST_CREATE, handler, PluginConstants.getUin());
 	}
 
 	/**

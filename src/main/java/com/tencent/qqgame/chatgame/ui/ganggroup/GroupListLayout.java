@@ -285,7 +285,7 @@ public class GroupListLayout extends BaseFloatPanel implements GroupInfoProvider
     {
         // Tablets send an empty package name. pageIndex selects the page to fetch.
         String pkgName = DensityUtil.isTablet() ? "" : PluginConstants.getGamePackageName();
-        ChatDataManager.getInstance(context).requestGangRank(handler8, 0, pkgName , pageIndex,0,0);
+        ChatDataManager.getInstance(context).requestRecommendGroup(handler8, 0, pkgName , pageIndex,0,0);
     }
     
     @Override

@@ -102,13 +102,13 @@ public class RecommendGroupByDimensionLayout extends BaseFloatPanel implements A
 	@Override
 	public void onRefresh(PullToRefreshBase paramPullToRefreshBase) {
 		// Type 2 matches TYPE_REFRESH, and a refresh always starts again at page 0.
-		ChatDataManager.getInstance(this.getContext()).requestGangRank(this.handler9, 2, "", 0, dimension.dimension, 1);
+		ChatDataManager.getInstance(this.getContext()).requestRecommendGroup(this.handler9, 2, "", 0, dimension.dimension, 1);
 	}
 
 	@Override
 	public void onLoadMore(PullToRefreshBase paramPullToRefreshBase) {
 		// Type 1 matches TYPE_LOAD_MORE and asks for the page held in pageIndex.
-		ChatDataManager.getInstance(this.getContext()).requestGangRank(this.handler9, 1, "", this.pageIndex,
+		ChatDataManager.getInstance(this.getContext()).requestRecommendGroup(this.handler9, 1, "", this.pageIndex,
 				dimension.dimension, 1);
 	}
 

@@ -125,7 +125,7 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 			ChatDataManager.getApp().showErrorDialog(context, "输入数据无效", "错误");
 		} else {
 			ChatDataManager.getApp().showLoading(context, "", "", false);
-			// Switch to search mode before loadMore, so the request goes to requestGangNote with
+			// Switch to search mode before loadMore, so the request goes to requestSearchGroup with
 			// page 0.
 			showSearchResult();
 			loadMore();
@@ -178,10 +178,10 @@ public class SearchGroupLayout extends BaseFloatPanel implements View.OnClickLis
 			if (!DensityUtil.shouldSkipPackage()) {
 				gamePkg = PluginConstants.getGamePackageName();
 			}
-			ChatDataManager.getInstance(this.context).requestGangRank(responseHandler, 3, gamePkg, page, 0, 0);
+			ChatDataManager.getInstance(this.context).requestRecommendGroup(responseHandler, 3, gamePkg, page, 0, 0);
 		} else {
 			LogUtil.d(TAG, "loading search More:" + page);
-			ChatDataManager.getInstance(context).requestGangNote(2, responseHandler, keyword, page);
+			ChatDataManager.getInstance(context).requestSearchGroup(2, responseHandler, keyword, page);
 		}
 	}
 

@@ -21,7 +21,7 @@ class SearchLayoutRecommendCallback implements RecommendCallback {
 		if (!DensityUtil.isStandalone()) {
 			packageName = PluginConstants.getGamePackageName();
 		}
-		ChatDataManager.getInstance(layout.context).requestGangRank(layout.responseHandler, 3, packageName, layout.page, 0, 0);
+		ChatDataManager.getInstance(layout.context).requestRecommendGroup(layout.responseHandler, 3, packageName, layout.page, 0, 0);
 		ReportAgent.reportDopAction(layout.title, layout.getPanelId(), "04", 1,
 				"200", "");
 	}

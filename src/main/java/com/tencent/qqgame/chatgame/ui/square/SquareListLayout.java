@@ -123,7 +123,7 @@ public class SquareListLayout extends LinearLayout {
 			gameName = PluginConstants.getGamePackageName();
 		}
 		// SquareListHandler reads the reply as what 0, with the RecommendGroupResult in obj.
-		ChatDataManager.getInstance(context).requestGangRank(handler, 0,
+		ChatDataManager.getInstance(context).requestRecommendGroup(handler, 0,
 				gameName, pageIndex, 0, 0);
 	}
 }
