@@ -742,24 +742,25 @@ public class ChatDataManager {
         gangProvider.sendGroupStatus(groupId, muted, name, index);
     }
 
-    public void dismissGangGroup(long key) {
-        gangProvider.sendGroupDetail(key);
+    public void requestMyGroupChartInfo(long groupId) {
+        gangProvider.sendGetMyGroupChartInfo(groupId);
     }
 
-    public void leaveGang(long groupId) {
-        gangProvider.sendGroupApply(groupId);
+    public void requestGroupMemberChartList(long groupId) {
+        gangProvider.sendGroupMemberChartList(groupId);
     }
 
-    public GroupRankRecord getGangInfo(long key) {
-        return gangProvider.getGroupExtra(key);
+    public GroupRankRecord getGroupRankRecord(long groupId) {
+        return gangProvider.getGroupRankRecord(groupId);
     }
 
-    public void updateGangInfo(long unmuted, int muted, int value, String name, String key) {
-        gangProvider.sendGroupUpdate(unmuted, muted, value, name, key);
+    public void requestGroupMemberGameChart(long groupId, int chartId, int subChartId, String gamePkgName,
+            String batch) {
+        gangProvider.sendGetGroupMemberGameChart(groupId, chartId, subChartId, gamePkgName, batch);
     }
 
-    public void flushGangGroups() {
-        gangProvider.refreshJoinedGroups();
+    public void clearGameCharts() {
+        gangProvider.clearGameCharts();
     }
 
     public void loadGangCache(Context context) {

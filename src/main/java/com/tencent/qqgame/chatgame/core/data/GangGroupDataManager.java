@@ -72,9 +72,9 @@ public class GangGroupDataManager implements DataRefreshable
    */
   private static final int MSG_GROUP_STATUS = 6;
   private static final int MSG_GROUP_CHECK = 7;
-  private static final int MSG_GROUP_DETAIL = 8;
-  private static final int MSG_GROUP_APPLY = 9;
-  private static final int MSG_GROUP_UPDATE = 10;
+  private static final int MSG_GET_MY_GROUP_CHART_INFO = 8;
+  private static final int MSG_GROUP_MEMBER_CHART_LIST = 9;
+  private static final int MSG_GET_GROUP_MEMBER_GAME_CHART = 10;
   private static final int MSG_CHECK_GAME = 11;
   private static final int MSG_GROUP_MEMBER_LIST = 12;
   private static final int MSG_CHART_REQUEST = 13;
@@ -118,7 +118,7 @@ public class GangGroupDataManager implements DataRefreshable
   Handler handler = new GroupMessageHandler(this, ThreadUtils.getWorkLooper());
   private final EntityManager groupDb;
   EntityManager infoDb;
-  EntityManager memberDb;
+  EntityManager rankRecordDb;
   private EntityManager joinedDb;
   private EntityManager otherDb;
   EntityManager packageDb;
@@ -132,7 +132,7 @@ public class GangGroupDataManager implements DataRefreshable
   {
     this.groupDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(GangGroup.class, "");
     this.infoDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(CheckGameInfo.class, "");
-    this.memberDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(GroupRankRecord.class, "");
+    this.rankRecordDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(GroupRankRecord.class, "");
     this.joinedDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(CreatedGroupList.class, "");
     this.otherDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(JoinedGroupList.class, "");
     this.packageDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(InstalledPackage.class, "");
@@ -769,22 +769,22 @@ public class GangGroupDataManager implements DataRefreshable
     ProtocolSender.send2(new JoinGroupRequest(this.handler, 6, paramLong, paramBoolean, paramString, paramInt));
   }
 
-  public void sendGroupDetail(long paramLong)
+  public void sendGetMyGroupChartInfo(long paramLong)
   {
     ProtocolSender.send2(new GetMyGroupChartInfoReq(this.handler, 8, paramLong));
   }
 
-  public void sendGroupApply(long paramLong)
+  public void sendGroupMemberChartList(long paramLong)
   {
     ProtocolSender.send2(new GroupMemberChartListRequest(this.handler, 9, paramLong));
   }
 
-  public GroupRankRecord getGroupExtra(long paramLong)
+  public GroupRankRecord getGroupRankRecord(long paramLong)
   {
-    return (GroupRankRecord)this.memberDb.findById(Long.valueOf(paramLong));
+    return (GroupRankRecord)this.rankRecordDb.findById(Long.valueOf(paramLong));
   }
 
-  public void sendGroupUpdate(long paramLong, int paramInt1, int paramInt2, String paramString1, String paramString2)
+  public void sendGetGroupMemberGameChart(long paramLong, int paramInt1, int paramInt2, String paramString1, String paramString2)
   {
     ProtocolSender.send2(new GetGroupMemberGameChartRequest(this.handler, 10, paramLong, paramInt1, paramInt2, paramString1, paramString2));
   }
@@ -816,7 +816,7 @@ public class GangGroupDataManager implements DataRefreshable
     this.memberList = paramList;
   }
 
-  public void refreshJoinedGroups()
+  public void clearGameCharts()
   {
     ThreadUtils.postWork(new ClearOutdatedTask(this));
   }

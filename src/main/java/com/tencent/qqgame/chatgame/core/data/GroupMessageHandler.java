@@ -369,14 +369,14 @@ class GroupMessageHandler extends Handler {
                     Object[] objs = (Object[]) msg2post.obj;
 
                     if (objs.length >= 2) {
-                        // The member chart is stored per group id in memberDb; observers get the
-                        // original array either way.
+                        // The member chart is stored per group id in rankRecordDb; observers get
+                        // the original array either way.
                         if (msg.arg1 == 0 // 成功并且是需要缓存的
                                 && objs[0] instanceof TBodyGetGroupMemberChartListReq && objs[1] instanceof TBodyGetGroupMemberChartListRsp) {
                             GroupRankRecord record = new GroupRankRecord();
                             record.groupId = ((TBodyGetGroupMemberChartListReq) objs[0]).groupId;
                             record.memberChart = (TBodyGetGroupMemberChartListRsp) objs[1];
-                            groupManager.memberDb.saveOrUpdate(record);
+                            groupManager.rankRecordDb.saveOrUpdate(record);
                         }
 
                         groupManager.postMessage(msg2post);

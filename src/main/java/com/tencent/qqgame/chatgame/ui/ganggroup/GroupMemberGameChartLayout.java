@@ -154,7 +154,7 @@ public class GroupMemberGameChartLayout extends BaseFloatPanel {
 				((GroupMemberGameChartListView) view).loadLabels();
 			}
 		}
-		ChatDataManager.getInstance(getContext()).flushGangGroups();
+		ChatDataManager.getInstance(getContext()).clearGameCharts();
 	}
 
 	protected void setCurrentTab(int currentIndex, boolean animation) {

@@ -66,7 +66,7 @@ public class GroupMemberGameChartListView extends GroupChartListView implements
 	private void requestPage(String startIndex) {
 		ChatDataManager
 				.getInstance(getContext())
-				.updateGangInfo(groupId, chartType2, -1, queryFilter, startIndex);
+				.requestGroupMemberGameChart(groupId, chartType2, -1, queryFilter, startIndex);
 	}
 
 	public void loadLabels() {

@@ -197,7 +197,7 @@ public class GroupMemberGameChartListViewWithTabs extends RelativeLayout
 			startIndex = "0";
 		}
 		// Always queries selectedModelId, whichever list was pulled.
-		ChatDataManager.getInstance(getContext()).updateGangInfo(groupId,
+		ChatDataManager.getInstance(getContext()).requestGroupMemberGameChart(groupId,
 				this.chartType, selectedModelId, queryFilter, startIndex);
 	}
 

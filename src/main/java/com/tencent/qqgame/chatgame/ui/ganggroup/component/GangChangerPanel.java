@@ -179,7 +179,7 @@ public class GangChangerPanel extends GangPanelBase implements OnClickListener {
 
 	@Override
 	public void refresh(GangGroup group) {
-		ChatDataManager.getInstance(context).dismissGangGroup(host.getGroupId());
+		ChatDataManager.getInstance(context).requestMyGroupChartInfo(host.getGroupId());
 	}
 
 	@Override

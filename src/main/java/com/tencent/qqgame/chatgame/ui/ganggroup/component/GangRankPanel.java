@@ -453,7 +453,7 @@ public class GangRankPanel extends GangPanelBase implements View.OnClickListener
         {
             // Binds the cached record right away. With nothing cached, the panel stays hidden
             // until GangRankMessageHandler reports a non-empty result.
-            GroupRankRecord grouprankrecord = ChatDataManager.getInstance(context).getGangInfo(host.getGroupId());
+            GroupRankRecord grouprankrecord = ChatDataManager.getInstance(context).getGroupRankRecord(host.getGroupId());
             if(grouprankrecord != null && grouprankrecord.memberChart != null && grouprankrecord.memberChart.groupChartInfoList != null && grouprankrecord.memberChart.groupChartInfoList.size() > 0)
                 bindChartInfos(grouprankrecord.memberChart.groupChartInfoList);
             else
@@ -493,7 +493,7 @@ public class GangRankPanel extends GangPanelBase implements View.OnClickListener
     @Override
     public void refresh(GangGroup ganggroup)
     {
-        ChatDataManager.getInstance(context).leaveGang(host.getGroupId());
+        ChatDataManager.getInstance(context).requestGroupMemberChartList(host.getGroupId());
         group = ganggroup;
         // Re-evaluates the more link against the new group's membership.
         updateMoreButton();
