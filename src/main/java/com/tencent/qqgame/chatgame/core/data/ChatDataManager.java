@@ -738,8 +738,8 @@ public class ChatDataManager {
         ProtocolSender.send2(new SearchGroupRequest(handler, msgWhat, keyword, pageNumber));
     }
 
-    public void setGangMember(long groupId, boolean muted, String name, int index) {
-        gangProvider.sendGroupStatus(groupId, muted, name, index);
+    public void joinGang(long groupId, boolean isSendVerifyInfo, String verifyDesc, int extra) {
+        gangProvider.sendJoinGroup(groupId, isSendVerifyInfo, verifyDesc, extra);
     }
 
     public void requestMyGroupChartInfo(long groupId) {
@@ -840,8 +840,8 @@ public class ChatDataManager {
         return gangProvider.getCachedGroup(groupId);
     }
 
-    public void requestGangDetail(GangGroup group, Handler handler, int index) {
-        gangProvider.sendGroupInfo(group, handler, index);
+    public void requestModifyGroup(GangGroup group, Handler handler, int msgWhat) {
+        gangProvider.sendModifyGroup(group, handler, msgWhat);
     }
 
     public void refreshGangGroup(GangGroup group) {
@@ -864,12 +864,12 @@ public class ChatDataManager {
         return activityProvider.queryUnreadVerifies();
     }
 
-    public void requestGangInvite(Handler handler, int index, long groupId, String name) {
-        gangProvider.sendTextRequest(handler, index, groupId, name);
+    public void requestNoteGroupNickName(Handler handler, int msgWhat, long groupId, String noteNickName) {
+        gangProvider.sendNoteGroupNickName(handler, msgWhat, groupId, noteNickName);
     }
 
-    public void setGangMembers(long groupId, ArrayList memberList) {
-        gangProvider.sendGroupMembers(groupId, memberList);
+    public void requestDelGroupMember(long groupId, ArrayList uids) {
+        gangProvider.sendDelGroupMember(groupId, uids);
     }
 
     public void addActivity(long uin, long unmuted, int result) {
@@ -924,17 +924,18 @@ public class ChatDataManager {
         gangProvider.refreshOtherGroups();
     }
     
-    public void setGangLevel(long groupId, int value) {
-        gangProvider.sendGroupCheck(groupId, value);
+    public void quitGang(long groupId, int flag) {
+        gangProvider.sendQuitGroup(groupId, flag);
     }
 
-    public void requestGangBoard(Handler handler, int index, long groupId, String uniqueId, String name, String imageUrl, int mode, int count,
-            int limit) {
-        gangProvider.sendGroupRequest(handler, index, groupId, uniqueId, name, imageUrl, mode, count, limit);
+    public void requestModifyGroup(Handler handler, int msgWhat, long groupId, String groupName, String gamePkgName,
+            String groupDesc, int recommendFlag, int newsFlag, int joinVerifyFlag) {
+        gangProvider.sendModifyGroup(handler, msgWhat, groupId, groupName, gamePkgName, groupDesc, recommendFlag,
+                newsFlag, joinVerifyFlag);
     }
 
-    public void requestGangBatch(Handler handler, int index, long groupId, ArrayList uinList) {
-        gangProvider.sendListRequest(handler, index, groupId, uinList);
+    public void requestInviteToGroup(Handler handler, int msgWhat, long groupId, ArrayList uidList) {
+        gangProvider.sendInviteToGroup(handler, msgWhat, groupId, uidList);
     }
 
     public void addGangMember(GangGroup group) {
@@ -1053,8 +1054,8 @@ public class ChatDataManager {
         return gangUserProvider.requestUserInfos(uinList, fetchIfMissing);
     }
 
-    public void requestGangUser(Handler handler, int code, long uin) {
-        gangProvider.sendHandlerRequest(handler, code, uin);
+    public void requestGetNoteGroupUserNickName(Handler handler, int msgWhat, long groupId) {
+        gangProvider.sendGetNoteGroupUserNickName(handler, msgWhat, groupId);
     }
 
     public List getGangRecords(long uin) {

@@ -70,8 +70,8 @@ public class GangGroupDataManager implements DataRefreshable
    * These are the Message.what codes passed to the requests below; each reply comes back to
    * handler under the same code.
    */
-  private static final int MSG_GROUP_STATUS = 6;
-  private static final int MSG_GROUP_CHECK = 7;
+  private static final int MSG_JOIN_GROUP = 6;
+  private static final int MSG_QUIT_GROUP = 7;
   private static final int MSG_GET_MY_GROUP_CHART_INFO = 8;
   private static final int MSG_GROUP_MEMBER_CHART_LIST = 9;
   private static final int MSG_GET_GROUP_MEMBER_GAME_CHART = 10;
@@ -92,7 +92,7 @@ public class GangGroupDataManager implements DataRefreshable
   private static final int MSG_GET_GANG_GROUPS = 2;
   private static final int MSG_GROUP_SEARCH = 3;
   private static final int MSG_GROUP_SEARCH_MORE = 4;
-  private static final int MSG_GROUP_MEMBERS = 5;
+  private static final int MSG_DEL_GROUP_MEMBER = 5;
   static final String TAG = GangGroupDataManager.class.getSimpleName();
   /**
    * Every group read from groupDb at construction, plus every group passed to updateGroup. A later
@@ -303,23 +303,23 @@ public class GangGroupDataManager implements DataRefreshable
     updateGroup(paramGangGroup);
   }
 
-  public void sendGroupInfo(GangGroup paramGangGroup, Handler paramHandler, int paramInt)
+  public void sendModifyGroup(GangGroup paramGangGroup, Handler paramHandler, int paramInt)
   {
     int i1 = paramGangGroup.joinVerifyFlag;
     ProtocolSender.send2(new ModifyGroupRequest(paramHandler, paramInt, paramGangGroup.groupId, paramGangGroup.groupName, paramGangGroup.gamePkgName, paramGangGroup.desc, paramGangGroup.recommendFlag, paramGangGroup.newsFlag, i1));
   }
 
-  public void sendGroupRequest(Handler paramHandler, int paramInt1, long paramLong, String paramString1, String paramString2, String paramString3, int paramInt2, int paramInt3, int paramInt4)
+  public void sendModifyGroup(Handler paramHandler, int paramInt1, long paramLong, String paramString1, String paramString2, String paramString3, int paramInt2, int paramInt3, int paramInt4)
   {
     ProtocolSender.send2(new ModifyGroupRequest(paramHandler, paramInt1, paramLong, paramString1, paramString2, paramString3, paramInt2, paramInt3, paramInt4));
   }
 
-  public void sendTextRequest(Handler paramHandler, int paramInt, long paramLong, String paramString)
+  public void sendNoteGroupNickName(Handler paramHandler, int paramInt, long paramLong, String paramString)
   {
     ProtocolSender.send2(new NoteGroupNickNameRequest(paramHandler, paramInt, paramLong, paramString));
   }
 
-  public void sendListRequest(Handler paramHandler, int paramInt, long paramLong, ArrayList paramArrayList)
+  public void sendInviteToGroup(Handler paramHandler, int paramInt, long paramLong, ArrayList paramArrayList)
   {
     ProtocolSender.send2(new InviteToGroupRequest(paramHandler, paramInt, paramLong, paramArrayList));
   }
@@ -757,14 +757,14 @@ public class GangGroupDataManager implements DataRefreshable
   }
 
   /**
-   * The reply is handled under what 5 (MSG_GROUP_MEMBERS).
+   * The reply is handled under what 5 (MSG_DEL_GROUP_MEMBER).
    */
-  public void sendGroupMembers(long paramLong, ArrayList paramArrayList)
+  public void sendDelGroupMember(long paramLong, ArrayList paramArrayList)
   {
     ProtocolSender.send2(new DelGroupMemberReq(this.handler, 5, paramLong, paramArrayList));
   }
 
-  public void sendGroupStatus(long paramLong, boolean paramBoolean, String paramString, int paramInt)
+  public void sendJoinGroup(long paramLong, boolean paramBoolean, String paramString, int paramInt)
   {
     ProtocolSender.send2(new JoinGroupRequest(this.handler, 6, paramLong, paramBoolean, paramString, paramInt));
   }
@@ -790,9 +790,9 @@ public class GangGroupDataManager implements DataRefreshable
   }
 
   /**
-   * The reply is handled under what 7 (MSG_GROUP_CHECK).
+   * The reply is handled under what 7 (MSG_QUIT_GROUP).
    */
-  public void sendGroupCheck(long paramLong, int paramInt)
+  public void sendQuitGroup(long paramLong, int paramInt)
   {
     ProtocolSender.send2(new QuitGroupRequest(this.handler, 7, paramLong, paramInt));
   }
@@ -983,7 +983,7 @@ public class GangGroupDataManager implements DataRefreshable
     ProtocolSender.send2(new GroupRoleMemberReq(this.handler, 15, paramLong1, paramInt, paramLong2, true));
   }
 
-  public void sendHandlerRequest(Handler paramHandler, int paramInt, long paramLong)
+  public void sendGetNoteGroupUserNickName(Handler paramHandler, int paramInt, long paramLong)
   {
     ProtocolSender.send2(new GetNoteGroupUserNickNameRequest(paramHandler, paramInt, paramLong));
   }

@@ -232,7 +232,7 @@ public class AddCircleMember extends BaseFloatPanel implements View.OnClickListe
             // The batch request gets requestHandler, an AddMemberHandler tied to this panel, and
             // 1000, the same value as REQUEST_TIMEOUT.
             ChatDataManager.getInstance(this.getContext())
-                    .requestGangBatch(this.requestHandler, 1000, this.groupId,
+                    .requestInviteToGroup(this.requestHandler, 1000, this.groupId,
                             (ArrayList) this.memberAdapter.getSelectedUins());
             ReportAgent
                     .onPageStart(1158, PluginConstants.appContext);

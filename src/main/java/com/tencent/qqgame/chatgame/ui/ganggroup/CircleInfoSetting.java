@@ -125,7 +125,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 				getContext(), "", "", false);
 		// The reply is delivered to uiHandler under REQUEST_GROUP_INFO (41).
 		com.tencent.qqgame.chatgame.core.data.ChatDataManager.getInstance(
-				getContext()).requestGangUser(uiHandler, REQUEST_GROUP_INFO,
+				getContext()).requestGetNoteGroupUserNickName(uiHandler, REQUEST_GROUP_INFO,
 				groupId);
 		// The gang itself: GroupSettingMessageHandler redraws the page with the answer.
 		ChatDataManager.getInstance(getContext()).setGangNotify(groupId, true);

@@ -22,7 +22,7 @@ class CircleInfoSettingDissolveListener implements View.OnClickListener {
 		// This listener only starts the dissolve request and shows a loading dialog. It never
 		// dismisses the dialog and does not wait for a result.
 		ChatDataManager.getInstance(circleInfoSetting.getContext())
-				.setGangLevel(circleInfoSetting.groupId, 1);
+				.quitGang(circleInfoSetting.groupId, 1);
 		ChatDataManager.getApp().showLoadingDialog(circleInfoSetting.getContext(), "处理中...",
 				"正在解散...", false);
 		ReportAgent.onPageStart(1120,

@@ -53,7 +53,7 @@ class CircleInfoSettingValidateCallback extends RoomObserver
 				}
 				// The flag goes in the last argument, with the other fields null or 0. The reply
 				// arrives on uiHandler as what 39.
-				ChatDataManager.getInstance(setting.getContext()).requestGangBoard(
+				ChatDataManager.getInstance(setting.getContext()).requestModifyGroup(
 						setting.uiHandler, 39, setting.group.groupId, null, null,
 						null, 0, 0, setting.group.joinVerifyFlag);
 			}

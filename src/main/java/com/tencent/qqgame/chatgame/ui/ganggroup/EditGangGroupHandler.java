@@ -78,19 +78,19 @@ class EditGangGroupHandler extends Handler {
             case 2345:
                 layout.dismissProgress();
                 ChatDataManager.getInstance(layout.getContext())
-                        .requestGangBoard(layout.handler, 39,
+                        .requestModifyGroup(layout.handler, 39,
                                 EditGangGroupLayout.gangGroup.groupId, EditGangGroupLayout.gangGroup.groupName, null, null, 0, 0, 0);
                 break;
             case 2346:
                 layout.dismissProgress();
                 ChatDataManager.getInstance(layout.getContext())
-                        .requestGangBoard(layout.handler, 39,
+                        .requestModifyGroup(layout.handler, 39,
                                 EditGangGroupLayout.gangGroup.groupId, null, EditGangGroupLayout.gangGroup.gamePkgName, null, 0, 0, 0);
                 break;
             case 2347:
                 layout.dismissProgress();
                 ChatDataManager.getInstance(layout.getContext())
-                        .requestGangBoard(layout.handler, 39,
+                        .requestModifyGroup(layout.handler, 39,
                                 EditGangGroupLayout.gangGroup.groupId, null, null, EditGangGroupLayout.gangGroup.desc, 0, 0, 0);
                 break;
             default:

@@ -22,7 +22,7 @@ class ExitGroupClickListener implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		ChatDataManager.getInstance(setting.getContext()).setGangLevel(
+		ChatDataManager.getInstance(setting.getContext()).quitGang(
 				setting.groupId, 0);
 		String msg = "处理中...";
 		String msg_1 = "正在退出...";

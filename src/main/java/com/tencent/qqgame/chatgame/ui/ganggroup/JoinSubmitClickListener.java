@@ -20,7 +20,7 @@ class JoinSubmitClickListener implements View.OnClickListener {
 		if (!TextUtils.isEmpty(realName)) {
 			ChatDataManager.getApp().showLoading(owner.context, "正在发送请求，请稍候",
 					"", true);
-			ChatDataManager.getInstance(owner.context).setGangMember(
+			ChatDataManager.getInstance(owner.context).joinGang(
 					owner.groupId, true, realName,
 					1002);
 		} else {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Confirm handler for kicking the target; its uin is wrapped in a one-element list because
- * setGangMembers takes a list.
+ * requestDelGroupMember takes a list.
  */
 class KickMemberConfirmListener implements View.OnClickListener {
 	final GroupMemberOperateDialog owner;
@@ -27,7 +27,7 @@ class KickMemberConfirmListener implements View.OnClickListener {
 	public void onClick(View v) {
 		ArrayList<Long> kickList = new ArrayList<Long>();
 		kickList.add(Long.valueOf(this.owner.targetUser.uin));
-		ChatDataManager.getInstance(this.owner.getContext()).setGangMembers(
+		ChatDataManager.getInstance(this.owner.getContext()).requestDelGroupMember(
 				this.owner.groupCode, kickList);
 		// The loading dialog comes after the request is sent, and the confirmation is dismissed
 		// last.

@@ -23,7 +23,7 @@ class MessageSwitchListener implements CompoundButton.OnCheckedChangeListener
 	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
 	{
 		setting.group.recommendFlag = flag ? 1 : 2;
-		ChatDataManager.getInstance(setting.getContext()).requestGangBoard(
+		ChatDataManager.getInstance(setting.getContext()).requestModifyGroup(
 				setting.uiHandler, 39, setting.group.groupId, null, null, null,
 				setting.group.recommendFlag, 0, 0);
 		ReportAgent.reportDopAction(setting.title, setting.getPanelId(), "12", 1,

@@ -124,7 +124,7 @@ public class RecommendGroupByDimensionAdapter extends ItemListAdapter
             ChatDataManager.getApp().showProgressDialog(PluginConstants.appContext, "正在发送请求，请稍候", "", true);
             // The 1004 passed here comes back as arg2 of message 7. RecommendGroupMessageListener
             // uses it to dismiss this progress dialog.
-            ChatDataManager.getInstance(PluginConstants.appContext).setGangMember((Long) view.getTag(), false, "", 1004);
+            ChatDataManager.getInstance(PluginConstants.appContext).joinGang((Long) view.getTag(), false, "", 1004);
             // 打点
             ReportAgent.onPageStart(1199, PluginConstants.appContext);
         } else if (view instanceof GroupChartAvatar && view.getTag() instanceof Long) {

@@ -29,7 +29,7 @@ class RemoveMemberClickListener implements View.OnClickListener
 		{
 			ArrayList arraylist = new ArrayList();
 			arraylist.add(Long.valueOf(groupuserinfo.uin));
-			ChatDataManager.getInstance(view.getContext()).setGangMembers(view.groupId, arraylist);
+			ChatDataManager.getInstance(view.getContext()).requestDelGroupMember(view.groupId, arraylist);
 			ChatDataManager.getApp().showProgressDialog(view.getContext(), "\u6B63\u5728\u79FB\u9664\u53C2\u4E0E\u4EBA...", null, true);
 			ReportAgent.onPageStart(1116, PluginConstants.appContext);
 			if (view.deleteDialog != null)

@@ -454,7 +454,7 @@ public class RoomInfoAdapter extends BaseAdapter implements View.OnClickListener
 		{
 			ArrayList members = new ArrayList();
 			members.add((Long) (v.getTag()));
-			ChatDataManager.getInstance(context).setGangMembers(groupId, members);
+			ChatDataManager.getInstance(context).requestDelGroupMember(groupId, members);
 			ChatDataManager.getApp().showProgressDialog(context, "正在移除参与人...", null, true);
 			ReportAgent.onPageStart(1116, PluginConstants.appContext);
 		}

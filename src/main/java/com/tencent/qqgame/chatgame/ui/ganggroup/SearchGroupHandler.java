@@ -14,7 +14,7 @@ class SearchGroupHandler extends BaseDataObserver {
 	
 	/**
 	 * Reacts only to a Message with what 7 and arg2 1001, the value the search callbacks pass to
-	 * setGangMember. It closes their progress dialog before handing the message to
+	 * joinGang. It closes their progress dialog before handing the message to
 	 * GroupMainLayout.handleJoinResult.
 	 */
 	@Override

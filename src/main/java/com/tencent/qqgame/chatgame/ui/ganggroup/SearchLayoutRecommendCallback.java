@@ -33,7 +33,7 @@ class SearchLayoutRecommendCallback implements RecommendCallback {
 	@Override
 	public void onJoinRequest(int pos, long gangId) {
 		ChatDataManager.getApp().showProgressDialog(layout.getContext(), "正在发送请求，请稍候", "", true);
-		ChatDataManager.getInstance(layout.getContext()).setGangMember(gangId, false, "", 1001);
+		ChatDataManager.getInstance(layout.getContext()).joinGang(gangId, false, "", 1001);
 		ReportAgent.reportDopAction(layout.title, layout.getPanelId(), "06",
 				pos, "200", String.valueOf(gangId));
 	}

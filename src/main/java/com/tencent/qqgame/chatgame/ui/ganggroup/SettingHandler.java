@@ -114,7 +114,7 @@ class SettingHandler extends Handler
 		// argument order is name, package, description, recommendFlag, newsFlag, joinVerifyFlag.
 		case 2345:
 			setting.bindGroupInfo();
-			ChatDataManager.getInstance(setting.getContext()).requestGangBoard(
+			ChatDataManager.getInstance(setting.getContext()).requestModifyGroup(
 					setting.uiHandler, 39, setting.group.groupId,
 					setting.group.groupName, null, null, 0, 0,
 					0);
@@ -180,14 +180,14 @@ class SettingHandler extends Handler
 
 		case 2346:
 			setting.bindGroupInfo();
-			ChatDataManager.getInstance(setting.getContext()).requestGangBoard(
+			ChatDataManager.getInstance(setting.getContext()).requestModifyGroup(
 					setting.uiHandler, 39, setting.group.groupId, null,
 					setting.group.gamePkgName, null, 0, 0, 0);
 			return;
 
 		case 2347:
 			setting.bindGroupInfo();
-			ChatDataManager.getInstance(setting.getContext()).requestGangBoard(
+			ChatDataManager.getInstance(setting.getContext()).requestModifyGroup(
 					setting.uiHandler, 39, setting.group.groupId, null, null,
 					setting.group.desc, 0, 0, 0);
 			return;
@@ -201,7 +201,7 @@ class SettingHandler extends Handler
 				setting.nickname = remarkName;
 			}
 			setting.bindGroupInfo();
-			ChatDataManager.getInstance(setting.getContext()).requestGangInvite(
+			ChatDataManager.getInstance(setting.getContext()).requestNoteGroupNickName(
 					setting.uiHandler, 40, setting.group.groupId, setting.nickname);
 			return;
 

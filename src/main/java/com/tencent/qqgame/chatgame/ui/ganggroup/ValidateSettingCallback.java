@@ -38,7 +38,7 @@ class ValidateSettingCallback extends RoomObserver {
                         }
                         // The reply comes back as message 39 on layout.handler.
                         ChatDataManager.getInstance(layout.getContext())
-                                .requestGangBoard(layout.handler, 39,
+                                .requestModifyGroup(layout.handler, 39,
                                         EditGangGroupLayout.gangGroup.groupId, null, null, null, 0, 0, EditGangGroupLayout.gangGroup.joinVerifyFlag);
                     }
                     break;

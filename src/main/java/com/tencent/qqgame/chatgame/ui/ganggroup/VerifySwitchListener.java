@@ -27,7 +27,7 @@ class VerifySwitchListener implements CompoundButton.OnCheckedChangeListener
 				setting.getContext(), setting.group.dialogId, setting.group.newsFlag);
 		ChatDataManager.getInstance(setting.getContext()).setChatInfoState(
 				setting.group.dialogId, setting.group.newsFlag);
-		ChatDataManager.getInstance(setting.getContext()).requestGangBoard(
+		ChatDataManager.getInstance(setting.getContext()).requestModifyGroup(
 				setting.uiHandler, 39, setting.group.groupId, null, null, null, 0,
 				setting.group.newsFlag, 0);
 		ReportAgent.reportDopAction(setting.title, setting.getPanelId(), "11", 1,

@@ -268,7 +268,7 @@ public class GangManagementJobsTest extends ChatServerTestSupport {
         GangGroup gang = new GangGroup(ChatDataManager.getInstance(context()).getGangGroup(5004));
         gang.desc = "Saved whole";
         Message[] answer = new Message[1];
-        ChatDataManager.getInstance(context()).requestGangDetail(gang, new Handler(msg -> {
+        ChatDataManager.getInstance(context()).requestModifyGroup(gang, new Handler(msg -> {
             answer[0] = Message.obtain(msg);
             return true;
         }), 1);

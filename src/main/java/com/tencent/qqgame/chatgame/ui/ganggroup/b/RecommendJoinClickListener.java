@@ -22,7 +22,7 @@ class RecommendJoinClickListener implements View.OnClickListener {
 		// The loading dialog appears before the request is sent. This listener never dismisses it.
 		// The join request carries an empty message.
 		ChatDataManager.getApp().showLoadingDialog(outer.context, "正在发送请求，请稍候", "", true);
-		ChatDataManager.getInstance(outer.context).setGangMember(group.groupId, false, "",
+		ChatDataManager.getInstance(outer.context).joinGang(group.groupId, false, "",
 				1003);
 	}
 

@@ -300,7 +300,7 @@ public class GangDetailsPanel extends GangPanelBase implements View.OnClickListe
             ReportAgent.reportDopAction(host.getStatFrom(), host.getStatPage(), "07", 1, "200", "");
         } else if (v == addClickArea) {//点击申请
             ChatDataManager.getApp().showLoadingDialog(context, "正在发送请求，请稍候", "", true);
-            ChatDataManager.getInstance(context).setGangMember(host.getGroupId(), false, "", 1000);
+            ChatDataManager.getInstance(context).joinGang(host.getGroupId(), false, "", 1000);
             //Report
             ReportAgent.onPageStart(1154, PluginConstants.appContext);
             ReportAgent.reportDopAction(host.getStatFrom(), host.getStatPage(), "06", 1, "200", "");

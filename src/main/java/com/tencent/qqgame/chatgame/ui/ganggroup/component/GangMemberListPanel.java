@@ -257,7 +257,7 @@ public class GangMemberListPanel extends GangPanelBase implements OnClickListene
 			ReportAgent.reportDopAction(host.getStatPage(), host.getStatFrom(), "14", 1, "200", "");
 
 		} else if (v == addMemberButton) {
-			ChatDataManager.getInstance(context).setGangMember(host.getGroupId(), false, "", 1000);
+			ChatDataManager.getInstance(context).joinGang(host.getGroupId(), false, "", 1000);
 
 			ReportAgent.onPageStart(1154, PluginConstants.appContext);
 		}
