@@ -1026,24 +1026,24 @@ public class ChatDataManager {
         recordProvider.requestGroupRoles(uin);
     }
 
-    public void setGangRecord(long module, int count, long uin) {
-        gangProvider.sendChartRequest(module, count, uin);
+    public void addGroupRoleMember(long groupId, int roleId, long roleMemberUid) {
+        gangProvider.sendAddGroupRoleMember(groupId, roleId, roleMemberUid);
     }
 
-    public void updateGangRecord(long modifyMask, int category, long uin) {
-        gangProvider.sendChartRequestOnce(modifyMask, category, uin);
+    public void deleteGroupRoleMember(long groupId, int roleId, long roleMemberUid) {
+        gangProvider.sendDelGroupRoleMember(groupId, roleId, roleMemberUid);
     }
 
     public void setFriendState(long uin, long email) {
         friendStateProvider.requestGangData(uin, email);
     }
 
-    public void setGangPair(long uin, long unmuted) {
-        gangProvider.sendGroupMemberRequest(uin, unmuted);
+    public void muteGangMember(long groupId, long roleMemberUid) {
+        gangProvider.sendMuteGroupMember(groupId, roleMemberUid);
     }
 
-    public void removeGangPair(long uin, long unmuted) {
-        gangProvider.sendGroupMemberRemove(uin, unmuted);
+    public void unmuteGangMember(long groupId, long roleMemberUid) {
+        gangProvider.sendUnmuteGroupMember(groupId, roleMemberUid);
     }
 
     public GangUserInfo getGangUser(long uin) {

@@ -77,11 +77,11 @@ public class GangGroupDataManager implements DataRefreshable
   private static final int MSG_GET_GROUP_MEMBER_GAME_CHART = 10;
   private static final int MSG_CHECK_GAME = 11;
   private static final int MSG_GROUP_MEMBER_LIST = 12;
-  private static final int MSG_CHART_REQUEST = 13;
+  private static final int MSG_ADD_GROUP_ROLE_MEMBER = 13;
   private static final int MSG_CHART_RESULT = 14;
-  private static final int MSG_CHART_REQUEST_ONCE = 15;
-  private static final int MSG_GROUP_MEMBER_REMOVE = 16;
-  private static final int MSG_GROUP_MEMBER_REQUEST = 17;
+  private static final int MSG_DEL_GROUP_ROLE_MEMBER = 15;
+  private static final int MSG_UNMUTE_GROUP_MEMBER = 16;
+  private static final int MSG_MUTE_GROUP_MEMBER = 17;
   private static final int MSG_GROUP_NOTICE = 18;
   private static final int MSG_GROUP_CHART_REQUEST = 19;
   private static final int MSG_GROUP_TRIGGER = 20;
@@ -969,16 +969,16 @@ public class GangGroupDataManager implements DataRefreshable
     return localArrayList1;
   }
 
-  public void sendChartRequest(long paramLong1, int paramInt, long paramLong2)
+  public void sendAddGroupRoleMember(long paramLong1, int paramInt, long paramLong2)
   {
     ProtocolSender.send2(new GroupRoleMemberReq(this.handler, 13, paramLong1, paramInt, paramLong2));
   }
 
   /**
-   * Same request as sendChartRequest with the extra true flag; the reply is handled under what 15
-   * instead of 13.
+   * Same request as sendAddGroupRoleMember with the extra true flag; the reply is handled under
+   * what 15 instead of 13.
    */
-  public void sendChartRequestOnce(long paramLong1, int paramInt, long paramLong2)
+  public void sendDelGroupRoleMember(long paramLong1, int paramInt, long paramLong2)
   {
     ProtocolSender.send2(new GroupRoleMemberReq(this.handler, 15, paramLong1, paramInt, paramLong2, true));
   }
@@ -988,12 +988,12 @@ public class GangGroupDataManager implements DataRefreshable
     ProtocolSender.send2(new GetNoteGroupUserNickNameRequest(paramHandler, paramInt, paramLong));
   }
 
-  public void sendGroupMemberRequest(long paramLong1, long paramLong2)
+  public void sendMuteGroupMember(long paramLong1, long paramLong2)
   {
     ProtocolSender.send2(new GroupRoleMemberReq(this.handler, 17, paramLong1, 5, paramLong2));
   }
 
-  public void sendGroupMemberRemove(long paramLong1, long paramLong2)
+  public void sendUnmuteGroupMember(long paramLong1, long paramLong2)
   {
     ProtocolSender.send2(new GroupRoleMemberReq(this.handler, 16, paramLong1, 5, paramLong2, true));
   }

@@ -8,8 +8,8 @@ class AssignOptionClickListener implements View.OnClickListener {
 	final GroupMemberOperateDialog owner;
 	final GroupGridDialog optionDialog;
 	/**
-	 * Holds the role id of the role being assigned; it goes to setGangRecord with the target uin
-	 * read when clicked.
+	 * Holds the role id of the role being assigned; it goes to addGroupRoleMember with the target
+	 * uin read when clicked.
 	 */
 	final int position;
 
@@ -25,7 +25,7 @@ class AssignOptionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		ChatDataManager.getApp().showLoadingDialog(this.owner.getContext(), "", null, true);
 		this.optionDialog.dismiss();
-		ChatDataManager.getInstance(this.owner.getContext()).setGangRecord(
+		ChatDataManager.getInstance(this.owner.getContext()).addGroupRoleMember(
 				this.owner.groupCode, this.position, this.owner.targetUser.uin);
 	}
 }

@@ -30,7 +30,7 @@ class CancelAssignClickListener implements View.OnClickListener {
 		ChatDataManager.getApp().showLoadingDialog(this.owner.getContext(), "", null, true);
 		this.dialog.dismiss();
 
-		ChatDataManager.getInstance(this.owner.getContext()).updateGangRecord(
+		ChatDataManager.getInstance(this.owner.getContext()).deleteGroupRoleMember(
 				this.owner.groupCode, this.position, this.owner.targetUser.uin);
 	}
 }

@@ -24,7 +24,7 @@ class ForbidTalkConfirmListener implements View.OnClickListener {
 	public void onClick(View v) {
 		ChatDataManager.getApp().showLoadingDialog(this.owner.getContext(), "", null, true);
 		this.dialog.dismiss();
-		ChatDataManager.getInstance(this.owner.getContext()).setGangPair(
+		ChatDataManager.getInstance(this.owner.getContext()).muteGangMember(
 				this.owner.groupCode, this.owner.targetUser.uin);
 	}
 }

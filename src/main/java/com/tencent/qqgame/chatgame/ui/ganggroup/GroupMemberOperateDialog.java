@@ -249,7 +249,7 @@ public class GroupMemberOperateDialog extends HideableDialog implements
 			// which list opened the dialog.
 			if (operator instanceof UnmuteAccessLevel) {
 				ChatDataManager.getApp().showLoadingDialog(getContext(), "", null, true);
-				ChatDataManager.getInstance(getContext()).removeGangPair(
+				ChatDataManager.getInstance(getContext()).unmuteGangMember(
 						this.groupCode, targetUser.uin);
 				if (this.reportSource != null) {
 					if (reportSource instanceof GroupForbidTalkMemberListView)
@@ -279,7 +279,7 @@ public class GroupMemberOperateDialog extends HideableDialog implements
 					ChatDataManager.getApp()
 							.showLoadingDialog(getContext(), "", null, true);
 					ChatDataManager.getInstance(getContext())
-							.updateGangRecord(
+							.deleteGroupRoleMember(
 									this.groupCode,
 									((GroupSimpleUersInfoIndexer) this.targetUser).roleId,
 									this.targetUser.uin);
