@@ -912,16 +912,17 @@ public class ChatDataManager {
         groupChartProvider.requestGroupChart(gangGroupId);
     }
 
-    public void setGangDetail(long groupId, String name, boolean unread, int isMuted, ArrayList memberList, boolean flag) {
-        gangProvider.sendGroupMemberList(groupId, name, unread, isMuted, memberList, flag);
+    public void requestGroupMemberList(long groupId, String batch, boolean fromFirst, int sortType, ArrayList extraData,
+            boolean sortChanged) {
+        gangProvider.sendGetGroupMemberList(groupId, batch, fromFirst, sortType, extraData, sortChanged);
     }
 
-    public void removeGangMember(long groupId) {
-        gangProvider.refreshGroup(groupId);
+    public void removeMemberSnapshot(long groupId) {
+        gangProvider.removeMemberSnapshot(groupId);
     }
 
-    public void flushGangStats() {
-        gangProvider.refreshOtherGroups();
+    public void clearMemberSnapshots() {
+        gangProvider.clearMemberSnapshots();
     }
     
     public void quitGang(long groupId, int flag) {
@@ -1018,8 +1019,8 @@ public class ChatDataManager {
         gangProvider.sendGroupDismiss(uin);
     }
 
-    public ArrayList getGangInvites(long unmuted) {
-        return gangProvider.getChartList(unmuted);
+    public ArrayList getCachedGroupMembers(long groupId) {
+        return gangProvider.getCachedGroupMembers(groupId);
     }
 
     public void clearRecord(long uin) {
@@ -1058,12 +1059,12 @@ public class ChatDataManager {
         gangProvider.sendGetNoteGroupUserNickName(handler, msgWhat, groupId);
     }
 
-    public List getGangRecords(long uin) {
-        return gangProvider.getGroupMembers(uin);
+    public List getGroupNewMembers(long groupId) {
+        return gangProvider.getGroupMembers(groupId);
     }
 
-    public void clearGangRecords(long unmuted) {
-        gangProvider.sendGroupNotice(unmuted);
+    public void requestGroupNewMemberList(long groupId) {
+        gangProvider.sendGetGroupNewMemberList(groupId);
     }
 
     public GangUserInfo findGangUser(long uin, long unmuted) {

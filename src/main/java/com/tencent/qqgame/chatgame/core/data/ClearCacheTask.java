@@ -1,7 +1,7 @@
 package com.tencent.qqgame.chatgame.core.data;
 
 /**
- * Drops every snapshot in chartCache, unlike RemoveCacheEntryTask, which drops a single gang.
+ * Drops every snapshot in memberSnapshots, unlike RemoveCacheEntryTask, which drops a single gang.
  */
 class ClearCacheTask implements Runnable {
     final GangGroupDataManager manager;
@@ -12,6 +12,6 @@ class ClearCacheTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.chartCache.clear();
+        this.manager.memberSnapshots.clear();
     }
 }

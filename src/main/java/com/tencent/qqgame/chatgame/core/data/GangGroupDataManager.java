@@ -82,7 +82,7 @@ public class GangGroupDataManager implements DataRefreshable
   private static final int MSG_DEL_GROUP_ROLE_MEMBER = 15;
   private static final int MSG_UNMUTE_GROUP_MEMBER = 16;
   private static final int MSG_MUTE_GROUP_MEMBER = 17;
-  private static final int MSG_GROUP_NOTICE = 18;
+  private static final int MSG_GET_GROUP_NEW_MEMBER_LIST = 18;
   private static final int MSG_GROUP_CHART_REQUEST = 19;
   private static final int MSG_GROUP_TRIGGER = 20;
   private static final int MSG_GROUP_DISMISS = 21;
@@ -109,7 +109,7 @@ public class GangGroupDataManager implements DataRefreshable
   HashMap<Long, GangGroup> groupMap = new HashMap<Long, GangGroup>();
   final ObserverRegistry groupDispatcher = new ObserverRegistry();
   ArrayList chartList = new ArrayList();
-  LongSparseArray<GangMemberSnapshot> chartCache = new LongSparseArray<GangMemberSnapshot>();
+  LongSparseArray<GangMemberSnapshot> memberSnapshots = new LongSparseArray<GangMemberSnapshot>();
   DataListener listener = null;
   /**
    * Replies to every request sent with this handler are processed on the work looper, not the main
@@ -821,12 +821,12 @@ public class GangGroupDataManager implements DataRefreshable
     ThreadUtils.postWork(new ClearOutdatedTask(this));
   }
 
-  public void refreshGroup(long paramLong)
+  public void removeMemberSnapshot(long paramLong)
   {
     ThreadUtils.postWork(new RemoveCacheEntryTask(this, paramLong));
   }
 
-  public void refreshOtherGroups()
+  public void clearMemberSnapshots()
   {
     ThreadUtils.postWork(new ClearCacheTask(this));
   }
@@ -834,9 +834,9 @@ public class GangGroupDataManager implements DataRefreshable
   /**
    * Returns the snapshot's own list, or null when no snapshot is cached for the id.
    */
-  public ArrayList getChartList(long paramLong)
+  public ArrayList getCachedGroupMembers(long paramLong)
   {
-    GangMemberSnapshot localGangMemberSnapshot = (GangMemberSnapshot)this.chartCache.get(paramLong);
+    GangMemberSnapshot localGangMemberSnapshot = (GangMemberSnapshot)this.memberSnapshots.get(paramLong);
     if (localGangMemberSnapshot != null)
       return localGangMemberSnapshot.members;
     return null;
@@ -865,7 +865,7 @@ public class GangGroupDataManager implements DataRefreshable
    * of it is merged on the work thread. The copy keeps later changes by the caller out of the
    * merge. The network request is sent in every case.
    */
-  public void sendGroupMemberList(long paramLong, String paramString, boolean paramBoolean1, int paramInt, ArrayList paramArrayList, boolean paramBoolean2)
+  public void sendGetGroupMemberList(long paramLong, String paramString, boolean paramBoolean1, int paramInt, ArrayList paramArrayList, boolean paramBoolean2)
   {
     LogUtil.d(TAG, "sendGetGroupMemberList groupId=" + paramLong + ",batch=" + paramString + ",fromFirst=" + paramBoolean1 + ",sortType=" + paramInt + ",extraData=" + paramArrayList + ",sortChanged=" + paramBoolean2);
     if ((paramArrayList != null) && (paramArrayList.size() > 0) && (!paramBoolean1))
@@ -998,7 +998,7 @@ public class GangGroupDataManager implements DataRefreshable
     ProtocolSender.send2(new GroupRoleMemberReq(this.handler, 16, paramLong1, 5, paramLong2, true));
   }
 
-  public void sendGroupNotice(long paramLong)
+  public void sendGetGroupNewMemberList(long paramLong)
   {
     ProtocolSender.send2(new GetGroupNewMemberListRequest(this.handler, 18, paramLong));
   }
@@ -1022,11 +1022,11 @@ public class GangGroupDataManager implements DataRefreshable
   }
 
   /**
-   * Clearing only schedules a refresh of the other-groups list on the work thread.
+   * Clearing only schedules the clearing of the member snapshots on the work thread.
    */
   @Override
   public void clearCache()
   {
-    refreshOtherGroups();
+    clearMemberSnapshots();
   }
 }

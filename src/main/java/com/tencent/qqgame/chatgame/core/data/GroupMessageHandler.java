@@ -200,12 +200,12 @@ class GroupMessageHandler extends Handler {
                     if (!req.isSendVerifyInfo) {
                         if (g != null) {
                             // 全量更新群成员
-                            groupManager.sendGroupNotice(g.groupId);
+                            groupManager.sendGetGroupNewMemberList(g.groupId);
                         } else {
                             g = groupManager.groupMap.get(req.groupId);
                             if (g != null) {
                                 // 全量更新群成员
-                                groupManager.sendGroupNotice(g.groupId);
+                                groupManager.sendGetGroupNewMemberList(g.groupId);
                             }
                         }
                         // The group is in neither map, so the whole list is reloaded from batch
@@ -486,10 +486,11 @@ class GroupMessageHandler extends Handler {
                                 && objs[1] instanceof TBodyGetGroupMemberListRsp) {
                             TBodyGetGroupMemberListReq req = (TBodyGetGroupMemberListReq) objs[0];
                             TBodyGetGroupMemberListRsp rsp = (TBodyGetGroupMemberListRsp) objs[1];
-                            // objs[2] set to true with a non-empty member list clears chartCache
-                            // for every group, not just this one, before this page is stored.
+                            // objs[2] set to true with a non-empty member list clears
+                            // memberSnapshots for every group, not just this one, before this page
+                            // is stored.
                             if ((objs[2] instanceof Boolean) && ((Boolean) objs[2]) && rsp != null && rsp.memberList != null && rsp.memberList.size() > 0) {
-                                groupManager.chartCache.clear();
+                                groupManager.memberSnapshots.clear();
                             }
 
                             // Paging rule: a page continues the stored snapshot when its batch
@@ -498,20 +499,20 @@ class GroupMessageHandler extends Handler {
                             // starts a new snapshot. Any other batch leaves the stored one as it
                             // is. Because && binds tighter than ||, each half of the first test
                             // carries !fromFirst.
-                            GangMemberSnapshot snapshot = groupManager.chartCache.get(req.groupId);
+                            GangMemberSnapshot snapshot = groupManager.memberSnapshots.get(req.groupId);
                             if (snapshot == null) {
                                 snapshot = new GangMemberSnapshot(req.groupId, rsp.memberList, rsp.nextBatch);
-                                groupManager.chartCache.append(req.groupId, snapshot);
+                                groupManager.memberSnapshots.append(req.groupId, snapshot);
                             } else {
                                 String rspBatch = snapshot.name;
                                 if ((!TextUtils.isEmpty(rspBatch) && rspBatch.equals(req.batch)) && !req.fromFirst || (TextUtils.isEmpty(req.batch) && !req.fromFirst)) {
                                     ArrayList<GangUserInfo> members = groupManager.mergeMemberList(snapshot.members, rsp.memberList, req.groupId);
                                     snapshot = new GangMemberSnapshot(req.groupId, rsp.nextBatch);
                                     snapshot.members = members;
-                                    groupManager.chartCache.append(req.groupId, snapshot);
+                                    groupManager.memberSnapshots.append(req.groupId, snapshot);
                                 } else if (!TextUtils.isEmpty(req.batch) && req.batch.equals("0") || req.fromFirst) {
                                     snapshot = new GangMemberSnapshot(req.groupId, rsp.memberList, rsp.nextBatch);
-                                    groupManager.chartCache.append(req.groupId, snapshot);
+                                    groupManager.memberSnapshots.append(req.groupId, snapshot);
                                 }
                             }
 

@@ -26,6 +26,6 @@ class PutCacheEntryTask implements Runnable {
         // The list is assigned as given, not copied, so later changes to it show in the cached
         // snapshot.
         memberSnapshot.members = this.users;
-        this.manager.chartCache.append(gangId, memberSnapshot);
+        this.manager.memberSnapshots.append(gangId, memberSnapshot);
     }
 }

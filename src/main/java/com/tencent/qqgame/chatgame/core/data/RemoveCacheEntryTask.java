@@ -1,7 +1,7 @@
 package com.tencent.qqgame.chatgame.core.data;
 
 /**
- * Drops only this gang's snapshot from chartCache; other gangs' entries stay.
+ * Drops only this gang's snapshot from memberSnapshots; other gangs' entries stay.
  */
 class RemoveCacheEntryTask implements Runnable {
     final GangGroupDataManager manager;
@@ -14,6 +14,6 @@ class RemoveCacheEntryTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.chartCache.delete(this.gangId);
+        this.manager.memberSnapshots.delete(this.gangId);
     }
 }

@@ -112,7 +112,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
                 adapter = new GangMemberAdapter(getContext(), selfUin);
                 // The cached members fill the list at once, while MemberLoadTask loads the full
                 // set in the background behind a progress dialog.
-                memberList = ChatDataManager.getInstance(getContext()).getGangRecords(gangId);
+                memberList = ChatDataManager.getInstance(getContext()).getGroupNewMembers(gangId);
                 AsyncTaskRunner.execute(new LoadMembersRunnable(this));
                 ChatDataManager.getApp().showProgressDialog(getContext(), "正在加载", "加载中", false);
 
