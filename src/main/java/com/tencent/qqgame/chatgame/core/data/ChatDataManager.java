@@ -991,8 +991,8 @@ public class ChatDataManager {
         activityProvider.deleteVerifyById(key);
     }
 
-    public void setGangTask(int param, int groupId, long uin, int index, int count) {
-        gangProvider.sendGroupChartRequest(param, groupId, uin, index, count);
+    public void requestOneGroupAllGift(int startIndex, int batchNumber, long groupId, int groupType, int channel) {
+        gangProvider.sendGetOneGroupAllGift(startIndex, batchNumber, groupId, groupType, channel);
     }
 
     public void setPersonalState(int str, long num) {
@@ -1007,16 +1007,16 @@ public class ChatDataManager {
         return personalProvider.findPersonalInfo(mImtype);
     }
 
-    public void flushGangMessages() {
-        gangProvider.sendGroupTrigger();
+    public void requestRecommendGroupDimension() {
+        gangProvider.sendGetRecommendGroupDimension();
     }
 
-    public List getGangHistory() {
+    public List getRecommendGroupDimensions() {
         return gangProvider.getDimensions();
     }
 
-    public void removeGangInvite(long uin) {
-        gangProvider.sendGroupDismiss(uin);
+    public void requestGroupSignIn(long groupId) {
+        gangProvider.sendGroupSignIn(groupId);
     }
 
     public ArrayList getCachedGroupMembers(long groupId) {

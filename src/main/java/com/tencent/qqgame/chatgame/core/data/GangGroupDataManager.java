@@ -83,9 +83,9 @@ public class GangGroupDataManager implements DataRefreshable
   private static final int MSG_UNMUTE_GROUP_MEMBER = 16;
   private static final int MSG_MUTE_GROUP_MEMBER = 17;
   private static final int MSG_GET_GROUP_NEW_MEMBER_LIST = 18;
-  private static final int MSG_GROUP_CHART_REQUEST = 19;
-  private static final int MSG_GROUP_TRIGGER = 20;
-  private static final int MSG_GROUP_DISMISS = 21;
+  private static final int MSG_GET_ONE_GROUP_ALL_GIFT = 19;
+  private static final int MSG_GET_RECOMMEND_GROUP_DIMENSION = 20;
+  private static final int MSG_GROUP_SIGN_IN = 21;
   public static final String DEFAULT_ID = "0";
   private static final String CACHE_NAME_MESSAGE = "cache_name_message";
   private static final int MSG_GET_GANG_GROUP = 1;
@@ -1006,17 +1006,17 @@ public class GangGroupDataManager implements DataRefreshable
   /**
    * The long id is sent as its decimal string.
    */
-  public void sendGroupChartRequest(int paramInt1, int paramInt2, long paramLong, int paramInt3, int paramInt4)
+  public void sendGetOneGroupAllGift(int paramInt1, int paramInt2, long paramLong, int paramInt3, int paramInt4)
   {
     ProtocolSender.send2(new GetOneGroupAllGiftRequest(this.handler, 19, paramInt1, paramInt2, String.valueOf(paramLong), paramInt3, paramInt4));
   }
 
-  public void sendGroupTrigger()
+  public void sendGetRecommendGroupDimension()
   {
     ProtocolSender.send2(new GetRecommendGroupDimensionRequest(this.handler, 20));
   }
 
-  public void sendGroupDismiss(long paramLong)
+  public void sendGroupSignIn(long paramLong)
   {
     ProtocolSender.send2(new GroupSignInRequest(this.handler, 21, paramLong));
   }

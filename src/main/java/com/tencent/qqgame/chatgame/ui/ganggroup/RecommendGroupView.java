@@ -36,7 +36,7 @@ public class RecommendGroupView extends BaseUIModule {
 	 */
 	final void refreshGroups() {
 		List<RecommendGroupDimension> list = ChatDataManager.getInstance(
-				PluginConstants.appContext).getGangHistory();
+				PluginConstants.appContext).getRecommendGroupDimensions();
 		// The whole history is wrapped as one item, so the adapter draws a single block holding
 		// every icon. Null or empty history clears the adapter.
 		if (list != null && list.size() != 0) {
@@ -59,7 +59,7 @@ public class RecommendGroupView extends BaseUIModule {
 	public void onHide() {
 		super.onHide();
 		ChatDataManager.getInstance(PluginConstants.appContext)
-				.flushGangMessages();
+				.requestRecommendGroupDimension();
 	}
 
 	@Override

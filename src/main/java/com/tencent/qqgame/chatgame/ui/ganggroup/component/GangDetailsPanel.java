@@ -277,7 +277,7 @@ public class GangDetailsPanel extends GangPanelBase implements View.OnClickListe
             bindGroup(g);
 
             // Sent on every non-null refresh.
-            ChatDataManager.getInstance(context).setGangTask(0, 1, g.groupId, 2, 0);
+            ChatDataManager.getInstance(context).requestOneGroupAllGift(0, 1, g.groupId, 2, 0);
         }
     }
 
@@ -340,7 +340,7 @@ public class GangDetailsPanel extends GangPanelBase implements View.OnClickListe
         } else if (v == signButton) {
             // The button does not change here. The signed layout appears when GangMessageHandler
             // gets a successful case 25 for this host's group id.
-            ChatDataManager.getInstance(context).removeGangInvite(host.getGroupId());
+            ChatDataManager.getInstance(context).requestGroupSignIn(host.getGroupId());
 
             //Report
             ReportAgent.onPageStart(1191, PluginConstants.appContext);
