@@ -763,11 +763,11 @@ public class ChatDataManager {
         gangProvider.clearGameCharts();
     }
 
-    public void loadGangCache(Context context) {
+    public void requestCheckGame(Context context) {
         gangProvider.requestCheckGame(context);
     }
 
-    public List getGangGroups() {
+    public List getValidGames() {
         return gangProvider.getValidGames();
     }
 
@@ -775,7 +775,7 @@ public class ChatDataManager {
      * A null or empty list schedules nothing. Otherwise GangGroupAdder runs on AsyncTaskRunner, so
      * this returns before the work is done.
      */
-    public void saveChatInfos(List list) {
+    public void putGangGroups(List list) {
         if ((list != null) && (list.size() != 0)) {
             AsyncTaskRunner.execute(new GangGroupAdder(this, list));
         }
@@ -808,8 +808,8 @@ public class ChatDataManager {
         return gangProvider.getGroupById(unmuted);
     }
 
-    public void setGangName(String name, long muted) {
-        gangProvider.sendGetGangGroups(name, muted);
+    public void requestMyGroupList(String batch, long uid) {
+        gangProvider.sendGetGangGroups(batch, uid);
     }
 
     public void updateGangGroup(GangGroup group) {
@@ -824,8 +824,8 @@ public class ChatDataManager {
         gangProvider.notifyGroupChanged(uin);
     }
 
-    public void setGangNotify(long groupId, boolean unmuted) {
-        gangProvider.sendGetGangGroup(groupId, unmuted);
+    public void requestGangGroup(long groupId, boolean isUserOp) {
+        gangProvider.sendGetGangGroup(groupId, isUserOp);
     }
 
     public List getGangMemberList() {
@@ -845,19 +845,19 @@ public class ChatDataManager {
     }
 
     public void refreshGangGroup(GangGroup group) {
-        gangProvider.deleteGroup(group);
+        gangProvider.refreshGroup(group);
     }
 
-    public void setGangNick(String copy, long muted) {
-        gangProvider.sendGroupSearch(copy, muted);
+    public void uploadGroupFacePic(String path, long groupId) {
+        gangProvider.uploadGroupFacePic(path, groupId);
     }
 
-    public void updateGangNote(GangGroup group) {
+    public void addGroup(GangGroup group) {
         gangProvider.addGroup(group);
     }
 
-    public void setGangMemberName(String copy, long groupId) {
-        gangProvider.sendGroupSearchMore(copy, groupId);
+    public void uploadGroupCoverPic(String path, long groupId) {
+        gangProvider.uploadGroupCoverPic(path, groupId);
     }
 
     public List getActivities() {
@@ -939,7 +939,7 @@ public class ChatDataManager {
         gangProvider.sendInviteToGroup(handler, msgWhat, groupId, uidList);
     }
 
-    public void addGangMember(GangGroup group) {
+    public void putGangGroup(GangGroup group) {
         gangProvider.putGroup(group);
     }
 

@@ -24,7 +24,7 @@ class GangGroupAdder implements Runnable {
 			// Every element must be a TGroupBriefInfo, or the cast throws and the rest of the list
 			// is skipped.
 			GangGroup g = new GangGroup((TGroupBriefInfo) groups.get(i));
-			ChatDataManager.getInstance(PluginConstants.appContext).addGangMember(
+			ChatDataManager.getInstance(PluginConstants.appContext).putGangGroup(
 					g);
 		}
 	}

@@ -90,8 +90,8 @@ public class GangGroupDataManager implements DataRefreshable
   private static final String CACHE_NAME_MESSAGE = "cache_name_message";
   private static final int MSG_GET_GANG_GROUP = 1;
   private static final int MSG_GET_GANG_GROUPS = 2;
-  private static final int MSG_GROUP_SEARCH = 3;
-  private static final int MSG_GROUP_SEARCH_MORE = 4;
+  private static final int MSG_UPLOAD_GROUP_FACE_PIC = 3;
+  private static final int MSG_UPLOAD_GROUP_COVER_PIC = 4;
   private static final int MSG_DEL_GROUP_MEMBER = 5;
   static final String TAG = GangGroupDataManager.class.getSimpleName();
   /**
@@ -357,7 +357,7 @@ public class GangGroupDataManager implements DataRefreshable
    * The group is saved first and then fetched again from the server. Observers of GANG_GROUP
    * receive what 1 synchronously on the calling thread.
    */
-  public void deleteGroup(GangGroup paramGangGroup)
+  public void refreshGroup(GangGroup paramGangGroup)
   {
     updateGroup(paramGangGroup);
     sendGetGangGroup(paramGangGroup.groupId, false);
@@ -746,12 +746,12 @@ public class GangGroupDataManager implements DataRefreshable
     this.otherDb.saveOrUpdate(localJoinedGroupList);
   }
 
-  public void sendGroupSearch(String paramString, long paramLong)
+  public void uploadGroupFacePic(String paramString, long paramLong)
   {
     this.handler.post(new UploadFacePicTask(this, paramString, paramLong));
   }
 
-  public void sendGroupSearchMore(String paramString, long paramLong)
+  public void uploadGroupCoverPic(String paramString, long paramLong)
   {
     this.handler.post(new UploadCoverPicTask(this, paramString, paramLong));
   }

@@ -127,7 +127,7 @@ class GroupVerifyHandler extends Handler {
                             }
 
                             if (msg.what == 1002) {
-                                ChatDataManager.getInstance(PluginConstants.appContext).setGangNotify(joinReq.groupId, false);
+                                ChatDataManager.getInstance(PluginConstants.appContext).requestGangGroup(joinReq.groupId, false);
                                 ChatDataManager.getInstance(PluginConstants.appContext).findChatInfoByUin(String.valueOf(joinReq.groupId));
                             }
                         }
@@ -155,7 +155,7 @@ class GroupVerifyHandler extends Handler {
                             }
 
                             if (msg.what == 1002) {
-                                ChatDataManager.getInstance(PluginConstants.appContext).setGangNotify(inviteReq.groupId, false);
+                                ChatDataManager.getInstance(PluginConstants.appContext).requestGangGroup(inviteReq.groupId, false);
                                 ChatDataManager.getInstance(PluginConstants.appContext).findChatInfoByUin(String.valueOf(inviteReq.groupId));
                             }
                         }

@@ -128,7 +128,7 @@ public class CircleInfoSetting extends BaseFloatPanel implements View.OnClickLis
 				getContext()).requestGetNoteGroupUserNickName(uiHandler, REQUEST_GROUP_INFO,
 				groupId);
 		// The gang itself: GroupSettingMessageHandler redraws the page with the answer.
-		ChatDataManager.getInstance(getContext()).setGangNotify(groupId, true);
+		ChatDataManager.getInstance(getContext()).requestGangGroup(groupId, true);
 	}
 
 	/**

@@ -48,8 +48,8 @@ class CreateGroupHandler extends Handler {
                         createGroup.gameName = layout.pendingGameName;
                         createGroup.gamePkgName = layout.matchedGameId;
                         createGroup.gameIconUrl = layout.pendingGameIcon;
-                        ChatDataManager.getInstance(layout.context).updateGangNote(createGroup);
-                        ChatDataManager.getInstance(PluginConstants.appContext).setGangName("0", PluginConstants.getUin());
+                        ChatDataManager.getInstance(layout.context).addGroup(createGroup);
+                        ChatDataManager.getInstance(PluginConstants.appContext).requestMyGroupList("0", PluginConstants.getUin());
                         ChatDataManager.getApp().showToast("创建成功", layout.context);
                         ChatDataManager.getApp().openGangGroup(layout.context, result.timestamp);
                         // Returns after finishing, so the failure branches below never run on

@@ -42,7 +42,7 @@ class EditGangGroupHandler extends Handler {
                 String path = (String) msg.obj;
                 if (!TextUtils.isEmpty(path)) {
                     layout.headImage.setAsyncImageUrl(path);
-                    ChatDataManager.getInstance(layout.getContext()).setGangNick(path, EditGangGroupLayout.gangGroup.groupId);
+                    ChatDataManager.getInstance(layout.getContext()).uploadGroupFacePic(path, EditGangGroupLayout.gangGroup.groupId);
                 }
                 break;
             case 39:

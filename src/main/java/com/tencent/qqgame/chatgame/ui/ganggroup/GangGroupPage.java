@@ -78,7 +78,7 @@ public class GangGroupPage extends BaseUIModule {
     @Override
     public void onHide() {
         super.onHide();
-        ChatDataManager.getInstance(PluginConstants.appContext).setGangName("0", PluginConstants.getUin());
+        ChatDataManager.getInstance(PluginConstants.appContext).requestMyGroupList("0", PluginConstants.getUin());
         ChatDataManager.getInstance(PluginConstants.appContext).clearActivities();
     }
 

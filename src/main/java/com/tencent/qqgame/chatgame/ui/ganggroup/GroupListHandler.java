@@ -44,7 +44,7 @@ class GroupListHandler extends Handler {
                             if (result.totalPage == this.owner.pageIndex) {
                                 this.owner.pageIndex = 0;
                             }
-                            ChatDataManager.getInstance(this.owner.context).saveChatInfos(result.groups);
+                            ChatDataManager.getInstance(this.owner.context).putGangGroups(result.groups);
                             this.owner.appendPage(result);
                             return;
                         }

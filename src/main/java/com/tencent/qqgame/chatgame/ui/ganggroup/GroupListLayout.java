@@ -136,7 +136,7 @@ public class GroupListLayout extends BaseFloatPanel implements GroupInfoProvider
         if (adapter.isEmpty())
         {
             showLoading();
-            ChatDataManager.getInstance(PluginConstants.appContext).setGangName("0", groupId);
+            ChatDataManager.getInstance(PluginConstants.appContext).requestMyGroupList("0", groupId);
         }
         else
         {

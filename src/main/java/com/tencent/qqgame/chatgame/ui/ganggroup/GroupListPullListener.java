@@ -18,12 +18,12 @@ class GroupListPullListener implements PullToRefreshListener2 {
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
-        ChatDataManager.getInstance(PluginConstants.appContext).setGangName("0", this.owner.groupId);
+        ChatDataManager.getInstance(PluginConstants.appContext).requestMyGroupList("0", this.owner.groupId);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
-        ChatDataManager.getInstance(PluginConstants.appContext).setGangName(this.owner.keyword, this.owner.groupId);
+        ChatDataManager.getInstance(PluginConstants.appContext).requestMyGroupList(this.owner.keyword, this.owner.groupId);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class GroupMainLayout extends BaseFloatPanel implements View.OnClickListe
         groupDataListener = new GroupMainChangeListener(this);
         dataManager.registerListener(groupDataListener);
         dataManager.registerListener(gangListener);
-        dataManager.setGangNotify(groupId, true);
+        dataManager.requestGangGroup(groupId, true);
         dataManager.registerListener(memberListener);
         setContentView(container);
         setBackButtonMode(2);
@@ -250,7 +250,7 @@ public class GroupMainLayout extends BaseFloatPanel implements View.OnClickListe
         ChatDataManager dataManager = ChatDataManager.getInstance(context);
         groupDataListener = new GroupMainJoinListener(this);
         dataManager.registerListener(groupDataListener);
-        dataManager.setGangNotify(groupId, true);
+        dataManager.requestGangGroup(groupId, true);
         
         setContentView(R.layout.chatplug_gang_group_main);
         setupTitleBar();

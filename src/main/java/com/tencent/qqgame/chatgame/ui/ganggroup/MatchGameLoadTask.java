@@ -17,7 +17,7 @@ class MatchGameLoadTask implements Runnable {
 	@Override
 	public void run() {
 		List games = ChatDataManager.getInstance(owner.getContext())
-				.getGangGroups();
+				.getValidGames();
 		// Cached games go to the adapter through the UI thread. With no cache, the played games
 		// are requested.
 		if (games != null && games.size() > 0) {
@@ -31,7 +31,7 @@ class MatchGameLoadTask implements Runnable {
 			});
 		}
 		// The gang cache is loaded whichever branch ran.
-		ChatDataManager.getInstance(owner.getContext()).loadGangCache(
+		ChatDataManager.getInstance(owner.getContext()).requestCheckGame(
 				owner.getContext());
 	}
 }

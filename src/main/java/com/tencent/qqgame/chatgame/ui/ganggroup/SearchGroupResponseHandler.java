@@ -41,7 +41,7 @@ class SearchGroupResponseHandler extends Handler {
 					}
 					// Items are saved before the layout is told, so both the store and the list
 					// get the same items.
-					ChatDataManager.getInstance(layout.context).saveChatInfos( result.groups);					
+					ChatDataManager.getInstance(layout.context).putGangGroups( result.groups);					
 					layout.onSearchLoaded(result);
 				}
 				else{

@@ -84,7 +84,7 @@ class SettingHandler extends Handler
 			if (!TextUtils.isEmpty(iconUrl))
 			{
 				setting.groupHeadIcon.setAsyncImageUrl(iconUrl);
-				ChatDataManager.getInstance(setting.getContext()).setGangNick(
+				ChatDataManager.getInstance(setting.getContext()).uploadGroupFacePic(
 						iconUrl, setting.groupId);
 			}
 			return;

@@ -41,7 +41,7 @@ class SquareListHandler extends Handler {
 						host.adapter.clear();
 					}
 					// save
-					ChatDataManager.getInstance(host.getContext()).saveChatInfos(
+					ChatDataManager.getInstance(host.getContext()).putGangGroups(
 							result.groups);
 					host.pageIndex += 1;
 					// The page is grouped off the UI thread and merged back on this handler's

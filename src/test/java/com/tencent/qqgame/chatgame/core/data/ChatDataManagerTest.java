@@ -91,7 +91,7 @@ public class ChatDataManagerTest extends NetworkTestSupport {
     public void gangListReachesTheObserver() {
         ChatDataManager cdm = ChatDataManager.getInstance(context);
         List<Message> seen = observe(cdm);
-        cdm.setGangName("0", PluginConstants.getUin());
+        cdm.requestMyGroupList("0", PluginConstants.getUin());
         waitFor("the gang list", () -> !seen.isEmpty());
         assertEquals(5, seen.get(0).what);
         assertEquals(0, seen.get(0).arg1);
@@ -103,7 +103,7 @@ public class ChatDataManagerTest extends NetworkTestSupport {
     public void serverErrorsReachTheObservers() {
         ChatDataManager cdm = ChatDataManager.getInstance(context);
         List<Message> seen = observe(cdm);
-        cdm.setGangNotify(99999, false);
+        cdm.requestGangGroup(99999, false);
         waitFor("the gang answer", () -> !seen.isEmpty());
         assertEquals(1, seen.get(0).what);
         assertNotEquals(0, seen.get(0).arg1);
