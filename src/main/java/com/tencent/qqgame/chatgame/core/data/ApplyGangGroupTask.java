@@ -13,7 +13,7 @@ class ApplyGangGroupTask implements Runnable {
 
     @Override
     public void run() {
-        // Defers addOtherGroup for the captured group to whichever thread runs this task.
-        this.manager.addOtherGroup(group);
+        // Defers addJoinedGroup for the captured group to whichever thread runs this task.
+        this.manager.addJoinedGroup(group);
     }
 }

@@ -812,28 +812,28 @@ public class ChatDataManager {
         gangProvider.sendGetGangGroups(batch, uid);
     }
 
-    public void updateGangGroup(GangGroup group) {
-        gangProvider.scheduleGroupAdd(group);
+    public void addCreatedGroup(GangGroup group) {
+        gangProvider.scheduleAddCreatedGroup(group);
     }
 
-    public void deleteGangGroup(GangGroup GangGroup) {
-        gangProvider.scheduleGroupDelete(GangGroup);
+    public void addJoinedGroup(GangGroup group) {
+        gangProvider.scheduleAddJoinedGroup(group);
     }
 
-    public void clearGangUnread(long uin) {
-        gangProvider.notifyGroupChanged(uin);
+    public void removeGroupFromLists(long groupId) {
+        gangProvider.scheduleRemoveGroup(groupId);
     }
 
     public void requestGangGroup(long groupId, boolean isUserOp) {
         gangProvider.sendGetGangGroup(groupId, isUserOp);
     }
 
-    public List getGangMemberList() {
-        return gangProvider.getJoinedGroups();
+    public List getCreatedGroups() {
+        return gangProvider.getCreatedGroups();
     }
 
-    public List getGangRecents() {
-        return gangProvider.getOtherGroups();
+    public List getJoinedGroups() {
+        return gangProvider.getJoinedGroups();
     }
 
     public GangGroup findGangGroup(long groupId) {

@@ -99,8 +99,8 @@ public class GangGroupDataManager implements DataRefreshable
    * row with the same groupId replaces an earlier one.
    */
   HashMap<Long, GangGroup> groupsById = new HashMap<Long, GangGroup>();
+  List createdGroups = new ArrayList();
   List joinedGroups = new ArrayList();
-  List otherGroups = new ArrayList();
   String pendingKey = "";
   List memberList = null;
   /**
@@ -119,8 +119,8 @@ public class GangGroupDataManager implements DataRefreshable
   private final EntityManager groupDb;
   EntityManager infoDb;
   EntityManager rankRecordDb;
+  private EntityManager createdDb;
   private EntityManager joinedDb;
-  private EntityManager otherDb;
   EntityManager packageDb;
   private EntityManager memberListDb;
   EntityManager dimensionDb;
@@ -133,8 +133,8 @@ public class GangGroupDataManager implements DataRefreshable
     this.groupDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(GangGroup.class, "");
     this.infoDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(CheckGameInfo.class, "");
     this.rankRecordDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(GroupRankRecord.class, "");
-    this.joinedDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(CreatedGroupList.class, "");
-    this.otherDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(JoinedGroupList.class, "");
+    this.createdDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(CreatedGroupList.class, "");
+    this.joinedDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(JoinedGroupList.class, "");
     this.packageDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(InstalledPackage.class, "");
     this.memberListDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(GroupNewMemberList.class, "");
     this.dimensionDb = ChatEntityManagerFactory.getInstance(paramContext).getEntityManager(RecommendGroupDimension.class, "");
@@ -326,7 +326,7 @@ public class GangGroupDataManager implements DataRefreshable
 
   /**
    * Order matters here. The group is saved to the database first, then to the in-memory map, then
-   * pushed into the joined or other list entries. Those list entries are separate instances built
+   * pushed into the created or joined list entries. Those list entries are separate instances built
    * with new GangGroup(...), so without syncGroupInfo they would keep the old name, level, game
    * and face.
    */
@@ -445,7 +445,7 @@ public class GangGroupDataManager implements DataRefreshable
     return (GangGroup)this.groupsById.get(Long.valueOf(paramLong));
   }
 
-  public void notifyGroupChanged(long paramLong)
+  public void scheduleRemoveGroup(long paramLong)
   {
     this.handler.post(new LoadIfAbsentTask(this, paramLong));
   }
@@ -454,6 +454,58 @@ public class GangGroupDataManager implements DataRefreshable
    * Removes only the first entry with this groupId, then persists and notifies on the main thread.
    * Returns false, without saving, when the list is null, empty or has no match.
    */
+  final boolean removeCreatedGroup(long paramLong)
+  {
+    if ((this.createdGroups != null) && (this.createdGroups.size() > 0))
+    {
+      Iterator localIterator = this.createdGroups.iterator();
+      GangGroup localGangGroup;
+      do
+      {
+        if (!localIterator.hasNext())
+          return false;
+        localGangGroup = (GangGroup)localIterator.next();
+      }
+      while (localGangGroup.groupId != paramLong);
+      this.createdGroups.remove(localGangGroup);
+      saveCreatedGroups();
+      ThreadUtils.postToMain(new NotifyRefreshTask(this));
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Does nothing for null or for a groupId already in the list. Otherwise it stores a new
+   * GangGroup built from the argument rather than the argument itself, persists the list and
+   * notifies observers on the main thread.
+   */
+  void addCreatedGroup(GangGroup paramGangGroup)
+  {
+    if (paramGangGroup != null)
+    {
+      if (this.createdGroups == null)
+        this.createdGroups = new ArrayList();
+      Iterator localIterator = this.createdGroups.iterator();
+      do
+      {
+        if (!localIterator.hasNext())
+        {
+          this.createdGroups.add(new GangGroup(paramGangGroup));
+          saveCreatedGroups();
+          ThreadUtils.postToMain(new NotifyRefreshSecondTask(this));
+          return;
+        }
+      }
+      while (((GangGroup)localIterator.next()).groupId != paramGangGroup.groupId);
+    }
+  }
+
+  public void scheduleAddCreatedGroup(GangGroup paramGangGroup)
+  {
+    this.handler.post(new ProcessGangGroupTask(this, paramGangGroup));
+  }
+
   final boolean removeJoinedGroup(long paramLong)
   {
     if ((this.joinedGroups != null) && (this.joinedGroups.size() > 0))
@@ -469,16 +521,14 @@ public class GangGroupDataManager implements DataRefreshable
       while (localGangGroup.groupId != paramLong);
       this.joinedGroups.remove(localGangGroup);
       saveJoinedGroups();
-      ThreadUtils.postToMain(new NotifyRefreshTask(this));
+      ThreadUtils.postToMain(new NotifyRefresh19Task(this));
       return true;
     }
     return false;
   }
 
   /**
-   * Does nothing for null or for a groupId already in the list. Otherwise it stores a new
-   * GangGroup built from the argument rather than the argument itself, persists the list and
-   * notifies observers on the main thread.
+   * Same rules as addCreatedGroup, applied to joinedGroups and its own table and notifier.
    */
   void addJoinedGroup(GangGroup paramGangGroup)
   {
@@ -493,56 +543,6 @@ public class GangGroupDataManager implements DataRefreshable
         {
           this.joinedGroups.add(new GangGroup(paramGangGroup));
           saveJoinedGroups();
-          ThreadUtils.postToMain(new NotifyRefreshSecondTask(this));
-          return;
-        }
-      }
-      while (((GangGroup)localIterator.next()).groupId != paramGangGroup.groupId);
-    }
-  }
-
-  public void scheduleGroupAdd(GangGroup paramGangGroup)
-  {
-    this.handler.post(new ProcessGangGroupTask(this, paramGangGroup));
-  }
-
-  final boolean removeOtherGroup(long paramLong)
-  {
-    if ((this.otherGroups != null) && (this.otherGroups.size() > 0))
-    {
-      Iterator localIterator = this.otherGroups.iterator();
-      GangGroup localGangGroup;
-      do
-      {
-        if (!localIterator.hasNext())
-          return false;
-        localGangGroup = (GangGroup)localIterator.next();
-      }
-      while (localGangGroup.groupId != paramLong);
-      this.otherGroups.remove(localGangGroup);
-      saveOtherGroups();
-      ThreadUtils.postToMain(new NotifyRefresh19Task(this));
-      return true;
-    }
-    return false;
-  }
-
-  /**
-   * Same rules as addJoinedGroup, applied to otherGroups and its own table and notifier.
-   */
-  void addOtherGroup(GangGroup paramGangGroup)
-  {
-    if (paramGangGroup != null)
-    {
-      if (this.otherGroups == null)
-        this.otherGroups = new ArrayList();
-      Iterator localIterator = this.otherGroups.iterator();
-      do
-      {
-        if (!localIterator.hasNext())
-        {
-          this.otherGroups.add(new GangGroup(paramGangGroup));
-          saveOtherGroups();
           ThreadUtils.postToMain(new NotifyRefresh19SecondTask(this));
           return;
         }
@@ -551,7 +551,7 @@ public class GangGroupDataManager implements DataRefreshable
     }
   }
 
-  public void scheduleGroupDelete(GangGroup paramGangGroup)
+  public void scheduleAddJoinedGroup(GangGroup paramGangGroup)
   {
     this.handler.post(new ApplyGangGroupTask(this, paramGangGroup));
   }
@@ -561,15 +561,43 @@ public class GangGroupDataManager implements DataRefreshable
    * keyed by the current uin and ignoring lookup errors. The caller gets a new ArrayList, so
    * adding or removing items does not change the cached list.
    */
+  public List getCreatedGroups()
+  {
+    if ((this.createdGroups == null) || (this.createdGroups.size() == 0))
+    {
+      try
+      {
+        CreatedGroupList localCreatedGroupList = (CreatedGroupList)this.createdDb.findById(PluginConstants.getUin());
+        if ((localCreatedGroupList != null) && (localCreatedGroupList.createdGroups != null))
+          this.createdGroups = localCreatedGroupList.createdGroups;
+      }
+      catch (Exception localException)
+      {
+      }
+    }
+    if (this.createdGroups == null)
+      this.createdGroups = new ArrayList();
+    return new ArrayList(this.createdGroups);
+  }
+
+  public List getDimensions()
+  {
+    return (List)this.dimensionDb.findAll();
+  }
+
+  /**
+   * Same lazy reload as getCreatedGroups, using the JoinedGroupList row keyed by the current uin.
+   * The caller gets a new ArrayList.
+   */
   public List getJoinedGroups()
   {
     if ((this.joinedGroups == null) || (this.joinedGroups.size() == 0))
     {
       try
       {
-        CreatedGroupList localCreatedGroupList = (CreatedGroupList)this.joinedDb.findById(PluginConstants.getUin());
-        if ((localCreatedGroupList != null) && (localCreatedGroupList.createdGroups != null))
-          this.joinedGroups = localCreatedGroupList.createdGroups;
+        JoinedGroupList localJoinedGroupList = (JoinedGroupList)this.joinedDb.findById(PluginConstants.getUin());
+        if ((localJoinedGroupList != null) && (localJoinedGroupList.joinedGroups != null))
+          this.joinedGroups = localJoinedGroupList.joinedGroups;
       }
       catch (Exception localException)
       {
@@ -580,44 +608,16 @@ public class GangGroupDataManager implements DataRefreshable
     return new ArrayList(this.joinedGroups);
   }
 
-  public List getDimensions()
-  {
-    return (List)this.dimensionDb.findAll();
-  }
-
-  /**
-   * Same lazy reload as getJoinedGroups, using the JoinedGroupList row keyed by the current uin.
-   * The caller gets a new ArrayList.
-   */
-  public List getOtherGroups()
-  {
-    if ((this.otherGroups == null) || (this.otherGroups.size() == 0))
-    {
-      try
-      {
-        JoinedGroupList localJoinedGroupList = (JoinedGroupList)this.otherDb.findById(PluginConstants.getUin());
-        if ((localJoinedGroupList != null) && (localJoinedGroupList.joinedGroups != null))
-          this.otherGroups = localJoinedGroupList.joinedGroups;
-      }
-      catch (Exception localException)
-      {
-      }
-    }
-    if (this.otherGroups == null)
-      this.otherGroups = new ArrayList();
-    return new ArrayList(this.otherGroups);
-  }
-
   /**
    * Only groupName, level, gameName and faceUrl are copied. Only the first entry with a matching
-   * groupId is updated, and once a joined entry matches, the other list is not checked. The
+   * groupId is updated, and once a created entry matches, the joined list is not checked. The
    * matching list is persisted, and its observers are notified on the main thread.
    */
   private void syncGroupInfo(GangGroup paramGangGroup)
   {
-    if (this.joinedGroups != null)
+    if (this.createdGroups != null)
     {
-      Iterator localIterator = this.joinedGroups.iterator();
+      Iterator localIterator = this.createdGroups.iterator();
       while (localIterator.hasNext())
       {
         GangGroup localGangGroup1 = (GangGroup)localIterator.next();
@@ -628,14 +628,14 @@ public class GangGroupDataManager implements DataRefreshable
           localGangGroup1.gameName = paramGangGroup.gameName;
           localGangGroup1.faceUrl = paramGangGroup.faceUrl;
           ThreadUtils.postToMain(new DispatchMessage18Task(this));
-          saveJoinedGroups();
+          saveCreatedGroups();
           return;
         }
       }
     }
-    if (this.otherGroups != null)
+    if (this.joinedGroups != null)
     {
-      Iterator localIterator1 = this.otherGroups.iterator();
+      Iterator localIterator1 = this.joinedGroups.iterator();
       while (localIterator1.hasNext())
       {
         GangGroup localGangGroup2 = (GangGroup)localIterator1.next();
@@ -646,7 +646,7 @@ public class GangGroupDataManager implements DataRefreshable
           localGangGroup2.gameName = paramGangGroup.gameName;
           localGangGroup2.faceUrl = paramGangGroup.faceUrl;
           ThreadUtils.postToMain(new DispatchMessage19Task(this));
-          saveOtherGroups();
+          saveJoinedGroups();
           return;
         }
       }
@@ -727,23 +727,23 @@ public class GangGroupDataManager implements DataRefreshable
   }
 
   /**
-   * The row is keyed by the current uin and stores the live joinedGroups list, so the list must
+   * The row is keyed by the current uin and stores the live createdGroups list, so the list must
    * already hold its final contents when this is called.
    */
-  final void saveJoinedGroups()
+  final void saveCreatedGroups()
   {
     CreatedGroupList localCreatedGroupList = new CreatedGroupList();
     localCreatedGroupList.uid = PluginConstants.getUin();
-    localCreatedGroupList.createdGroups = this.joinedGroups;
-    this.joinedDb.saveOrUpdate(localCreatedGroupList);
+    localCreatedGroupList.createdGroups = this.createdGroups;
+    this.createdDb.saveOrUpdate(localCreatedGroupList);
   }
 
-  final void saveOtherGroups()
+  final void saveJoinedGroups()
   {
     JoinedGroupList localJoinedGroupList = new JoinedGroupList();
     localJoinedGroupList.uid = PluginConstants.getUin();
-    localJoinedGroupList.joinedGroups = this.otherGroups;
-    this.otherDb.saveOrUpdate(localJoinedGroupList);
+    localJoinedGroupList.joinedGroups = this.joinedGroups;
+    this.joinedDb.saveOrUpdate(localJoinedGroupList);
   }
 
   public void uploadGroupFacePic(String paramString, long paramLong)

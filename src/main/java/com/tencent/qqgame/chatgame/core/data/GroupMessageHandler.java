@@ -229,8 +229,8 @@ class GroupMessageHandler extends Handler {
                     if (objs.length == 2) {
                         long groupUin = (Long) objs[0];
                         // A group that is not among the created ones is treated as a joined one.
-                        if (!groupManager.removeJoinedGroup(groupUin)) {
-                            groupManager.removeOtherGroup(groupUin);
+                        if (!groupManager.removeCreatedGroup(groupUin)) {
+                            groupManager.removeJoinedGroup(groupUin);
                         }
 
                         if (null != groupManager.groupsById) groupManager.groupsById.remove(groupUin);
@@ -272,43 +272,43 @@ class GroupMessageHandler extends Handler {
                         // uid are just forwarded.
                         if (req.uid == PluginConstants.getUin()) { // 是自己的信息
                             // A page whose batch equals pendingKey is a load-more page. Its
-                            // joinedGroups are appended to otherGroups without clearing or saving,
-                            // and the cursor moves to rsp.nextBatch. This test runs before the "0"
-                            // test.
+                            // rsp.joinedGroups are appended to joinedGroups without clearing or
+                            // saving, and the cursor moves to rsp.nextBatch. This test runs before
+                            // the "0" test.
                             if (!TextUtils.isEmpty(groupManager.pendingKey) && groupManager.pendingKey.equals(req.batch)) {
                                 for (TGroupBriefInfo g : (ArrayList<TGroupBriefInfo>) rsp.joinedGroups) { // 这里处理拉取更多的处理
                                     GangGroup gang = new GangGroup(g);
-                                    groupManager.otherGroups.add(gang);
+                                    groupManager.joinedGroups.add(gang);
                                     groupManager.groupMap.put(gang.groupId, gang);
                                     groupManager.groupsById.put(gang.groupId, gang);
                                 }
                                 groupManager.pendingKey = rsp.nextBatch;
                             } else if (!TextUtils.isEmpty(req.batch) && req.batch.equals("0")) {
                                 // 处理我管理的群
-                                groupManager.joinedGroups.clear();
-                                // Batch "0" is a full reload. joinedGroups is rebuilt from
-                                // rsp.createdGroups and otherGroups from rsp.joinedGroups, with
+                                groupManager.createdGroups.clear();
+                                // Batch "0" is a full reload. createdGroups is rebuilt from
+                                // rsp.createdGroups and joinedGroups from rsp.joinedGroups, with
                                 // both maps overwritten per groupId.
                                 for (TGroupBriefInfo g : (ArrayList<TGroupBriefInfo>) rsp.createdGroups) {
+                                    GangGroup gang = new GangGroup(g);
+                                    groupManager.createdGroups.add(gang);
+                                    groupManager.groupMap.put(gang.groupId, gang);
+                                    groupManager.groupsById.put(gang.groupId, gang);
+                                }
+
+                                // 处理和我相关的群
+                                groupManager.joinedGroups.clear();
+                                for (TGroupBriefInfo g : (ArrayList<TGroupBriefInfo>) rsp.joinedGroups) {
                                     GangGroup gang = new GangGroup(g);
                                     groupManager.joinedGroups.add(gang);
                                     groupManager.groupMap.put(gang.groupId, gang);
                                     groupManager.groupsById.put(gang.groupId, gang);
                                 }
 
-                                // 处理和我相关的群
-                                groupManager.otherGroups.clear();
-                                for (TGroupBriefInfo g : (ArrayList<TGroupBriefInfo>) rsp.joinedGroups) {
-                                    GangGroup gang = new GangGroup(g);
-                                    groupManager.otherGroups.add(gang);
-                                    groupManager.groupMap.put(gang.groupId, gang);
-                                    groupManager.groupsById.put(gang.groupId, gang);
-                                }
-
                                 // Both lists are persisted only on a full reload, never on
                                 // load-more pages.
+                                groupManager.saveCreatedGroups();
                                 groupManager.saveJoinedGroups();
-                                groupManager.saveOtherGroups();
                                 groupManager.pendingKey = rsp.nextBatch;
                             } else {
                                 // Any other batch is a stale reply. Nothing is stored, and

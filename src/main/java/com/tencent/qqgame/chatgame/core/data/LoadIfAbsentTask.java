@@ -11,9 +11,9 @@ class LoadIfAbsentTask implements Runnable {
 
     @Override
     public void run() {
-        // removeOtherGroup is tried only when removeJoinedGroup returns false.
-        if (!this.manager.removeJoinedGroup(groupId)) {
-            this.manager.removeOtherGroup(groupId);
+        // removeJoinedGroup is tried only when removeCreatedGroup returns false.
+        if (!this.manager.removeCreatedGroup(groupId)) {
+            this.manager.removeJoinedGroup(groupId);
         }
     }
 }

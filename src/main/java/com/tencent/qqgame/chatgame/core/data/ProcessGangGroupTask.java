@@ -13,7 +13,7 @@ class ProcessGangGroupTask implements Runnable {
 
     @Override
     public void run() {
-        // Defers addJoinedGroup for the captured group to whichever thread runs this task.
-        this.manager.addJoinedGroup(group);
+        // Defers addCreatedGroup for the captured group to whichever thread runs this task.
+        this.manager.addCreatedGroup(group);
     }
 }

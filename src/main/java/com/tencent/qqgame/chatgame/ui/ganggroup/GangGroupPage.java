@@ -36,8 +36,8 @@ public class GangGroupPage extends BaseUIModule {
 
     public void refreshData() {
         ChatDataManager manager = ChatDataManager.getInstance(context);
-        List myGroups = manager.getGangMemberList();
-        List recentGroups = manager.getGangRecents();
+        List myGroups = manager.getCreatedGroups();
+        List recentGroups = manager.getJoinedGroups();
         // 获取最新的活动信息，好判断是否有待审核的帮会人数
         List applyList = manager.getActivities();
         int myGroupSize = myGroups == null ? 0 : myGroups.size();

@@ -104,20 +104,20 @@ public class GroupChartHomePresenter extends BaseUIModule
 	}
 
 	/**
-	 * Sum of gang members and recent gang chats, with a null list counting as zero. For example, 3
-	 * members and 0 recents gives 3, so recommendations are hidden.
+	 * Sum of created and joined gangs, with a null list counting as zero. For example, 3 created
+	 * and 0 joined gives 3, so recommendations are hidden.
 	 */
 	private int getItemCount()
 	{
 		ChatDataManager manager = ChatDataManager.getInstance(context);
 		int count = 0;
-		List list = manager.getGangMemberList();
+		List list = manager.getCreatedGroups();
 		if (list != null)
 		{
 			count += list.size();
 		}
 
-		List chats = manager.getGangRecents();
+		List chats = manager.getJoinedGroups();
 		if (chats != null)
 		{
 			count += chats.size();

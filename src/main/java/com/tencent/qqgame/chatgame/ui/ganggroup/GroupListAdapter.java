@@ -69,17 +69,17 @@ public class GroupListAdapter extends SectionAdapter implements
 	}
 
 	/**
-	 * Reloads both lists from ChatDataManager's gang member list and recents.
+	 * Reloads both lists from ChatDataManager's created and joined gang lists.
 	 */
 	public void ensureInitialized() {
 		ChatDataManager mDataManager = ChatDataManager
 				.getInstance(this.context);
 		createdGroups.clear();
 		joinedGroups.clear();
-		if (mDataManager.getGangMemberList() != null)
-			createdGroups.addAll(mDataManager.getGangMemberList());
-		if (mDataManager.getGangRecents() != null)
-			joinedGroups.addAll(mDataManager.getGangRecents());
+		if (mDataManager.getCreatedGroups() != null)
+			createdGroups.addAll(mDataManager.getCreatedGroups());
+		if (mDataManager.getJoinedGroups() != null)
+			joinedGroups.addAll(mDataManager.getJoinedGroups());
 	}
 
 	@Override

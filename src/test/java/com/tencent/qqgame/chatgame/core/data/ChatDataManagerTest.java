@@ -95,8 +95,8 @@ public class ChatDataManagerTest extends NetworkTestSupport {
         waitFor("the gang list", () -> !seen.isEmpty());
         assertEquals(5, seen.get(0).what);
         assertEquals(0, seen.get(0).arg1);
-        assertEquals("Pit Crew", ((GangGroup) cdm.getGangMemberList().get(0)).groupName);
-        assertEquals("Night Owls", ((GangGroup) cdm.getGangRecents().get(0)).groupName);
+        assertEquals("Pit Crew", ((GangGroup) cdm.getCreatedGroups().get(0)).groupName);
+        assertEquals("Night Owls", ((GangGroup) cdm.getJoinedGroups().get(0)).groupName);
     }
 
     @Test
