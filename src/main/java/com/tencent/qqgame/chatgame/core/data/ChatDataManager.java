@@ -943,20 +943,20 @@ public class ChatDataManager {
         gangProvider.putGroup(group);
     }
 
-    public void setGangMemberRole(Context context, String id, int value) {
-        gangProvider.saveIntSetting(context, value, id);
+    public void saveGangNewsFlag(Context context, String dialogId, int newsFlag) {
+        gangProvider.saveIntSetting(context, newsFlag, dialogId);
     }
 
-    public void setGangMemberNote(Context context, String id) {
-        gangProvider.removeSetting(context, id);
+    public void removeGangNewsFlag(Context context, String dialogId) {
+        gangProvider.removeSetting(context, dialogId);
     }
 
-    public int getGangMemberCount(Context context, String id) {
-        return gangProvider.getIntSetting(context, id);
+    public int getSavedGangNewsFlag(Context context, String dialogId) {
+        return gangProvider.getIntSetting(context, dialogId);
     }
 
-    public int getGangCount(String gangGroupId) {
-        return gangProvider.getGroupMode(gangGroupId);
+    public int getGangNewsFlag(String dialogId) {
+        return gangProvider.getGroupMode(dialogId);
     }
 
     public void clearActivities() {

@@ -17,13 +17,13 @@ class VerifySwitchListener implements CompoundButton.OnCheckedChangeListener
 	}
 
 	/**
-	 * Checked maps to 1 and unchecked to 2. The flag is applied locally through setGangMemberRole
+	 * Checked maps to 1 and unchecked to 2. The flag is applied locally through saveGangNewsFlag
 	 * and setChatInfoState, keyed by dialogId, before the server request is sent.
 	 */
 	public void onCheckedChanged(CompoundButton compoundbutton, boolean ischecked)
 	{
 		setting.group.newsFlag = ischecked ? 1 : 2;
-		ChatDataManager.getInstance(setting.getContext()).setGangMemberRole(
+		ChatDataManager.getInstance(setting.getContext()).saveGangNewsFlag(
 				setting.getContext(), setting.group.dialogId, setting.group.newsFlag);
 		ChatDataManager.getInstance(setting.getContext()).setChatInfoState(
 				setting.group.dialogId, setting.group.newsFlag);
