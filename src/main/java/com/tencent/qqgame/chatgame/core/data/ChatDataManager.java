@@ -1075,47 +1075,47 @@ public class ChatDataManager {
         messageProvider.updateRemarkName(uin, unmuted, nick);
     }
 
-    public void removeFriendFromList(long uin) {
-        userProvider.requestNickInfo(uin);
+    public void requestGroupMemberNick(long groupId) {
+        userProvider.requestNickInfo(groupId);
     }
     
-    public void acceptFriendRequest(long uin) {
-        userProvider.requestJoinTime(uin);
+    public void requestGroupMemberJoinTime(long groupId) {
+        userProvider.requestJoinTime(groupId);
     }
     
-    public void rejectFriendRequest(long uin) {
-        userProvider.requestActiveScore(uin);
+    public void requestGroupMemberActiveScore(long groupId) {
+        userProvider.requestActiveScore(groupId);
     }
     
-    public ArrayList getFriendRequests(long uin) {
-        return userProvider.getGroupMembers(uin);
+    public ArrayList getGroupMembers(long groupId) {
+        return userProvider.getGroupMembers(groupId);
     }
     
-    public List filterFriends(ArrayList uinList, long isCreator) {
-        return userProvider.queryMembersByUins(uinList, isCreator);
+    public List queryMembersByUins(ArrayList uinList, long gangId) {
+        return userProvider.queryMembersByUins(uinList, gangId);
     }
     
-    public void setFriendRelation(long isCreator, long exp) {
-        userProvider.removeMember(isCreator, exp);
+    public void removeGroupMember(long gangId, long uin) {
+        userProvider.removeMember(gangId, uin);
     }
     
-    public void clearFriendRequest(long isCreator) {
-        userProvider.deleteGroupSettings(isCreator);
+    public void deleteGroupMemberSettings(long groupId) {
+        userProvider.deleteGroupSettings(groupId);
     }
     
-    public void addFriendsToList(ArrayList array, long isCreator) {
-        userProvider.postSyncRequest(array, isCreator);
+    public void requestGroupMemberInfoBatch(ArrayList uinList, long gangId) {
+        userProvider.postSyncRequest(uinList, gangId);
     }
     
-    public void removeFriendsFromList(ArrayList toBeRemovedMembers, long isCreator) {
-        userProvider.notifyUsersRemoved(toBeRemovedMembers, isCreator);
+    public void requestCoreRoleMemberList(ArrayList roleIds, long gangId) {
+        userProvider.notifyUsersRemoved(roleIds, gangId);
     }
     
-    public void updateFriendList(ArrayList toBeUpdatedMembers, long isCreator) {
-        userProvider.notifyUsersUpdated(toBeUpdatedMembers, isCreator);
+    public void requestForbidTalkRoleMemberList(ArrayList roleIds, long gangId) {
+        userProvider.notifyUsersUpdated(roleIds, gangId);
     }
     
-    public void clearFriendList(long isCreator) {
-        userProvider.removeGroupCache(isCreator);
+    public void removeGroupMemberCache(long gangId) {
+        userProvider.removeGroupCache(gangId);
     }
 }

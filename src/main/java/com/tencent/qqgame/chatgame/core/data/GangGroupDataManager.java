@@ -675,9 +675,9 @@ public class GangGroupDataManager implements DataRefreshable
     return null;
   }
 
-  void saveFriendRelation(long paramLong1, long paramLong2)
+  void removeGroupMember(long paramLong1, long paramLong2)
   {
-    ChatDataManager.getInstance(PluginConstants.appContext).setFriendRelation(paramLong1, paramLong2);
+    ChatDataManager.getInstance(PluginConstants.appContext).removeGroupMember(paramLong1, paramLong2);
   }
 
   /**

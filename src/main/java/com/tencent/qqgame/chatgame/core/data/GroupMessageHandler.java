@@ -167,7 +167,7 @@ class GroupMessageHandler extends Handler {
                             // 移除被踢的成员
                             for (int i = 0; i < req.idList.size(); i++) {
                                 long uin = (Long) req.idList.get(i);
-                                groupManager.saveFriendRelation(req.groupId, uin);
+                                groupManager.removeGroupMember(req.groupId, uin);
                                 groupManager.removeMember(req.groupId, uin);
                             }
                             // Observers hear of the kick only when the request carried an id list.

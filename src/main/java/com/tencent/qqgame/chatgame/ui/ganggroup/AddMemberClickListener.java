@@ -23,7 +23,7 @@ class AddMemberClickListener implements View.OnClickListener
 	public void onClick(View view1)
 	{
 		LogUtil.d("GroupMenberBaseView", "add memeber");
-		ChatDataManager.getApp().startAddMemberPage(view.getContext(), view.groupId, ChatDataManager.getInstance(PluginConstants.appContext).getFriendRequests(view.groupId), 10);
+		ChatDataManager.getApp().startAddMemberPage(view.getContext(), view.groupId, ChatDataManager.getInstance(PluginConstants.appContext).getGroupMembers(view.groupId), 10);
 		ReportAgent.reportDopAction(view.title, view.getPageId(), "03", 1, "200", "");
 	}
 }

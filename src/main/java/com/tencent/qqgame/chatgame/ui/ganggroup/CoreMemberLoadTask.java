@@ -22,7 +22,7 @@ class CoreMemberLoadTask implements Runnable {
 		List result = null;
 		ChatDataManager dbManager = ChatDataManager
 				.getInstance(listView.getContext());
-		result = dbManager.filterFriends(roleIds, listView.groupId);
+		result = dbManager.queryMembersByUins(roleIds, listView.groupId);
 		// A null or empty result leaves the list untouched and shows a loading dialog instead.
 		if (result != null && result.size() != 0) {
 			listView.showList(result);

@@ -23,7 +23,7 @@ import java.util.List;
 		List result = null;
 		ChatDataManager dbManager = ChatDataManager
 				.getInstance(listView.getContext());
-		result = dbManager.filterFriends(roleIds, listView.groupId);
+		result = dbManager.queryMembersByUins(roleIds, listView.groupId);
 		// A null or empty result leaves the list untouched and shows a loading dialog.
 		if (result != null && result.size() != 0) {
 			listView.showList(result);

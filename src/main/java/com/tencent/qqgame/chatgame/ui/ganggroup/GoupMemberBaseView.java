@@ -153,7 +153,7 @@ public class GoupMemberBaseView extends BaseFloatPanel {
 		super.endPanel();
 
 		// This drops the member list cached for this groupId and dismisses any open delete dialog.
-		ChatDataManager.getInstance(PluginConstants.appContext).clearFriendList(groupId);
+		ChatDataManager.getInstance(PluginConstants.appContext).removeGroupMemberCache(groupId);
 		if(deleteDialog!=null){
 			deleteDialog.dismissDialog();
 			deleteDialog = null;

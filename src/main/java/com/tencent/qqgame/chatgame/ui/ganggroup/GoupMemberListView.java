@@ -142,7 +142,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
 
                 // The member batch is reset and pull-up is turned off until a non-empty batch
                 // token arrives through setNextPageBatch.
-                ChatDataManager.getInstance(getContext()).clearFriendRequest(gangId);
+                ChatDataManager.getInstance(getContext()).deleteGroupMemberSettings(gangId);
                 setNextPageBatch("");
 
                 ChatDataManager.getInstance(PluginConstants.appContext).registerListener(userListener);

@@ -92,7 +92,7 @@ public class GroupCoreMemberListView extends BaseFloatPanel implements GroupInfo
 		CoreMemberLoadTask mTask = new CoreMemberLoadTask(this, loadingUids);
 		AsyncTaskRunner.execute(mTask);
 
-		ChatDataManager.getInstance(context).removeFriendsFromList(
+		ChatDataManager.getInstance(context).requestCoreRoleMemberList(
 				loadMemberUids(), this.groupId);
 
 		// Registered on the appContext instance; onDestroy unregisters on that same instance, so

@@ -90,7 +90,7 @@ public class GroupForbidTalkMemberListView extends BaseFloatPanel implements Gro
 		AsyncTaskRunner.execute(mTask);
 
 		// Unlike the core panel, this passes only role id 5 from loadMemberUids.
-		ChatDataManager.getInstance(context).updateFriendList(
+		ChatDataManager.getInstance(context).requestForbidTalkRoleMemberList(
 				loadMemberUids(), this.groupId);
 		
 		// Registered after the load task starts. The observer is attached to the adapter, so

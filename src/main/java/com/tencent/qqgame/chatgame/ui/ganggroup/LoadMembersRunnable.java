@@ -17,12 +17,12 @@ class LoadMembersRunnable
 	public void run()
 	{
 		List list;
-		list = ChatDataManager.getInstance(view.getContext()).getFriendRequests(view.gangId);
+		list = ChatDataManager.getInstance(view.getContext()).getGroupMembers(view.gangId);
 		// A null or empty list clears the stored requests and leaves the view unchanged. Only the
 		// count update is posted to the UI thread.
 		if (list == null || list.size() == 0)
 		{
-			ChatDataManager.getInstance(view.getContext()).clearFriendRequest(view.gangId);
+			ChatDataManager.getInstance(view.getContext()).deleteGroupMemberSettings(view.gangId);
 			return;
 		} else
 		{

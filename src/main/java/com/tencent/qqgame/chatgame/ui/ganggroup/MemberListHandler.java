@@ -33,11 +33,12 @@ class MemberListHandler extends Handler
             {
                 break;
             }
-            // Code 11 expects an ArrayList; a null or empty list never reaches addFriendsToList.
+            // Code 11 expects an ArrayList; a null or empty list never reaches
+            // requestGroupMemberInfoBatch.
             ArrayList usersToQuery = (ArrayList)msg.obj;
             if(usersToQuery.size() > 0)
             {
-                ChatDataManager.getInstance(view.getContext()).addFriendsToList(usersToQuery, view.gangId);
+                ChatDataManager.getInstance(view.getContext()).requestGroupMemberInfoBatch(usersToQuery, view.gangId);
             }
             break;
         }

@@ -20,17 +20,17 @@ class SortMembersRunnable
 		switch(view.sortType)
 		{
 		case 0:
-			ChatDataManager.getInstance(view.getContext()).removeFriendFromList(view.groupId);
+			ChatDataManager.getInstance(view.getContext()).requestGroupMemberNick(view.groupId);
 			break;
 
 		case 1:
 		case 2:
-			ChatDataManager.getInstance(view.getContext()).acceptFriendRequest(view.groupId);
+			ChatDataManager.getInstance(view.getContext()).requestGroupMemberJoinTime(view.groupId);
 			break;
 
 		case 3:
 		case 4:
-			ChatDataManager.getInstance(view.getContext()).rejectFriendRequest(view.groupId);
+			ChatDataManager.getInstance(view.getContext()).requestGroupMemberActiveScore(view.groupId);
 			break;
 		}
 	}
