@@ -1023,8 +1023,8 @@ public class ChatDataManager {
         return gangProvider.getCachedGroupMembers(groupId);
     }
 
-    public void clearRecord(long uin) {
-        recordProvider.requestGroupRoles(uin);
+    public void requestGroupRoles(long groupId) {
+        recordProvider.requestGroupRoles(groupId);
     }
 
     public void addGroupRoleMember(long groupId, int roleId, long roleMemberUid) {
@@ -1035,8 +1035,8 @@ public class ChatDataManager {
         gangProvider.sendDelGroupRoleMember(groupId, roleId, roleMemberUid);
     }
 
-    public void setFriendState(long uin, long email) {
-        friendStateProvider.requestGangData(uin, email);
+    public void requestTransferGroup(long groupId, long ownerUid) {
+        friendStateProvider.requestGangData(groupId, ownerUid);
     }
 
     public void muteGangMember(long groupId, long roleMemberUid) {

@@ -231,7 +231,7 @@ public class GoupMemberListView extends GoupMemberBaseView implements GroupInfoP
     private void initData() {
         roleChangeListener = new GroupInfoObserver(this);
         ChatDataManager.getInstance(getContext()).registerListener(roleChangeListener);
-        ChatDataManager.getInstance(getContext()).clearRecord(groupId);
+        ChatDataManager.getInstance(getContext()).requestGroupRoles(groupId);
         updateRoleMaps(GangRoleManager.getRoles(getContext(), groupId));
         updateExtraView();
         updateFooter();

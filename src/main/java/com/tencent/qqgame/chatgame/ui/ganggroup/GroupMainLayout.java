@@ -157,7 +157,7 @@ public class GroupMainLayout extends BaseFloatPanel implements View.OnClickListe
         setContentView(container);
         setBackButtonMode(2);
         ChatDataManager.getInstance(getContext()).findChatInfoByUin(String.valueOf(groupId));
-        ChatDataManager.getInstance(getContext()).clearRecord(groupId);
+        ChatDataManager.getInstance(getContext()).requestGroupRoles(groupId);
 	}
 
 	/**

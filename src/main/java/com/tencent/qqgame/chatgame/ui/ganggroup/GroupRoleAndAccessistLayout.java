@@ -69,7 +69,7 @@ public class GroupRoleAndAccessistLayout extends BaseFloatPanel {
 			fillRoles(cachedRoles);
 		}
 		ChatDataManager.getInstance(getContext()).registerListener(listener);
-		ChatDataManager.getInstance(getContext()).clearRecord(groupId);
+		ChatDataManager.getInstance(getContext()).requestGroupRoles(groupId);
 	}
 
 	@Override

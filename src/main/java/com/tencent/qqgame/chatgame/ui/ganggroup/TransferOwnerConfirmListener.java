@@ -6,8 +6,8 @@ import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.ui.QuitConfirmDialog;
 
 /**
- * Confirm handler for handing the group to the target; the request goes through setFriendState
- * with the group code and the target uin read when clicked.
+ * Confirm handler for handing the group to the target; the request goes through
+ * requestTransferGroup with the group code and the target uin read when clicked.
  */
 class TransferOwnerConfirmListener implements View.OnClickListener {
 	final GroupMemberOperateDialog owner;
@@ -23,7 +23,7 @@ class TransferOwnerConfirmListener implements View.OnClickListener {
 	public void onClick(View v) {
 		ChatDataManager.getApp().showLoadingDialog(this.owner.getContext(), "", null, true);
 		this.dialog.dismiss();
-		ChatDataManager.getInstance(this.owner.getContext()).setFriendState(
+		ChatDataManager.getInstance(this.owner.getContext()).requestTransferGroup(
 				this.owner.groupCode, this.owner.targetUser.uin);
 	}
 }
