@@ -860,7 +860,7 @@ public class ChatDataManager {
         gangProvider.uploadGroupCoverPic(path, groupId);
     }
 
-    public List getActivities() {
+    public List queryUnreadVerifies() {
         return activityProvider.queryUnreadVerifies();
     }
 
@@ -872,16 +872,16 @@ public class ChatDataManager {
         gangProvider.sendDelGroupMember(groupId, uids);
     }
 
-    public void addActivity(long uin, long unmuted, int result) {
-        activityProvider.acceptVerify(uin, unmuted, result);
+    public void acceptVerify(long groupId, long verifyInfoId, int verifyType) {
+        activityProvider.acceptVerify(groupId, verifyInfoId, verifyType);
     }
 
-    public void updateActivity(long unmuted, long muted, int result) {
-        activityProvider.ignoreVerify(unmuted, muted, result);
+    public void ignoreVerify(long groupId, long verifyInfoId, int verifyType) {
+        activityProvider.ignoreVerify(groupId, verifyInfoId, verifyType);
     }
 
-    public void removeActivity(long unmuted, long muted, int result) {
-        activityProvider.rejectVerify(unmuted, muted, result);
+    public void rejectVerify(long groupId, long verifyInfoId, int verifyType) {
+        activityProvider.rejectVerify(groupId, verifyInfoId, verifyType);
     }
 
     public GroupChartBean getChartItem(int groupId) {
@@ -959,36 +959,36 @@ public class ChatDataManager {
         return gangProvider.getGroupMode(dialogId);
     }
 
-    public void clearActivities() {
+    public void syncVerifies() {
         activityProvider.syncFriendVerifies();
     }
 
-    public List getActivityList() {
+    public List getCachedVerifies() {
         return activityProvider.getCachedVerifies();
     }
 
-    public List getScheduleList() {
+    public List getActiveVerifies() {
         return activityProvider.getActiveVerifies();
     }
 
-    public List getHistoryList() {
+    public List loadAllVerifies() {
         return activityProvider.loadAllVerifies();
     }
 
-    public void refreshSchedules() {
+    public void clearVerifyCaches() {
         activityProvider.clearCaches();
     }
 
-    public void flushActivities() {
+    public void markAllVerifiesRead() {
         activityProvider.markAllRead();
     }
 
-    public void deleteActivity(long groupId) {
-        activityProvider.markReadById(groupId);
+    public void markVerifyReadById(long id) {
+        activityProvider.markReadById(id);
     }
 
-    public void completeActivity(long key) {
-        activityProvider.deleteVerifyById(key);
+    public void deleteVerifyById(long id) {
+        activityProvider.deleteVerifyById(id);
     }
 
     public void requestOneGroupAllGift(int startIndex, int batchNumber, long groupId, int groupType, int channel) {

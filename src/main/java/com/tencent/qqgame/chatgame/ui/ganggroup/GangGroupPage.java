@@ -39,7 +39,7 @@ public class GangGroupPage extends BaseUIModule {
         List myGroups = manager.getCreatedGroups();
         List recentGroups = manager.getJoinedGroups();
         // 获取最新的活动信息，好判断是否有待审核的帮会人数
-        List applyList = manager.getActivities();
+        List applyList = manager.queryUnreadVerifies();
         int myGroupSize = myGroups == null ? 0 : myGroups.size();
         int recentGroupSize = recentGroups == null ? 0 : recentGroups.size();
         // With no groups at all the adapter is emptied.
@@ -79,7 +79,7 @@ public class GangGroupPage extends BaseUIModule {
     public void onHide() {
         super.onHide();
         ChatDataManager.getInstance(PluginConstants.appContext).requestMyGroupList("0", PluginConstants.getUin());
-        ChatDataManager.getInstance(PluginConstants.appContext).clearActivities();
+        ChatDataManager.getInstance(PluginConstants.appContext).syncVerifies();
     }
 
     @Override

@@ -25,7 +25,7 @@ class GangAcceptClickListener implements View.OnClickListener {
 		GangGroupVerifyRequest gangReq = (GangGroupVerifyRequest) v.getTag();
 		// The store call is made only when both the record and its group exist.
 		if(gangReq != null && gangReq.group != null) {
-			ChatDataManager.getInstance(layout.getContext()).addActivity(gangReq.group.groupId, gangReq.groupVerifyInfoId, gangReq.verifyType);
+			ChatDataManager.getInstance(layout.getContext()).acceptVerify(gangReq.group.groupId, gangReq.groupVerifyInfoId, gangReq.verifyType);
 		}
 		// verifyType 0 and other types report different page ids and visit codes.
 		if(gangReq.verifyType == 0) {

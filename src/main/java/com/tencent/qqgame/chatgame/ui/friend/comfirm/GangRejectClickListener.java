@@ -25,7 +25,7 @@ class GangRejectClickListener implements View.OnClickListener {
 			// Without a group, the store call is skipped, but reporting and popup dismissal still
 			// run.
 			if(gangReq.group != null) {
-				ChatDataManager.getInstance(layout.getContext()).updateActivity(gangReq.group.groupId, gangReq.groupVerifyInfoId, gangReq.verifyType);
+				ChatDataManager.getInstance(layout.getContext()).ignoreVerify(gangReq.group.groupId, gangReq.groupVerifyInfoId, gangReq.verifyType);
 			}
 			ReportAgent.onPageStart(1140, layout.context);
 			if(layout.gangPageInterface != null)

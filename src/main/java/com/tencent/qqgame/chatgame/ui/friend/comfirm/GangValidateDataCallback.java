@@ -100,7 +100,7 @@ class GangValidateDataCallback extends BundleDataObserver {
 				break;
 			// 1004 marks requests read and then reloads like the other cases.
 			case 1004:
-				ChatDataManager.getInstance(layout.getContext()).flushActivities();
+				ChatDataManager.getInstance(layout.getContext()).markAllVerifiesRead();
 				break;
 			default:
 				break;
@@ -108,7 +108,7 @@ class GangValidateDataCallback extends BundleDataObserver {
 			
 			// Reloaded from the store and sorted newest first. Null or one-element lists stay as
 			// returned.
-			list = (List<GangGroupVerifyRequest>) ChatDataManager.getInstance(layout.getContext()).getScheduleList();
+			list = (List<GangGroupVerifyRequest>) ChatDataManager.getInstance(layout.getContext()).getActiveVerifies();
 			if (list != null && list.size() > 1) {
 				Collections.sort(list, layout.comparator);
 			}

@@ -89,10 +89,10 @@ public class GangValidateLayout extends LinearLayout {
             }
             addView(root);
         }
-        // Activities are cleared only after the listener is registered, so this page also receives
-        // the resulting change.
+        // The verifies are synced only after the listener is registered, so this page also
+        // receives the resulting change.
         ChatDataManager.getInstance(getContext()).registerListener(dataListener);
-        ChatDataManager.getInstance(getContext()).clearActivities();
+        ChatDataManager.getInstance(getContext()).syncVerifies();
     }
 
     @Override
@@ -107,11 +107,11 @@ public class GangValidateLayout extends LinearLayout {
     }
 
     /**
-     * Schedules are refreshed while the listener is still registered, then unregistered before the
-     * popup and adapter are wound down.
+     * The verify caches are cleared while the listener is still registered, then it is
+     * unregistered before the popup and adapter are wound down.
      */
     public void release() {
-        ChatDataManager.getInstance(getContext()).refreshSchedules();
+        ChatDataManager.getInstance(getContext()).clearVerifyCaches();
         ChatDataManager.getInstance(getContext()).unregisterListener(dataListener);
         if (popup != null) {
             popup.dismissDialog();

@@ -19,14 +19,14 @@ class GangValidateLoadTask implements Runnable {
 	}
 
 	public void run() {
-		List<GangGroupVerifyRequest> list = ChatDataManager.getInstance(layout.getContext()).getHistoryList();
+		List<GangGroupVerifyRequest> list = ChatDataManager.getInstance(layout.getContext()).loadAllVerifies();
 		// A null or one-element list goes to setItems unsorted.
 		if (list != null && list.size()  > 1) {
 			Collections.sort(list, layout.comparator);
 		}
 		layout.adapter.setItems(list);
 
-		ChatDataManager.getInstance(layout.getContext()).flushActivities();
+		ChatDataManager.getInstance(layout.getContext()).markAllVerifiesRead();
 		
 	}
 }

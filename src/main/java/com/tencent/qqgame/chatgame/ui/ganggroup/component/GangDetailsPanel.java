@@ -291,7 +291,7 @@ public class GangDetailsPanel extends GangPanelBase implements View.OnClickListe
             if (args != null) {
                 long verifyInfoId = args.getLong("groupVerifyInfoId");
                 int verifyType = args.getInt("verifyType");
-                ChatDataManager.getInstance(context).addActivity(host.getGroupId(), verifyInfoId, verifyType);
+                ChatDataManager.getInstance(context).acceptVerify(host.getGroupId(), verifyInfoId, verifyType);
             }
         } else if (v == clickArea) {
             // Uses the host's group id, not group.groupId.
