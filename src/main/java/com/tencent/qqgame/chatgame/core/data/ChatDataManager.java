@@ -434,20 +434,20 @@ public class ChatDataManager {
         return friendConfirmProvider.getConfirmList();
     }
 
-    public void removeFriendConfirm(long key) {
-        friendConfirmProvider.deleteConfirm(key);
+    public void removeFriendConfirm(long friendUin) {
+        friendConfirmProvider.deleteConfirm(friendUin);
     }
 
-    public void ignoreFriendConfirm(long key) {
-        friendConfirmProvider.agreeConfirm(key);
+    public void agreeFriendConfirm(long friendUin) {
+        friendConfirmProvider.agreeConfirm(friendUin);
     }
 
-    public void confirmFriend(long key) {
-        friendConfirmProvider.refuseConfirm(key);
+    public void refuseFriendConfirm(long friendUin) {
+        friendConfirmProvider.refuseConfirm(friendUin);
     }
 
-    public void rejectFriendConfirm(long key) {
-        friendConfirmProvider.ignoreConfirm(key);
+    public void ignoreFriendConfirm(long friendUin) {
+        friendConfirmProvider.ignoreConfirm(friendUin);
     }
 
     public void requestUserInfo(Handler handler, int param, long key) {

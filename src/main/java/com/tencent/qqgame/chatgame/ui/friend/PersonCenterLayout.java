@@ -367,12 +367,12 @@ public class PersonCenterLayout extends BaseFloatPanel implements View.OnClickLi
 
 		}
 		else if (id == R.id.btn_verify_pass) {
-			ChatDataManager.getInstance(currentContext).ignoreFriendConfirm(currentFriend.uin);
+			ChatDataManager.getInstance(currentContext).agreeFriendConfirm(currentFriend.uin);
 			quanminShow = 1007;
 
 		}
 		else if (id == R.id.btn_verify_ingore) {
-			ChatDataManager.getInstance(currentContext).rejectFriendConfirm(currentFriend.uin);
+			ChatDataManager.getInstance(currentContext).ignoreFriendConfirm(currentFriend.uin);
 			quanminShow = 1008;
 		}
 

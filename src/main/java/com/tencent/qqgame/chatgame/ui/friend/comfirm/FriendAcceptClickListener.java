@@ -22,7 +22,7 @@ class FriendAcceptClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		AddFriendRequestRecord item = (AddFriendRequestRecord) v.getTag();
-		ChatDataManager.getInstance(layout.getContext()).ignoreFriendConfirm(item.uin);
+		ChatDataManager.getInstance(layout.getContext()).agreeFriendConfirm(item.uin);
 		// The page-start event is always sent. The visit report needs a gangPageInterface.
 		ReportAgent.onPageStart(1007, layout.context);
 		if(layout.gangPageInterface != null){
