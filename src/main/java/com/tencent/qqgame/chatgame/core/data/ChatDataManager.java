@@ -884,32 +884,32 @@ public class ChatDataManager {
         activityProvider.rejectVerify(groupId, verifyInfoId, verifyType);
     }
 
-    public GroupChartBean getChartItem(int groupId) {
-        return groupChartProvider.findChartById(groupId);
+    public GroupChartBean getChartItem(int rankingId) {
+        return groupChartProvider.findChartById(rankingId);
     }
 
-    public GroupBriefChartPageBean getChartMember(int groupId) {
-        return groupChartProvider.findGroupChartById(groupId);
+    public GroupBriefChartPageBean getGroupBriefChartPage(int chartId) {
+        return groupChartProvider.findGroupChartById(chartId);
     }
 
-    public void setChartFlag(int uin, boolean isOfficial) {
-        groupChartProvider.sendChartFlag(uin, isOfficial);
+    public void requestGroupChartBriefInfo(int chartLocationId, boolean subNameAvailable) {
+        groupChartProvider.sendChartFlag(chartLocationId, subNameAvailable);
     }
 
-    public void setChartName(int groupId, String name) {
-        groupChartProvider.sendChartName(groupId, name);
+    public void requestGroupChartBriefByPage(int chartId, String pageContext) {
+        groupChartProvider.sendChartName(chartId, pageContext);
     }
 
-    public void setChartNote(int groupId, String name, int score, String imageUrl) {
-        groupChartProvider.sendChartUpdate(groupId, name, score, imageUrl);
+    public void requestGroupChartByPage(int chartId, String gamePkgName, int subChartId, String pageContext) {
+        groupChartProvider.sendChartUpdate(chartId, gamePkgName, subChartId, pageContext);
     }
 
-    public void setChartInfo(int uin, String uniqueId, int groupId) {
-        groupChartProvider.removeChartAsync(uin, uniqueId, groupId);
+    public void removeChartAsync(int rankingId, String gamePkgName, int gameModeId) {
+        groupChartProvider.removeChartAsync(rankingId, gamePkgName, gameModeId);
     }
 
-    public void clearChart(String gangGroupId) {
-        groupChartProvider.requestGroupChart(gangGroupId);
+    public void requestSubChartBriefInfo(String gameId) {
+        groupChartProvider.requestGroupChart(gameId);
     }
 
     public void requestGroupMemberList(long groupId, String batch, boolean fromFirst, int sortType, ArrayList extraData,
@@ -995,16 +995,16 @@ public class ChatDataManager {
         gangProvider.sendGetOneGroupAllGift(startIndex, batchNumber, groupId, groupType, channel);
     }
 
-    public void setPersonalState(int str, long num) {
-        personalProvider.requestGroupInfo(str, num);
+    public void requestPersonalRankTotalBriefList(int rankType, long timestamp) {
+        personalProvider.requestGroupInfo(rankType, timestamp);
     }
 
-    public void setPersonalName(int num, String name, int index, String groupName) {
-        personalProvider.sendChatMessage(name, num, index, groupName);
+    public void requestPersonalRankSingleGameList(int rankType, String gamePkgName, int gameMode, String pageContext) {
+        personalProvider.sendChatMessage(gamePkgName, rankType, gameMode, pageContext);
     }
 
-    public PersonalRankTotalBriefListCache getPersonal(int mImtype) {
-        return personalProvider.findPersonalInfo(mImtype);
+    public PersonalRankTotalBriefListCache getPersonalRankTotalBriefList(int rankType) {
+        return personalProvider.findPersonalInfo(rankType);
     }
 
     public void requestRecommendGroupDimension() {

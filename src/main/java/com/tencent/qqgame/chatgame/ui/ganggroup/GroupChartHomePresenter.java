@@ -96,10 +96,10 @@ public class GroupChartHomePresenter extends BaseUIModule
 	public void onHide()
 	{
 		super.onHide();
-		// The chart flag is set under the same condition that shows recommendations: a count of
-		// zero.
+		// The chart brief info is requested under the same condition that shows recommendations:
+		// a count of zero.
 		if (getItemCount() == 0)
-			ChatDataManager.getInstance(PluginConstants.appContext).setChartFlag(
+			ChatDataManager.getInstance(PluginConstants.appContext).requestGroupChartBriefInfo(
 					1, true);
 	}
 

@@ -75,7 +75,7 @@ public class GameGroupChartLayout extends BaseFloatPanel implements PullToRefres
             final GameGroupChartLayout gameGroupChartLayout = this;
             gameGroupChartLayout.handler.postDelayed(new LayoutRefreshTask(this), 1000L);
         } else {
-            ChatDataManager.getInstance(this.getContext()).clearChart(this.groupId);
+            ChatDataManager.getInstance(this.getContext()).requestSubChartBriefInfo(this.groupId);
             this.showLoading();
         }
 
@@ -173,7 +173,7 @@ public class GameGroupChartLayout extends BaseFloatPanel implements PullToRefres
     }
 
     void requestChart(int subId, String pageContext) {
-        ChatDataManager.getInstance(this.getContext()).setChartNote(this.chartType.typeId, this.groupId,
+        ChatDataManager.getInstance(this.getContext()).requestGroupChartByPage(this.chartType.typeId, this.groupId,
                 subId, pageContext);
     }
 
@@ -190,7 +190,7 @@ public class GameGroupChartLayout extends BaseFloatPanel implements PullToRefres
         // Otherwise it asks for the first page of the selected sub chart with an empty page
         // context.
         if (!this.hasLoaded && (this.models == null || this.models.size() == 0) && this.isLoadable()) {
-            ChatDataManager.getInstance(this.getContext()).clearChart(this.groupId);
+            ChatDataManager.getInstance(this.getContext()).requestSubChartBriefInfo(this.groupId);
         } else {
             this.requestChart(this.selectedSubId, "");
         }

@@ -276,7 +276,7 @@ public class GroupChartLayout extends BaseFloatPanel implements
                 break;
             case 2:
                 members = ChatDataManager.getInstance(this.getContext())
-                        .getChartMember(2);
+                        .getGroupBriefChartPage(2);
                 if (members != null && members.rsp != null && members.rsp.groupChartInfoList != null) {
                     // The list wraps its adapter in a HeaderViewListAdapter, so the category
                     // adapter is reached through getWrappedAdapter.
@@ -291,7 +291,7 @@ public class GroupChartLayout extends BaseFloatPanel implements
                 break;
             case 3:
                 members = ChatDataManager.getInstance(this.getContext())
-                        .getChartMember(3);
+                        .getGroupBriefChartPage(3);
                 if (members != null && members.rsp != null && members.rsp.groupChartInfoList != null) {
                     ((GroupChartCategoryAdapter) ((HeaderViewListAdapter) ((ListView) view
                             .getRefreshableView()).getAdapter()).getWrappedAdapter())
@@ -305,21 +305,22 @@ public class GroupChartLayout extends BaseFloatPanel implements
     }
 
     /**
-     * Type 1 is requested with an empty group id and sub id -1; types 2 and 3 use setChartName.
-     * Pull down passes an empty page context, and pull up passes the list's next page context.
+     * Type 1 is requested through requestGroupChartByPage with an empty game package name and sub
+     * chart id -1; types 2 and 3 use requestGroupChartBriefByPage. Pull down passes an empty page
+     * context, and pull up passes the list's next page context.
      */
     private void requestChart(int type, String pageContext) {
         switch (type) {
             case 1:
-                ChatDataManager.getInstance(this.getContext()).setChartNote(1, "",
+                ChatDataManager.getInstance(this.getContext()).requestGroupChartByPage(1, "",
                         -1, pageContext);
                 break;
             case 2:
-                ChatDataManager.getInstance(this.getContext()).setChartName(2,
+                ChatDataManager.getInstance(this.getContext()).requestGroupChartBriefByPage(2,
                         pageContext);
                 break;
             case 3:
-                ChatDataManager.getInstance(this.getContext()).setChartName(3,
+                ChatDataManager.getInstance(this.getContext()).requestGroupChartBriefByPage(3,
                         pageContext);
         }
 

@@ -59,7 +59,7 @@ public class PersonalRankSingleGameListLayout extends BaseFloatPanel implements 
         // getTitle also fills the header. Both branches request the current model with an empty
         // cookie.
         if(!this.getTitle()) {
-            ChatDataManager.getInstance(this.getContext()).setPersonalName(gameBean.rank, gameBean.subtitle,
+            ChatDataManager.getInstance(this.getContext()).requestPersonalRankSingleGameList(gameBean.rank, gameBean.subtitle,
                     gameBean.gameModel.modelId, "");
         }
         else {
@@ -137,7 +137,7 @@ public class PersonalRankSingleGameListLayout extends BaseFloatPanel implements 
     }
 
     void requestGameData(int modelId, String cookie) {
-        ChatDataManager.getInstance(this.getContext()).setPersonalName(gameBean.rank, gameBean.subtitle,
+        ChatDataManager.getInstance(this.getContext()).requestPersonalRankSingleGameList(gameBean.rank, gameBean.subtitle,
                 modelId, cookie);
     }
 
@@ -165,7 +165,7 @@ public class PersonalRankSingleGameListLayout extends BaseFloatPanel implements 
         boolean enabled = false;
         this.listView.setLoadMoreEnabled(enabled);
         if(this.hasModels()) {
-            ChatDataManager.getInstance(this.getContext()).setPersonalName(gameBean.rank, gameBean.subtitle,
+            ChatDataManager.getInstance(this.getContext()).requestPersonalRankSingleGameList(gameBean.rank, gameBean.subtitle,
                     gameBean.gameModel.modelId, "");
         }
         else {

@@ -224,7 +224,7 @@ public class PersonalRankTotalBriefListLayout extends BaseFloatPanel
   {
     GroupChartListView chartView = (GroupChartListView)this.chartViews.get(type);
     Context context = getContext();
-    PersonalRankTotalBriefListCache cache = ChatDataManager.getInstance(context).getPersonal(0);
+    PersonalRankTotalBriefListCache cache = ChatDataManager.getInstance(context).getPersonalRankTotalBriefList(0);
     if (cache != null && cache.rsp != null && cache.rsp.personalRankTotalBriefList != null)
     {
       ListView listView = (ListView)chartView.getRefreshableView();
@@ -310,7 +310,7 @@ public class PersonalRankTotalBriefListLayout extends BaseFloatPanel
   {
     long lastLoadTime = ((Long)this.lastLoadTimes.get(type, Long.valueOf(0L))).longValue();
     Context context = getContext();
-    ChatDataManager.getInstance(context).setPersonalState(type, lastLoadTime);
+    ChatDataManager.getInstance(context).requestPersonalRankTotalBriefList(type, lastLoadTime);
   }
 
   /**
