@@ -396,8 +396,8 @@ public class ChatDataManager {
         messageProvider.clearLastGet(key);
     }
 
-    public void fetchFriendList(int page, DataCallback callback) {
-        friendProvider.loadPlazaFriends(context, page, callback);
+    public void loadPlazaFriends(int pageIndex, DataCallback callback) {
+        friendProvider.loadPlazaFriends(context, pageIndex, callback);
     }
 
     public List getMessages(String key, long time) {
@@ -450,8 +450,8 @@ public class ChatDataManager {
         friendConfirmProvider.ignoreConfirm(friendUin);
     }
 
-    public void requestUserInfo(Handler handler, int param, long key) {
-        GetFriendInfoRequest request = new GetFriendInfoRequest(key, param, handler);
+    public void requestFriendInfo(Handler handler, int msgWhat, long friendUin) {
+        GetFriendInfoRequest request = new GetFriendInfoRequest(friendUin, msgWhat, handler);
         ProtocolSender.send2(request);
     }
 
@@ -509,16 +509,17 @@ public class ChatDataManager {
         chatInfoStore.updateRemark(uin, nick);
     }
 
-    public void requestUserNick(Handler handler, int index, long uin, String name) {
-        ProtocolSender.send2(new AddFriendRequest(handler, index, uin, name));
+    public void requestAddFriend(Handler handler, int msgWhat, long friendUin, String moduleId) {
+        ProtocolSender.send2(new AddFriendRequest(handler, msgWhat, friendUin, moduleId));
     }
 
-    public void requestSendMessage(Handler handler, int index, long uin, String msg, String extra) {
-        ProtocolSender.send2(new AddFriendWithMsgRequest(handler, index, uin, msg, extra));
+    public void requestAddFriendWithMsg(Handler handler, int msgWhat, long friendUin, String confirmMsg,
+            String moduleId) {
+        ProtocolSender.send2(new AddFriendWithMsgRequest(handler, msgWhat, friendUin, confirmMsg, moduleId));
     }
 
-    public void requestUserByName(Handler handler, int index, String name) {
-        ProtocolSender.send2(new SearchUserInfoRequest(handler, index, name));
+    public void requestSearchUserInfo(Handler handler, int msgWhat, String searchId) {
+        ProtocolSender.send2(new SearchUserInfoRequest(handler, msgWhat, searchId));
     }
 
     /**
@@ -624,12 +625,12 @@ public class ChatDataManager {
         chatInfoStore.setMuted(chatInfoId, isMute);
     }
 
-    public void requestOnlineFriends(int index, Handler handler) {
-        ProtocolSender.send2(new GetQQFriendGroupRequest(index, handler));
+    public void requestQQFriendGroups(int msgWhat, Handler handler) {
+        ProtocolSender.send2(new GetQQFriendGroupRequest(msgWhat, handler));
     }
 
-    public void requestGameList(int index, Handler handler, int type) {
-        ProtocolSender.send2(new GetQQFriendByGroupRequest(index, handler, type));
+    public void requestQQFriendsByGroup(int msgWhat, Handler handler, int groupId) {
+        ProtocolSender.send2(new GetQQFriendByGroupRequest(msgWhat, handler, groupId));
     }
 
     public List getMessagesByUin(String uniqueId) {

@@ -50,7 +50,7 @@ public class FriendInGroupLayout extends FrameLayout
         ChatDataManager cm = ChatDataManager.getInstance(getContext());
         // The reply comes to handler with what = MSG_FRIEND_LIST. The handler stores this groupId
         // in each SimpleUserRecord it builds.
-        cm.requestGameList(FriendInGroupLayout.MSG_FRIEND_LIST, handler, groupId);
+        cm.requestQQFriendsByGroup(FriendInGroupLayout.MSG_FRIEND_LIST, handler, groupId);
 
         // Posting defers the friend-list refresh until this constructor has returned.
         handler.post(new FriendInGroupRefreshTask(this));

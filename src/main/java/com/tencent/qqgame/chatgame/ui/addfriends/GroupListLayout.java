@@ -55,7 +55,7 @@ public class GroupListLayout extends FrameLayout
 
         // The reply is delivered to handler with what = MSG_GROUP_LIST. The list and the empty
         // view are shown or hidden there.
-        ChatDataManager.getInstance(getContext()).requestOnlineFriends(GroupListLayout.MSG_GROUP_LIST, handler);
+        ChatDataManager.getInstance(getContext()).requestQQFriendGroups(GroupListLayout.MSG_GROUP_LIST, handler);
 
         listView.setOnItemClickListener(new GroupListItemClickListener(this));
 

@@ -122,7 +122,7 @@ public class SearchQQLinearLayout extends FrameLayout implements TextWatcher,
             // Stays disabled until the text changes again. afterTextChanged re-enables it only for
             // non-empty text, so repeated taps cannot resend the same keyword.
             searchButton.setEnabled(false);
-            ChatDataManager.getInstance(getContext()).requestUserByName(handler
+            ChatDataManager.getInstance(getContext()).requestSearchUserInfo(handler
                     , 0, keyWord);
 
             // With no ChatKeyHolder the report is skipped; the request has already been sent.

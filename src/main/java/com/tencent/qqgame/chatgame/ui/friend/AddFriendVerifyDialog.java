@@ -121,7 +121,7 @@ public class AddFriendVerifyDialog extends ChatBaseDialog implements View.OnClic
             if (inputMsg == null || inputMsg.trim().length() == 0) {
                 inputMsg = "对方请求添加你为好友";
             }
-            ChatDataManager.getInstance(context2).requestSendMessage(resultHandler, REQUEST_ADD_FRIEND, friendUin, inputMsg, source);
+            ChatDataManager.getInstance(context2).requestAddFriendWithMsg(resultHandler, REQUEST_ADD_FRIEND, friendUin, inputMsg, source);
             AddFriendVerifyDialog.this.dismiss();
         }
     }

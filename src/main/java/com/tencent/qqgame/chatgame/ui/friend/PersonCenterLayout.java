@@ -154,7 +154,7 @@ public class PersonCenterLayout extends BaseFloatPanel implements View.OnClickLi
 	final void requestFriendInfo() {
 		// The reply comes back to handler4 with what 4. PersonCenterHandler copies it into
 		// currentFriend and calls refreshPanels.
-		ChatDataManager.getInstance(currentContext).requestUserInfo(handler4, 4, currentFriend.uin);
+		ChatDataManager.getInstance(currentContext).requestFriendInfo(handler4, 4, currentFriend.uin);
 	}
 
 	/**
@@ -356,7 +356,7 @@ public class PersonCenterLayout extends BaseFloatPanel implements View.OnClickLi
 			ReportAgent.onPageStart(1003, currentContext);
 			// The result arrives at handler4 as SEND_REQUEST_FRIEND. There, arg1 400 opens
 			// AddFriendVerifyDialog instead of showing a toast.
-			ChatDataManager.getInstance(currentContext).requestUserNick(handler4, PersonCenterHandler.SEND_REQUEST_FRIEND,
+			ChatDataManager.getInstance(currentContext).requestAddFriend(handler4, PersonCenterHandler.SEND_REQUEST_FRIEND,
 					currentFriend.uin, null);
 
 		}
