@@ -266,13 +266,13 @@ public class ChatDataManager {
      * Resets the chat info sync flag so the next sync is treated as not yet done, then asks the
      * message provider to check for new messages.
      */
-    public void pause() {
+    public void checkNewMsg() {
         chatInfoStore.syncDone = false;
         messageProvider.checkNewMsg();
     }
 
-    public boolean containsMessage(String eventId) {
-        return messageProvider.isInSendingMsg(eventId);
+    public boolean isInSendingMsg(String uniqueId) {
+        return messageProvider.isInSendingMsg(uniqueId);
     }
 
     public void refreshFriends() {
@@ -303,11 +303,11 @@ public class ChatDataManager {
     }
 
     /**
-     * This removes the chat info rather than flagging it. The key must resolve to an existing chat
-     * info, because removeChatInfo reads its dialogId.
+     * This removes the chat info rather than flagging it. otherUin must resolve to an existing
+     * chat info, because removeChatInfo reads its dialogId.
      */
-    public void disableChatInfo(String key) {
-        removeChatInfo(findChatInfoByUin(key));
+    public void removeChatInfoByUin(String otherUin) {
+        removeChatInfo(findChatInfoByUin(otherUin));
     }
 
     /**
@@ -387,13 +387,13 @@ public class ChatDataManager {
         syncChatInfos(friendList);
     }
 
-    public void clearChat(String key) {
-        chatInfoStore.markRead(key);
-        messageProvider.markRead(key);
+    public void markRead(String dialogId) {
+        chatInfoStore.markRead(dialogId);
+        messageProvider.markRead(dialogId);
     }
 
-    public void deleteMessages(String key) {
-        messageProvider.clearLastGet(key);
+    public void clearLastGet(String dialogId) {
+        messageProvider.clearLastGet(dialogId);
     }
 
     public void loadPlazaFriends(int pageIndex, DataCallback callback) {
@@ -537,7 +537,7 @@ public class ChatDataManager {
      * Sends (or resends) the message; the chat info store is told after it is handed to the sender,
      * so the chat shows it as the last message.
      */
-    public void removeMessage(MessageInfo message) {
+    public void sendMessage(MessageInfo message) {
         messageProvider.sendOneMessage(message);
         chatInfoStore.addMessage(message);
     }
@@ -633,15 +633,15 @@ public class ChatDataManager {
         ProtocolSender.send2(new GetQQFriendByGroupRequest(msgWhat, handler, groupId));
     }
 
-    public List getMessagesByUin(String uniqueId) {
-        return messageProvider.loadLastGetMessages(uniqueId);
+    public List loadLastGetMessages(String dialogId) {
+        return messageProvider.loadLastGetMessages(dialogId);
     }
 
     public SimpleUserInfo getChatUser(ChatInfo chatInfo) {
         return chatInfoStore.getOtherUser(chatInfo);
     }
 
-    public long getChatInfoTimestamp(ChatInfo chatInfo) {
+    public long getOtherUin(ChatInfo chatInfo) {
         return chatInfoStore.getOtherUin(chatInfo);
     }
 
@@ -657,8 +657,8 @@ public class ChatDataManager {
         app = app2;
     }
 
-    public MessageInfo getMessageByUin(String back) {
-        return messageProvider.getEarliestMessage(back);
+    public MessageInfo getEarliestMessage(String dialogId) {
+        return messageProvider.getEarliestMessage(dialogId);
     }
 
     /**
@@ -685,10 +685,10 @@ public class ChatDataManager {
             }
         }
         CachedRequest.clearAll();
-        // getInstance returns the existing instance when there is one, so pause() runs on the
-        // installed singleton.
+        // getInstance returns the existing instance when there is one, so checkNewMsg() runs on
+        // the installed singleton.
         ChatDataManager datacache = ChatDataManager.getInstance(PluginConstants.appContext);
-        datacache.pause();
+        datacache.checkNewMsg();
         // setApp must have been called before a reconnect reaches this line. Friends are refreshed
         // only when the page type is 1.
         if (ChatDataManager.getApp().getPageType() == PAGE_TYPE_ONE) {
@@ -711,7 +711,7 @@ public class ChatDataManager {
     public void dispatchEmptyRequest(int id, Handler handler, long flag) {
     }
 
-    public void addChatEntry(VoiceMessageInfo vmi) {
+    public void downloadVoiceMessage(VoiceMessageInfo vmi) {
         messageProvider.downloadVoiceMessage(vmi);
     }
 

@@ -47,7 +47,8 @@ class ChatInfoProvider extends DefaultMessageListener {
     static final String TAG = "ChatInfoProvider";
 
     /**
-     * Cleared by ChatDataManager.pause(). The next flush after that sends the unread counts once.
+     * Cleared by ChatDataManager.checkNewMsg(). The next flush after that sends the unread counts
+     * once.
      */
     boolean syncDone = false;
 

@@ -327,7 +327,7 @@ class MessageInfoProvider implements DataRefreshable {
 							if ((info.uniqueId == null)
 									|| !ChatDataManager
 											.getInstance(PluginConstants.appContext)
-											.containsMessage(info.uniqueId)) {
+											.isInSendingMsg(info.uniqueId)) {
 								info.isSent = -2;
 								messageManager.update(info, "isSent");
 								LogUtil.d(TAG, "loadChatInfos isNeedUpdate and uuid = " + info.uniqueId);

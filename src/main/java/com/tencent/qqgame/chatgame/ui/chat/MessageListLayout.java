@@ -215,7 +215,7 @@ public class MessageListLayout extends LinearLayout {
     }
 
     if (DensityUtil.isPauseRequired()) {
-      ChatDataManager.getInstance(this.context).pause();
+      ChatDataManager.getInstance(this.context).checkNewMsg();
     }
 
     return;

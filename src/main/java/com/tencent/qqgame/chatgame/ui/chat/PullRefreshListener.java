@@ -12,8 +12,8 @@ class PullRefreshListener implements PullToRefreshListener {
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
-        // Pulling down only pauses the data manager and does not reload.
-        ChatDataManager.getInstance(this.layout.context).pause();
+        // Pulling down only has the data manager check for new messages and does not reload.
+        ChatDataManager.getInstance(this.layout.context).checkNewMsg();
     }
 
     @Override

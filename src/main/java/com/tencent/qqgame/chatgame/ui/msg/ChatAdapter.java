@@ -961,7 +961,7 @@ public class ChatAdapter extends BaseAdapter {
 				f = new File(ChatUtils.vocFilePath(msgInfo.getVoiceId()));
 			}
 			// Playback needs the file at the stored path or the voice-id path, with a length equal
-			// to the expected size. Otherwise the message goes to addChatEntry instead.
+			// to the expected size. Otherwise the message goes to downloadVoiceMessage instead.
 			if (f.exists() && f.length() == msgInfo.getSize()) {
 				// 本地文件存在
 				// 开始播放
@@ -1006,7 +1006,7 @@ public class ChatAdapter extends BaseAdapter {
 				}
 			} else {
 				// 本地文件不可用
-				ChatDataManager.getInstance(context).addChatEntry(msgInfo);
+				ChatDataManager.getInstance(context).downloadVoiceMessage(msgInfo);
 			}
 		}
     }
@@ -1025,7 +1025,7 @@ public class ChatAdapter extends BaseAdapter {
 		}
 		if (!f.exists() || f.length() != msgInfo.getSize()) {
 			// 本地文件不可用
-			ChatDataManager.getInstance(context).addChatEntry(msgInfo);
+			ChatDataManager.getInstance(context).downloadVoiceMessage(msgInfo);
 			return;
 		}
 		// An earlier playback is stopped first.

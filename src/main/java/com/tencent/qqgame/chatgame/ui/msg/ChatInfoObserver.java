@@ -45,14 +45,14 @@ public final class ChatInfoObserver extends DataChangeListener {
                         // 重发消息
                         synchronized (chatPanel.sendLock) {
                             // Each pending message gets the resolved dialogId and is passed to
-                            // removeMessage, and then the list is emptied. This is done under
+                            // sendMessage, and then the list is emptied. This is done under
                             // sendLock so other code locking it cannot change the list meanwhile.
                             for (int i = 0; i < chatPanel.pendingMessages.size(); i++) {
                                 MessageInfo info = chatPanel.pendingMessages.get(i);
                                 info.dialogId = chatPanel.dialogId;
                                 LogUtil.d("ChatInfoObserver", "ChatInfoObserver dialogId = "+chatPanel.dialogId);
                                 ChatDataManager.getInstance(
-                                        chatPanel.getContext()).removeMessage(info);
+                                        chatPanel.getContext()).sendMessage(info);
                             }
                             chatPanel.pendingMessages.clear();
                         }

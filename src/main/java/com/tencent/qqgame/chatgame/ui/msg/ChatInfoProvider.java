@@ -328,8 +328,8 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 		PersonCenterLayout.NO_ACTION = -1;
 
 		// 删除接收后台推送的数据
-		ChatDataManager.getInstance(getContext()).clearChat(dialogId);
-		ChatDataManager.getInstance(getContext()).deleteMessages(dialogId);
+		ChatDataManager.getInstance(getContext()).markRead(dialogId);
+		ChatDataManager.getInstance(getContext()).clearLastGet(dialogId);
 		// 清空未读消息
 		if (messageAdapter != null) {
 			MessageInfo lastMessage = messageAdapter.getLastMessage();
@@ -404,7 +404,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 
 		setDialog(chat.dialogId, chat.dialogType);
 		initViews();
-		ChatDataManager.getInstance(getContext()).clearChat(dialogId);
+		ChatDataManager.getInstance(getContext()).markRead(dialogId);
 		refreshChatInfo();
 		ChatDataManager.getInstance(getContext()).clearChatInfo(
 				chatInfo.dialogId);
@@ -427,7 +427,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 		resetChat();
 		setDialog(dialogId, chatType);
 		initViews();
-		ChatDataManager.getInstance(getContext()).clearChat(dialogId);
+		ChatDataManager.getInstance(getContext()).markRead(dialogId);
 		refreshChatInfo();
 		ChatDataManager.getInstance(getContext()).clearChatInfo(dialogId);
 	}
@@ -548,12 +548,12 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 	final void reloadMessages() {
 		LogUtil.d("ChatView", "clear data");
 		if (!TextUtils.isEmpty(dialogId)) {
-			// The pushed messages are read before clearChat and deleteMessages drop them.
+			// The pushed messages are read before markRead and clearLastGet reset their flags.
 			// Reversing this order would lose them.
 			List friends = ChatDataManager.getInstance(getContext())
-					.getMessagesByUin(dialogId);
-			ChatDataManager.getInstance(getContext()).clearChat(dialogId);
-			ChatDataManager.getInstance(getContext()).deleteMessages(dialogId);
+					.loadLastGetMessages(dialogId);
+			ChatDataManager.getInstance(getContext()).markRead(dialogId);
+			ChatDataManager.getInstance(getContext()).clearLastGet(dialogId);
 
 			messageAdapter.addNewMessages(friends);
 
@@ -795,7 +795,7 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 		}
 		else {
 
-			ChatDataManager.getInstance(getContext()).removeMessage(message);
+			ChatDataManager.getInstance(getContext()).sendMessage(message);
 
 		}
 

@@ -29,7 +29,7 @@ class MessageDeleteClickListener implements View.OnClickListener {
             message.isSent = -2;
         else{
             ChatDataManager.getInstance(adapter.context)
-                .removeMessage(message);
+                .sendMessage(message);
         }
         adapter.notifyDataSetChanged();
     }

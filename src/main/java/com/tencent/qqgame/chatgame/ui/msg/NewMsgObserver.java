@@ -53,8 +53,8 @@ class NewMsgObserver extends ConversationListener {
                         }
                         // Once shown, this dialog's unread state and stored messages are cleared,
                         // and then its chat info is fetched again.
-                        ChatDataManager.getInstance(chatPanel.getContext()).clearChat(chatPanel.dialogId);
-                        ChatDataManager.getInstance(chatPanel.getContext()).deleteMessages(chatPanel.dialogId);
+                        ChatDataManager.getInstance(chatPanel.getContext()).markRead(chatPanel.dialogId);
+                        ChatDataManager.getInstance(chatPanel.getContext()).clearLastGet(chatPanel.dialogId);
                         chatPanel.chatInfo = ChatDataManager.getInstance(chatPanel.getContext()).findChatInfoByUin(chatPanel.dialogId);
                         chatPanel.reloadChatInfo();
                     }

@@ -71,7 +71,7 @@ public class ChatDataManagerTest extends NetworkTestSupport {
         assertEquals(3, cdm.getUnreadCount());
 
         MessageInfo message = MessageInfo.createTextMessage("on my way", "d1", 0);
-        cdm.removeMessage(message);
+        cdm.sendMessage(message);
         waitFor("the send ack", () -> cdm.getMessageInfo(message.uniqueId) != null && cdm.getMessageInfo(message.uniqueId).isSent == 0);
         assertTrue(cdm.getMessageInfo(message.uniqueId).msgSeqId > 0);
         assertEquals("on my way", cdm.findChatInfoByUin("d1").lastMessage);
@@ -119,7 +119,7 @@ public class ChatDataManagerTest extends NetworkTestSupport {
         });
         connect();
         MessageInfo message = MessageInfo.createTextMessage("hello?", "d9", 0);
-        cdm.removeMessage(message);
+        cdm.sendMessage(message);
         waitFor("the refusal", () -> !played.isEmpty());
         assertEquals(501, ((MessageInfo) played.get(0)).isSent);
         assertEquals(501, cdm.getMessageInfo(message.uniqueId).isSent);
