@@ -805,8 +805,8 @@ public class ChatDataManager {
         eventBus.dispatch(RoomObserver.TAG, msg);
     }
 
-    public GangGroup getGangGroup(long unmuted) {
-        return gangProvider.getGroupById(unmuted);
+    public GangGroup getGangGroup(long groupId) {
+        return gangProvider.getGroupById(groupId);
     }
 
     public void requestMyGroupList(String batch, long uid) {
@@ -1068,12 +1068,12 @@ public class ChatDataManager {
         gangProvider.sendGetGroupNewMemberList(groupId);
     }
 
-    public GangUserInfo findGangUser(long uin, long unmuted) {
-        return messageProvider.getGangUserInfo(uin, unmuted);
+    public GangUserInfo findGangUser(long uin, long gangId) {
+        return messageProvider.getGangUserInfo(uin, gangId);
     }
 
-    public void setGangUserNick(long uin, long unmuted, String nick) {
-        messageProvider.updateRemarkName(uin, unmuted, nick);
+    public void setGangUserNick(long uin, long gangId, String nick) {
+        messageProvider.updateRemarkName(uin, gangId, nick);
     }
 
     public void requestGroupMemberNick(long groupId) {
