@@ -2,13 +2,13 @@ package com.tencent.qqgame.chatgame.ui.ganggroup;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.tencent.qqgame.chatgame.R;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.common.ReportAgent;
-import com.tencent.qqgame.chatgame.cache.ThreadUtils;
 import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.RecommendGroupDimension;
 import com.tencent.qqgame.chatgame.core.data.callback.BaseDataObserver;
@@ -93,10 +93,10 @@ public class RecommendGroupByDimensionLayout extends BaseFloatPanel implements A
 	private static final int TYPE_LOAD_MORE = 1;
 	private static final int TYPE_REFRESH = 2;
 	/**
-	 * Rank results come back through this handler, which is built with the work looper from
-	 * ThreadUtils.
+	 * Rank results come back through this handler on the main looper, as it fills the list's
+	 * adapter.
 	 */
-	private Handler handler9 = new RecommendGroupHandler(this, ThreadUtils.getWorkLooper());
+	private Handler handler9 = new RecommendGroupHandler(this, Looper.getMainLooper());
 	int pageIndex = 0;
 
 	@Override

@@ -19,7 +19,7 @@ class RecommendGroupHandler extends Handler {
     final RecommendGroupByDimensionLayout layout;
 
     RecommendGroupHandler(RecommendGroupByDimensionLayout layout, Looper looper) {
-        super(Looper.getMainLooper());
+        super(looper);
         this.layout = layout;
     }
 
