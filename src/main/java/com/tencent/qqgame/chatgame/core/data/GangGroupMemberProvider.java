@@ -58,7 +58,7 @@ public class GangGroupMemberProvider
   long mExpireInterval = 1800L;
   /**
    * Maps group id to a map of uin to member. It is touched from the handler's work looper, from
-   * ThreadUtils.postWork tasks and from callers' threads.
+   * ThreadUtils.postWork tasks and from callers' threads, each time under this provider's lock.
    */
   LongSparseArray<HashMap<Long, GangUserInfo>> mGroupMemberMap = new LongSparseArray();
   private Handler mHandler;
@@ -226,7 +226,7 @@ public class GangGroupMemberProvider
    * map triggers a database reload. Returns null when the query returned null or reading the map
    * throws.
    */
-  public ArrayList<GangUserInfo> getGroupMembers(long paramLong)
+  public synchronized ArrayList<GangUserInfo> getGroupMembers(long paramLong)
   {
     LogUtil.d(TAG, "GangGroupMemberProvider queryGroupMember =" + paramLong);
     HashMap localHashMap = (HashMap)this.mGroupMemberMap.get(paramLong);
@@ -256,7 +256,7 @@ public class GangGroupMemberProvider
   /**
    * A database hit is returned without being added to the in-memory map.
    */
-  public GangUserInfo getMember(long paramLong1, long paramLong2)
+  public synchronized GangUserInfo getMember(long paramLong1, long paramLong2)
   {
     HashMap localHashMap = (HashMap)this.mGroupMemberMap.get(paramLong1);
     if ((localHashMap != null) && (localHashMap.size() > 0) && (localHashMap.containsKey(Long.valueOf(paramLong2))))
@@ -359,7 +359,7 @@ public class GangGroupMemberProvider
   /**
    * The database row is deleted only when the member is also in the in-memory map.
    */
-  public void removeMember(long paramLong1, long paramLong2)
+  public synchronized void removeMember(long paramLong1, long paramLong2)
   {
     HashMap localHashMap = (HashMap)this.mGroupMemberMap.get(paramLong1);
     if ((localHashMap != null) && (localHashMap.size() > 0) && (localHashMap.containsKey(Long.valueOf(paramLong2))))

@@ -37,6 +37,16 @@ class GangMemberHandler extends Handler {
 		this.mProvider = paramGroupMemberProvider;
 	}
 
+	/**
+	 * Replies are merged under the provider's lock, as callers' threads read the member maps.
+	 */
+	@Override
+	public void dispatchMessage(Message paramMessage) {
+		synchronized (this.mProvider) {
+			super.dispatchMessage(paramMessage);
+		}
+	}
+
 	@Override
 	public void handleMessage(Message paramMessage) {
 		switch (paramMessage.what) {

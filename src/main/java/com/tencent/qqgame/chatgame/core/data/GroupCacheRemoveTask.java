@@ -18,6 +18,9 @@ class GroupCacheRemoveTask
   @Override
   public void run()
   {
-    this.mProvider.mGroupMemberMap.delete(this.groupId);
+    synchronized (this.mProvider)
+    {
+      this.mProvider.mGroupMemberMap.delete(this.groupId);
+    }
   }
 }
