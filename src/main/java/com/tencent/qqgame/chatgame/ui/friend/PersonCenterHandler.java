@@ -42,8 +42,8 @@ class PersonCenterHandler extends Handler {
                     // Code 400 opens AddFriendVerifyDialog with this handler, so its reply comes
                     // back as another message here.
                     if (Integer.valueOf(msg.arg1) == 400) {
-                        AddFriendVerifyDialog dialog = new AddFriendVerifyDialog(PersonCenterLayout.currentContext,
-                                PersonCenterLayout.currentFriend.uin, PluginConstants.getSelfNickname(), this, null);
+                        AddFriendVerifyDialog dialog = new AddFriendVerifyDialog(layout.currentContext,
+                                layout.currentFriend.uin, PluginConstants.getSelfNickname(), this, null);
                         dialog.show();
                     } else if (msg.obj != null && msg.obj instanceof String) {
                         ChatDataManager.getApp().showToast(msg.obj.toString(), layout.getContext());
@@ -80,25 +80,25 @@ class PersonCenterHandler extends Handler {
                 if (msg.obj != null) {
                     TFriendInfoV2 friendInfo = (TFriendInfoV2) msg.obj;
                     if (friendInfo != null) {
-                        PersonCenterLayout.currentFriend.setAge(friendInfo.age);
-                        PersonCenterLayout.currentFriend.setGender(friendInfo.gender);
-                        PersonCenterLayout.currentFriend.setNickName(friendInfo.qqNickName);
-                        PersonCenterLayout.currentFriend.setMood((String) friendInfo.fieldValues.get(Integer.valueOf(211)));
-                        PersonCenterLayout.currentFriend.setCity((String) friendInfo.fieldValues.get(Integer.valueOf(6)));
+                        layout.currentFriend.setAge(friendInfo.age);
+                        layout.currentFriend.setGender(friendInfo.gender);
+                        layout.currentFriend.setNickName(friendInfo.qqNickName);
+                        layout.currentFriend.setMood((String) friendInfo.fieldValues.get(Integer.valueOf(211)));
+                        layout.currentFriend.setCity((String) friendInfo.fieldValues.get(Integer.valueOf(6)));
 
-                        PersonCenterLayout.currentFriend.setConstellation(FriendInfo.parseIntOrDefault((String) friendInfo.fieldValues.get(Integer.valueOf(213))));
+                        layout.currentFriend.setConstellation(FriendInfo.parseIntOrDefault((String) friendInfo.fieldValues.get(Integer.valueOf(213))));
                         //头像
-                        PersonCenterLayout.currentFriend.setFace(friendInfo.face);
+                        layout.currentFriend.setFace(friendInfo.face);
 
                         // Cleared before refilling so recent games are replaced, not appended.
-                        PersonCenterLayout.currentFriend.getGameInfos().clear();
+                        layout.currentFriend.getGameInfos().clear();
                         for (TRecentPlayGameInfo recentPlayGameInfo : (ArrayList<TRecentPlayGameInfo>) friendInfo.recentGameInfos) {
-                            PersonCenterLayout.currentFriend.getGameInfos().add(new GameInfo(recentPlayGameInfo));
+                            layout.currentFriend.getGameInfos().add(new GameInfo(recentPlayGameInfo));
                         }
 
                         //设置关系
                         layout.relationType = friendInfo.relationType;
-                        layout.refreshPanels(PersonCenterLayout.currentFriend);
+                        layout.refreshPanels(layout.currentFriend);
                     }
                 }
                 // Runs even when obj is null.

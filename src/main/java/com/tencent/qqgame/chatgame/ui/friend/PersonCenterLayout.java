@@ -30,12 +30,11 @@ import java.util.ArrayList;
 public class PersonCenterLayout extends BaseFloatPanel implements View.OnClickListener {
 
 	/**
-	 * Static so PersonCenterHandler, RemarkHandler and the more-menu listener can read the shown
-	 * context and friend directly. Every new layout overwrites both, so all instances share the
-	 * last ones set.
+	 * PersonCenterHandler, RemarkHandler and the more-menu listener read the shown context and
+	 * friend through their layout.
 	 */
-	static Context currentContext;
-	static FriendInfo currentFriend;
+	Context currentContext;
+	FriendInfo currentFriend;
 	public static final int ACTION_VIEW_PROFILE = 5;
 
 	public static final int MSG_REMARK_NAME = 101;

@@ -18,6 +18,6 @@ class PersonCenterMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         //弹出更多选择菜单
-        new PersonMenuPopWindow(arg0, layout.remarkHandler, PersonCenterLayout.currentFriend).show();
+        new PersonMenuPopWindow(arg0, layout.remarkHandler, layout.currentFriend).show();
     }
 }

@@ -22,10 +22,10 @@ class RemarkHandler extends Handler {
             case PersonCenterLayout.MSG_REMARK_NAME:
                 if (msg.obj != null) {
                     // The remark is stored in nickName, so the panels show it as the name.
-                    PersonCenterLayout.currentFriend.nickName = (String) msg.obj;
-                    ChatDataManager.getInstance(PersonCenterLayout.currentContext)
-                            .updateFriend(PersonCenterLayout.currentFriend);
-                    layout.refreshPanels(PersonCenterLayout.currentFriend);
+                    layout.currentFriend.nickName = (String) msg.obj;
+                    ChatDataManager.getInstance(layout.currentContext)
+                            .updateFriend(layout.currentFriend);
+                    layout.refreshPanels(layout.currentFriend);
                 }
                 break;
         }
