@@ -273,6 +273,8 @@ public class FriendInfo implements Parcelable
         dest.writeString(city);
         dest.writeString(mood);
         dest.writeTypedList(gameInfos);
+        dest.writeInt(level);
+        dest.writeInt(gameVipType);
     }
 
     public static final Parcelable.Creator CREATOR = new FriendInfoCreator();

@@ -21,6 +21,8 @@ final class FriendInfoCreator implements Parcelable.Creator
 
     // readTypedList fills the list it is given, so gameInfos must already be non-null here.
     source.readTypedList(info.gameInfos, GameInfo.CREATOR);
+    info.level = source.readInt();
+    info.gameVipType = source.readInt();
     
     return info;
   }
