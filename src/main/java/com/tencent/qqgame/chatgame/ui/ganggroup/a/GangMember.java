@@ -16,7 +16,7 @@ public class GangMember {
 	public GangMember(TRoleMember info) {
 		memberUid = info.memberUid;
 		appointTime = info.appointTime;
-		appointerUid = info.memberUid;
+		appointerUid = info.appointerUid;
 	}
 
 	@Override
