@@ -81,7 +81,7 @@ public class QuitGroupChatVerifyDialog extends BaseAlertDialog implements androi
                 // The list holds exactly one uin, that of the current user.
                 ArrayList<Long> uins = new ArrayList<Long>();
                 uins.add(Long.valueOf(PluginConstant.getUin()));
-                DataModel.getInstance(context).addChatMembers(groupId, uins);
+                DataModel.getInstance(context).removeChatMembers(groupId, uins);
                 dismiss();
                 break;
         }
