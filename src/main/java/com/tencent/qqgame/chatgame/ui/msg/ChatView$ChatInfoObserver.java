@@ -3,7 +3,7 @@ package com.tencent.qqgame.chatgame.ui.msg;
 import android.os.Message;
 
 import com.tencent.component.utils.log.LogUtil;
-import com.tencent.qqgame.chatgame.core.data.DataModel;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.bean.ChatInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
 import com.tencent.qqgame.chatgame.core.data.observer.ChatInfoDataObserver;
@@ -50,15 +50,15 @@ public final class ChatView$ChatInfoObserver extends ChatInfoDataObserver
 						chatView.loadHistory();
 
 						// Queued messages are re-addressed to the new dialogId and receiverType
-						// before being handed to DataModel, then the queue is cleared.
+						// before being sent, then the queue is cleared.
 						for (int i = 0; i < chatView.pendingMessages.size(); i++)
 						{
 							MessageInfo msgInfo = chatView.pendingMessages
 									.get(i);
 							msgInfo.dialogId = chatView.dialogId;
 							msgInfo.receiveType = chatView.receiverType;
-							DataModel.getInstance(chatView.getContext())
-									.removeMessageInfo(msgInfo);
+							ChatDataManager.getInstance(chatView.getContext())
+									.sendMessage(msgInfo);
 						}
 						chatView.pendingMessages.clear();
 

@@ -25,6 +25,7 @@ import com.tencent.chatgame.audio.IAmplitudeCallback;
 import com.tencent.component.utils.log.LogUtil;
 import com.tencent.qqgame.chatgame.constant.PluginConstant;
 import com.tencent.qqgame.chatgame.constant.UtilTool;
+import com.tencent.qqgame.chatgame.core.data.ChatDataManager;
 import com.tencent.qqgame.chatgame.core.data.DataModel;
 import com.tencent.qqgame.chatgame.core.data.bean.ChatInfo;
 import com.tencent.qqgame.chatgame.core.data.bean.FriendInfo;
@@ -673,7 +674,7 @@ public class ChatView extends FrameLayout implements View.OnClickListener
 		// asked to refresh.
 		if(!TextUtils.isEmpty(dialogId))
 		{
-			DataModel.getInstance(getContext()).removeMessageInfo(message);
+			ChatDataManager.getInstance(getContext()).sendMessage(message);
 		}
 		else
 		{
