@@ -20,11 +20,11 @@ class GangAcceptClickListener implements View.OnClickListener {
 
 
 	public void onClick(View v) {
-		// GangValidateDataCallback dismisses this dialog when the store reports the result.
-		ChatDataManager.getApp().showProgressDialog(layout.getContext(), "正在发送请求", "请稍候", false);
 		GangGroupVerifyRequest gangReq = (GangGroupVerifyRequest) v.getTag();
 		// The store call is made only when both the record and its group exist.
 		if(gangReq != null && gangReq.group != null) {
+			// GangValidateDataCallback dismisses this dialog when the store reports the result.
+			ChatDataManager.getApp().showProgressDialog(layout.getContext(), "正在发送请求", "请稍候", false);
 			ChatDataManager.getInstance(layout.getContext()).acceptVerify(gangReq.group.groupId, gangReq.groupVerifyInfoId, gangReq.verifyType);
 		}
 		// verifyType 0 and other types report different page ids and visit codes.
