@@ -51,8 +51,8 @@ class NewMsgObserver extends ConversationListener {
                         if (bottomPosition >= itemCount) {
                             chatPanel.scrollToBottom();
                         }
-                        // Once shown, this dialog's unread state and stored messages are cleared,
-                        // and then its chat info is fetched again.
+                        // Once shown, this dialog's unread state and its messages' lastGet marks
+                        // are cleared, and then its chat info is fetched again.
                         ChatDataManager.getInstance(chatPanel.getContext()).markRead(chatPanel.dialogId);
                         ChatDataManager.getInstance(chatPanel.getContext()).clearLastGet(chatPanel.dialogId);
                         chatPanel.chatInfo = ChatDataManager.getInstance(chatPanel.getContext()).findChatInfoByUin(chatPanel.dialogId);
