@@ -1,12 +1,21 @@
 package com.tencent.qqgame.chatgame;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+
+import DalbeRio.TBodySendMsg;
+import DalbeRio.TBodyStart;
+import DalbeRio.TPackage;
+import DalbeRio.TRecevier;
+import DalbeRio.TTxtMsg;
 
 import android.os.Looper;
 
 import chatserver.ChatServer;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceStruct;
 import com.tencent.component.protocol.ProtocolTransport;
 
 import org.junit.After;
@@ -16,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
+import java.net.Socket;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -63,5 +75,37 @@ public abstract class ChatServerTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A second client: signs in as uin and sends text to the dialog, as that user's app would. */
+    protected static void sendAs(long uin, String dialogId, String text) throws Exception {
+        try (Socket socket = new Socket("msg-server.example", 9000)) {
+            socket.setSoTimeout(10000);
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            frame(out, uin, 1, new TBodyStart(0, ""));
+            frame(out, uin, 4, new TBodySendMsg((short) 0, new TTxtMsg(text).toByteArray(), new TRecevier((short) 0, dialogId), "c-" + text));
+            TPackage reply;
+            do {
+                byte[] data = new byte[in.readInt()];
+                in.readFully(data);
+                reply = new TPackage();
+                reply.readFrom(new JceInputStream(data));
+            } while (reply.pkgId != 4);
+            assertEquals(0, reply.resultID);
+        }
+    }
+
+    private static void frame(DataOutputStream out, long uin, int pkgId, JceStruct body) throws Exception {
+        TPackage pkg = new TPackage();
+        pkg.uid = uin;
+        pkg.pkgId = (short) pkgId;
+        pkg.pkgType = 1;
+        pkg.sequence = pkgId;
+        pkg.pkgBody = body.toByteArray();
+        byte[] data = pkg.toByteArray();
+        out.writeInt(data.length);
+        out.write(data);
+        out.flush();
     }
 }

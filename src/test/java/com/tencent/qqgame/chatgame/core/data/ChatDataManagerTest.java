@@ -5,16 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import DalbeRio.TBodySendMsg;
-import DalbeRio.TBodyStart;
-import DalbeRio.TPackage;
-import DalbeRio.TRecevier;
-import DalbeRio.TTxtMsg;
-
 import android.os.Message;
 
-import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.JceStruct;
 import com.tencent.qqgame.chatgame.common.PluginConstants;
 import com.tencent.qqgame.chatgame.core.data.bean.GangGroup;
 import com.tencent.qqgame.chatgame.core.data.bean.MessageInfo;
@@ -25,9 +17,6 @@ import com.tencent.qqgame.chatgame.core.net.NetworkTestSupport;
 
 import org.junit.Test;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -135,37 +124,5 @@ public class ChatDataManagerTest extends NetworkTestSupport {
             }
         });
         return seen;
-    }
-
-    /** A second client: signs in as uin and sends text to the dialog, as that user's app would. */
-    private static void sendAs(long uin, String dialogId, String text) throws Exception {
-        try (Socket socket = new Socket("msg-server.example", 9000)) {
-            socket.setSoTimeout(10000);
-            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
-            DataInputStream in = new DataInputStream(socket.getInputStream());
-            frame(out, uin, 1, new TBodyStart(0, ""));
-            frame(out, uin, 4, new TBodySendMsg((short) 0, new TTxtMsg(text).toByteArray(), new TRecevier((short) 0, dialogId), "c-" + text));
-            TPackage reply;
-            do {
-                byte[] data = new byte[in.readInt()];
-                in.readFully(data);
-                reply = new TPackage();
-                reply.readFrom(new JceInputStream(data));
-            } while (reply.pkgId != 4);
-            assertEquals(0, reply.resultID);
-        }
-    }
-
-    private static void frame(DataOutputStream out, long uin, int pkgId, JceStruct body) throws Exception {
-        TPackage pkg = new TPackage();
-        pkg.uid = uin;
-        pkg.pkgId = (short) pkgId;
-        pkg.pkgType = 1;
-        pkg.sequence = pkgId;
-        pkg.pkgBody = body.toByteArray();
-        byte[] data = pkg.toByteArray();
-        out.writeInt(data.length);
-        out.write(data);
-        out.flush();
     }
 }
