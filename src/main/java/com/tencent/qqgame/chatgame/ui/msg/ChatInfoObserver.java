@@ -38,6 +38,7 @@ public final class ChatInfoObserver extends DataChangeListener {
                         chatPanel.setChatInfo(chatInfo);
                         if (chatPanel.messageAdapter != null) {
                             chatPanel.messageAdapter.setChatType(chatPanel.chatType);
+                            chatPanel.messageAdapter.ownUin = chatPanel.dialogId;
                         }
                         chatPanel.dialog.setDialogId(chatPanel.dialogId);// 传dialogId给浮层用
                         chatPanel.reloadMessages();// 刷新消息

@@ -45,6 +45,7 @@ public final class ChatView$ChatInfoObserver extends ChatInfoDataObserver
 						if (chatView.chatAdapter != null)
 						{
 							chatView.chatAdapter.setChatType(chatView.chatType);
+							chatView.chatAdapter.ownUin = chatView.dialogId;
 						}
 						chatView.dialog.setDialogId(chatView.dialogId);
 						chatView.loadHistory();

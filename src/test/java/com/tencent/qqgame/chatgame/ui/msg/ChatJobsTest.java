@@ -200,6 +200,27 @@ public class ChatJobsTest extends ChatServerTestSupport {
         waitFor("the profile", () -> topWindow() != chat && find(topWindow(), "Ranked tonight?") != null);
     }
 
+    /** A first chat with a friend (Bob, from the group chat): the reply shows once the server made the dialog. */
+    @Test
+    public void aFriendsReplyShowsInAFirstChat() throws Exception {
+        View squad = openChat("Weekend squad");
+        View row = find(squad, "Saturday 8pm?");
+        while (row.findViewById(R.id.messagegedetail_rov_icon) == null)
+            row = (View) row.getParent();
+        tap(row.findViewById(R.id.messagegedetail_rov_icon));
+        waitFor("Bob's profile", () -> topWindow() != squad && find(topWindow(), "发消息") != null);
+        tap(topWindow().findViewById(R.id.btn_sendmessage));
+        waitFor("the chat", () -> topWindow().findViewById(R.id.sendbutton) != null
+                && texts(topWindow(), R.id.chatplug_title_text).equals(Arrays.asList("Bob")));
+        View chat = topWindow();
+        send(chat, "Hi Bob");
+        waitFor("the bubble", () -> find(chat, "Hi Bob") != null);
+        MessageInfo sent = messageOf(find(chat, "Hi Bob"));
+        waitFor("the server's ack", () -> sent.isSent == MessageInfo.STATUS_SUCCESS);
+        sendAs(10003, sent.dialogId, "Hi Tester");
+        waitFor("Bob's reply", () -> bubbles(chat).contains("Hi Tester"));
+    }
+
     /** The chat's info page: the title button of the chat. */
     private static View openChatInfo(View chat) {
         tap(((ViewGroup) chat.findViewById(R.id.chatplug_title_ll_container)).getChildAt(0));
