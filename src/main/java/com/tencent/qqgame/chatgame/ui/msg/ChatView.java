@@ -383,7 +383,7 @@ public class ChatView extends FrameLayout implements View.OnClickListener
 		{
 			ArrayList<Long> uins = new ArrayList<Long>();
 			uins.add(friendUin);
-			DataModel.getInstance(getContext()).disableChatInfos(uins);
+			DataModel.getInstance(getContext()).setChatUins(uins);
 		}
 		dialog.setDialogTitle(String.valueOf(uin));
 		if (chatAdapter != null)
