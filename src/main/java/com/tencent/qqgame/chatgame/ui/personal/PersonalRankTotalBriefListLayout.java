@@ -217,14 +217,14 @@ public class PersonalRankTotalBriefListLayout extends BaseFloatPanel
 
   /**
    * Fills the tab from the cached personal brief list and returns true if the list is still empty
-   * afterwards. Both types read the same cache. Score shows only entries with showFlag 1, together
+   * afterwards. Each type reads its own cache. Score shows only entries with showFlag 1, together
    * with the mode map. Money shows every entry, with no modes.
    */
   private boolean fillTabData(int type)
   {
     GroupChartListView chartView = (GroupChartListView)this.chartViews.get(type);
     Context context = getContext();
-    PersonalRankTotalBriefListCache cache = ChatDataManager.getInstance(context).getPersonalRankTotalBriefList(0);
+    PersonalRankTotalBriefListCache cache = ChatDataManager.getInstance(context).getPersonalRankTotalBriefList(type);
     if (cache != null && cache.rsp != null && cache.rsp.personalRankTotalBriefList != null)
     {
       ListView listView = (ListView)chartView.getRefreshableView();
