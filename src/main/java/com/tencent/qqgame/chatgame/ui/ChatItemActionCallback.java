@@ -17,10 +17,10 @@ public interface ChatItemActionCallback {
 	public String getPageId();
 
 	public default String getReportPageId() {
-		return getModuleId();
+		return getPageId();
 	}
 
 	public default String getReportPageName() {
-		return getPageId();
+		return getModuleId();
 	}
 }
