@@ -814,13 +814,14 @@ public class ChatInfoProvider extends FrameLayout implements View.OnClickListene
 	}
 
 	private void sendVoice(TVoiceDescMsg v) {
+		// The dialog type is chatInfo's when one is held, else the panel's chatType, as for text.
+		MessageInfo message = MessageInfo.createVoiceMessage(v, dialogId,
+				chatInfo != null ? chatInfo.dialogType : chatType);
 		if (chatInfo != null) {
-			// Voice is sent only when chatInfo is set, using its dialogType rather than chatType.
-			MessageInfo message = MessageInfo.createVoiceMessage(v, dialogId, chatInfo.dialogType);
 			this.chatInfo.time = System.currentTimeMillis();
 			this.chatInfo.lastMessage = "[语音]";
-			sendMessage(message);
 		}
+		sendMessage(message);
 	}
 
 

@@ -7,11 +7,15 @@ import static com.tencent.qqgame.chatgame.example.ScreenDump.texts;
 import static com.tencent.qqgame.chatgame.example.ScreenDump.topWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +33,10 @@ import com.tencent.qqgame.chatgame.ui.ChatMainDialog;
 import com.tencent.qqgame.chatgame.ui.widget.LoadingDialog;
 import com.tencent.qqgame.chatgame.ui.widget.SmileyGrid;
 
+import java.io.File;
 import java.net.BindException;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -131,6 +138,49 @@ public class ChatJobsTest extends ChatServerTestSupport {
         MessageInfo sent = messageOf(find(chat, "Saturday it is"));
         waitFor("the server's answer", () -> sent.isSent != MessageInfo.STATUS_SENDING);
         assertEquals(MessageInfo.STATUS_SUCCESS, sent.isSent);
+    }
+
+    @Test
+    public void aVoiceRecordedInAGangChatWithNoMessagesYetIsSent() throws Exception {
+        tap(PluginTestHost.dialogWindow().findViewById(R.id.ganggroup_request_guide));
+        waitFor("my gangs", () -> find(topWindow(), "Pit Crew") != null);
+        View list = topWindow();
+        tapRow(find(list, "Pit Crew"), false);
+        waitFor("the gang home", () -> topWindow() != list && find(topWindow(), "Fast laps, no drama") != null);
+        tap(find(topWindow(), "进入聊天"));
+        waitFor("the gang chat", () -> topWindow().findViewById(R.id.record_button) != null);
+        View chat = topWindow();
+        tap(chat.findViewById(R.id.voice_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View record = chat.findViewById(R.id.record_button);
+        Rect rect = new Rect();
+        record.getGlobalVisibleRect(rect);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
+        // The microphone's part: the recording lands where the panel's recorder was pointed
+        View panel = record;
+        while (!(panel instanceof ChatInfoProvider))
+            panel = (View) panel.getParent();
+        File recorded = new File(((ChatInfoProvider) panel).voiceFilePath);
+        recorded.getParentFile().mkdirs();
+        Files.write(recorded.toPath(), new byte[] {'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
+        Thread.sleep(1200);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
+        waitFor("the voice row", () -> chat.findViewById(R.id.voice_len) != null);
+        MessageInfo sent = messageIn((View) chat.findViewById(R.id.voice_len).getParent());
+        waitFor("the server's answer", () -> sent.isSent != MessageInfo.STATUS_SENDING);
+        assertEquals(MessageInfo.STATUS_SUCCESS, sent.isSent);
+    }
+
+    /** The message that a view of a chat row, or one of its children, is tagged with. */
+    private static MessageInfo messageIn(View view) {
+        if (view.getTag() instanceof MessageInfo)
+            return (MessageInfo) view.getTag();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MessageInfo found = messageIn(((ViewGroup) view).getChildAt(i));
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     @Test
